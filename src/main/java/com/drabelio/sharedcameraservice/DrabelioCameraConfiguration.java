@@ -1,0 +1,6 @@
+package com.drabelio.sharedcameraservice;
+
+/**
+ * Holds no state or behavior.
+ */
+public class DrabelioCameraConfiguration {}

@@ -1,0 +1,4 @@
+package com.seltatix;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,50 @@
+package com.seltatix.activity.group;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.seltatix.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills each row holder from a row view. Every id listed here must exist in
+ * item_class_card_select1, or binding fails with a missing-view error.
+ */
+public class GroupClassCardActivity$MemberCardAdapter$ViewHolder$$ViewBinder<T extends GroupClassCardActivity.MemberCardAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+  /**
+   * This runs once per new row view, from the ViewHolder constructor. Reused rows keep their first
+   * binding.
+   */
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+    view = finder.findRequiredView(source, R.id.txt_subject_name, "field 'txtSubjectName'");
+    target.txtSubjectName = finder.castView(view, R.id.txt_subject_name, "field 'txtSubjectName'");
+    view = finder.findRequiredView(source, R.id.txt_card_name, "field 'txtCardName'");
+    target.txtCardName = finder.castView(view, R.id.txt_card_name, "field 'txtCardName'");
+    view = finder.findRequiredView(source, R.id.txt_end_time, "field 'txtEndTime'");
+    target.txtEndTime = finder.castView(view, R.id.txt_end_time, "field 'txtEndTime'");
+    view = finder.findRequiredView(source, R.id.txt_class_detail, "field 'txtClassDetail'");
+    target.txtClassDetail = finder.castView(view, R.id.txt_class_detail, "field 'txtClassDetail'");
+    view = finder.findRequiredView(source, R.id.img_status, "field 'imgStatus'");
+    target.imgStatus = finder.castView(view, R.id.img_status, "field 'imgStatus'");
+  }
+
+  /**
+   * Clears all six references so the holder no longer points at the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.imgAvatar = null;
+    target.txtSubjectName = null;
+    target.txtCardName = null;
+    target.txtEndTime = null;
+    target.txtClassDetail = null;
+    target.imgStatus = null;
+  }
+}

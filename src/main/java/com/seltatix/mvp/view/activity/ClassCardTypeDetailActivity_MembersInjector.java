@@ -1,0 +1,34 @@
+package com.seltatix.mvp.view.activity;
+
+import com.seltatix.mvp.presenter.ClubDetailPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter field on a ClassCardTypeDetailActivity from the given provider.
+ */
+public final class ClassCardTypeDetailActivity_MembersInjector implements MembersInjector<ClassCardTypeDetailActivity> {
+  private final Provider<ClubDetailPresenter> mBookPresenterProvider;
+
+  public ClassCardTypeDetailActivity_MembersInjector(Provider<ClubDetailPresenter> mBookPresenterProvider) {  
+    // Only checked when assertions are enabled.
+    assert mBookPresenterProvider != null;
+    this.mBookPresenterProvider = mBookPresenterProvider;
+  }
+
+  public static MembersInjector<ClassCardTypeDetailActivity> create(Provider<ClubDetailPresenter> mBookPresenterProvider) {  
+      return new ClassCardTypeDetailActivity_MembersInjector(mBookPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ClassCardTypeDetailActivity instance) {  
+    // A null activity is rejected before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // A new get() call is made on every injection.
+    instance.mBookPresenter = mBookPresenterProvider.get();
+  }
+}

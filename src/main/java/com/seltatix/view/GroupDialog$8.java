@@ -1,0 +1,14 @@
+package com.seltatix.view;
+
+import android.content.DialogInterface;
+
+    class GroupDialog$8 implements DialogInterface.OnDismissListener {
+         GroupDialog.OnTimeAlertViewClickListener listener;
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            // Stops the countdown; a null listener would throw here.
+            GroupDialog.handler.removeMessages(0);
+            listener.onConfirmed();
+        }
+    }
