@@ -182,9 +182,9 @@ public class DataManagerDetailActivity extends BaseActivity {
                 .getNetComponent()
                 .getApiService()
                 .GetSwimStatusRecordDetail(recordId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult<PoolRecordDetailBean>>(DataManagerDetailActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<PoolRecordDetailBean>>(DataManagerDetailActivity.this) {
                     @Override
                     public void _onNext(BaseResult<PoolRecordDetailBean> poolRecordDetailBeanBaseResult) {
                         PoolRecordDetailBean result = poolRecordDetailBeanBaseResult.getResult();
@@ -257,9 +257,9 @@ public class DataManagerDetailActivity extends BaseActivity {
                         .getNetComponent()
                         .getApiService()
                         .CancelSwimStatusRecord(recordId)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.a())
-                        .b(new BaseSubscriber<BaseResult>(DataManagerDetailActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseSubscriber<BaseResult>(DataManagerDetailActivity.this) {
                             @Override
                             public void _onNext(BaseResult baseResult) {
                               // A toast with the server message appears only when isIsError is

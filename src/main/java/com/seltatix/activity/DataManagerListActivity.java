@@ -408,7 +408,7 @@ public class DataManagerListActivity extends BaseActivity implements AdapterView
             PoolRecorderBean.ContentEntity cardBean = records.get(position);
             // The display time has its "T" replaced by a space so that the date and time read as
             // one string.
-            viewHolder.txtV1.setText("更新时间：" + TimeUtil.formatDisplayTime(cardBean.getUpdateTime()).replace("T", " "));
+            viewHolder.txtV1.setText("更新时间：" + TimeUtil.formatTime(cardBean.getUpdateTime()).replace("T", " "));
             // An empty or null shop name is shown as "-".
             viewHolder.txtV2.setText("门店：" + (StringUtil.isEmptyOrNull(cardBean.getShopName()) ? "-" : cardBean.getShopName()));
             viewHolder.txtV4.setText(cardBean.getUniqueId());
@@ -448,9 +448,9 @@ public class DataManagerListActivity extends BaseActivity implements AdapterView
         subscription = MyApplication.get(this)
                 .getNetComponent().getApiService()
                 .GetSwimStatusRecord(pageNo,swimRecordId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult<PoolRecorderBean>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<PoolRecorderBean>>(this) {
                     @Override
                     public void _onNext(BaseResult<PoolRecorderBean> recordsBaseBaseResult) {
                         recorderBean = recordsBaseBaseResult.getResult();

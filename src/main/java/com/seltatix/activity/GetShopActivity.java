@@ -278,14 +278,14 @@ public class GetShopActivity extends BaseActivity {
                             txtPhoneNum.setText(resultEntity.getPhone());
                             // Missing category values become empty strings so they are never null
                             // later on.
-                            categoryId = StringUtil.isEmpty(resultEntity.getCategoryId()) ? "" : resultEntity.getCategoryId();
-                            categoryName = StringUtil.isEmpty(resultEntity.getCategoryName()) ? "" : resultEntity.getCategoryName();
+                            categoryId = StringUtil.isEmptyOrNull(resultEntity.getCategoryId()) ? "" : resultEntity.getCategoryId();
+                            categoryName = StringUtil.isEmptyOrNull(resultEntity.getCategoryName()) ? "" : resultEntity.getCategoryName();
                             yingyePicUrl = resultEntity.getBussinessLicenesPhoto();
                             // The add and delete icons and the container's clickability always
                             // change together: with no image, add is shown and tapping the slot
                             // opens the picker; with an image, delete is shown and tapping the
                             // slot does nothing.
-                            if (StringUtil.isEmpty(yingyePicUrl)) {
+                            if (StringUtil.isEmptyOrNull(yingyePicUrl)) {
                                 imgBtnAdd.setVisibility(View.VISIBLE);
                                 imgBtnDelete.setVisibility(View.GONE);
                                 rlUploadYingyePic.setClickable(true);
@@ -296,7 +296,7 @@ public class GetShopActivity extends BaseActivity {
                                 rlUploadYingyePic.setClickable(false);
                             }
                             personPicUrl = resultEntity.getMerchantIdentityPhotoUp();
-                            if (StringUtil.isEmpty(personPicUrl)) {
+                            if (StringUtil.isEmptyOrNull(personPicUrl)) {
                                 imgBtnAdd2.setVisibility(View.VISIBLE);
                                 imgBtnDelete2.setVisibility(View.GONE);
                                 rlUploadPersonPic.setClickable(true);
@@ -307,7 +307,7 @@ public class GetShopActivity extends BaseActivity {
                                 rlUploadPersonPic.setClickable(false);
                             }
                             personBackPicUrl = resultEntity.getMerchantIdentityPhotoDown();
-                            if (StringUtil.isEmpty(personBackPicUrl)) {
+                            if (StringUtil.isEmptyOrNull(personBackPicUrl)) {
                                 imgBtnAdd3.setVisibility(View.VISIBLE);
                                 imgBtnDelete3.setVisibility(View.GONE);
                                 rlUploadPersonPicBack.setClickable(true);
@@ -317,7 +317,7 @@ public class GetShopActivity extends BaseActivity {
                                 imgBtnDelete3.setVisibility(View.VISIBLE);
                                 rlUploadPersonPicBack.setClickable(false);
                             }
-                            extendInfo = StringUtil.isEmpty(resultEntity.getExtendInfo()) ? "" : resultEntity.getExtendInfo();
+                            extendInfo = StringUtil.isEmptyOrNull(resultEntity.getExtendInfo()) ? "" : resultEntity.getExtendInfo();
                             // Splits the saved list on commas and inserts each non-empty piece at
                             // its own index; for example "a,b" on an empty list gives otherPics =
                             // [a, b].
@@ -462,7 +462,7 @@ public class GetShopActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String ossSignBean = HttpUtil.post("https://api.example/api/Common/CreateAliOSSSign", jsonObject.toString());
+                String ossSignBean = HttpUtil.post(Constant.baseUrl + "api/Common/CreateAliOSSSign", jsonObject.toString());
                 // Overwrites the shared ossBean field with each signing response.
                 ossBean = JacksonUtil.fromJson(ossSignBean, OssBean.class);
                 LogUtils.logDebug(ossSignBean);
@@ -570,7 +570,7 @@ public class GetShopActivity extends BaseActivity {
                 String content = result.getText();
                 Bitmap bitmap1 = null;
                 try {
-                    bitmap1 = AndroidTools.joinBitmaps(EncodingHandler.createQrCode(content, 300), AndroidTools.drawableToBitmap(getResources().getDrawable(R.mipmap.qcode_right)), false);
+                    bitmap1 = AndroidTools.joinBitmaps(EncodingHandler.createQRCode(content, 300), AndroidTools.drawableToBitmap(getResources().getDrawable(R.mipmap.qcode_right)), false);
                     bitmap1 = AndroidTools.overlayBitmap(AndroidTools.drawableToBitmap(getResources().getDrawable(R.mipmap.qcode_back)), bitmap1);
                     imgYingye.setImageBitmap(bitmap1);
                 } catch (WriterException e) {
@@ -635,9 +635,9 @@ public class GetShopActivity extends BaseActivity {
         MyApplication.get(this).getNetComponent()
                 .getApiService()
                 .UploadImageToBlob(bitmap, "0")
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseSubscriber<BaseResult>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult>(this) {
                     @Override
                     public void _onNext(BaseResult baseResult) {
                         ToastUtil.showToast(GetShopActivity.this, baseResult.getMessage(), 1000);
@@ -850,9 +850,9 @@ public class GetShopActivity extends BaseActivity {
         MyApplication.get(GetShopActivity.this).getNetComponent()
                 .getApiService()
                 .BindShop(Constant.guid, Constant.token, shopId, shopName, shopTel, yingyePicUrl, personPicUrl, personBackPicUrl)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseSubscriber<BaseResult>(GetShopActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult>(GetShopActivity.this) {
                     @Override
                     public void _onNext(BaseResult baseResult) {
                         ToastUtil.showToast(GetShopActivity.this, baseResult.getMessage(), 1000);

@@ -158,7 +158,7 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Kept in a field because onScrollStateChanged gets no position of its own to
                 // compare.
-                lastVisiblePosition = layoutManager.n();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
             }
         });
@@ -187,7 +187,7 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
         });
         // Every String posted on the bus arrives here, but only "getshop" reloads and other
         // strings are ignored; the subscription is kept so onDestroy can release it.
-        busSubscription = RxBus.getInstance().toObservable(String.class).a(new Action1() {
+        busSubscription = RxBus.getInstance().toObservable(String.class).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onMessage((String) o);
@@ -219,9 +219,9 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
         // The query is the search box text exactly as typed, with no trimming.
         loadSubscription = MyApplication.get(this).getNetComponent().getApiService()
                 .GetShopInfoToBind(etSearch.getText().toString())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult<List<GetShopLisrBean>>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<List<GetShopLisrBean>>>(this) {
                     @Override
                     public void _onNext(BaseResult<List<GetShopLisrBean>> listBaseResult) {
                         // On an error result the no-data panel is shown and the server message is

@@ -211,7 +211,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                lastVisiblePosition = manager.n();
+                lastVisiblePosition = manager.findLastVisibleItemPosition();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                         newState == recyclerView.SCROLL_STATE_IDLE
                                 && lastVisiblePosition + 1 == recycleAdapter.getItemCount()
                         ) {
-                    LogUtils.print(recyclerView.getY() + "+++++++" + newState + "====");
+                    LogUtils.logDebug(recyclerView.getY() + "+++++++" + newState + "====");
                 }
             }
         });
@@ -443,7 +443,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                 viewHolder.textView5.setText("核验记录编号：" + item.getUniqueId());
                 // The response time is formatted, then its T separator is replaced by a space for
                 // display.
-                viewHolder.textView6.setText(TimeUtil.formatResponseTime(item.getAddTime()).replace("T", " "));
+                viewHolder.textView6.setText(TimeUtil.formatTime(item.getAddTime()).replace("T", " "));
                 viewHolder.textView7.setText("健康承诺卡编号：" + item.getCardId());
             }
         }
@@ -571,9 +571,9 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                 .getNetComponent()
                 .getApiService()
                 .HealthCheckRecord(shopId, startDate, endDate, pageIndex)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult<HealthCardCheckBean>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<HealthCardCheckBean>>(this) {
                     @Override
                     public void _onNext(BaseResult result) {
                         // The result is cast before the error check; on an error response only its
@@ -584,7 +584,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                         if (result.isIsError()) {
                             recycleAdapter.setLoadFailed(true);
                             recycleAdapter.setShowError(true);
-                            ToastUtil.show(ScanPromiseCardListActivity.this, result.getMessage(), 1000);
+                            ToastUtil.showToast(ScanPromiseCardListActivity.this, result.getMessage(), 1000);
                         } else {
                             // An empty list leaves only the footer row, which shows txt_none. A
                             // non-empty list shows the records with the txt_nomore footer.
@@ -608,7 +608,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                                 recycleAdapter.setFooterHidden(true);
                                 recycleAdapter.setShowError(false);
                                 recycleAdapter.notifyDataSetChanged();
-                                ToastUtil.show(ScanPromiseCardListActivity.this, "暂无数据", 1000);
+                                ToastUtil.showToast(ScanPromiseCardListActivity.this, "暂无数据", 1000);
                             }
                         }
                     }

@@ -193,7 +193,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        LogUtils.log("门店详情");
+        LogUtils.logDebug("门店详情");
         // The labels are fixed. Only the matching value fields change with each load.
         txt3Name2.setText("所属门店");
         txt3Name3.setText("营业状态");
@@ -214,7 +214,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
         // Each String event that reaches this Action1 is cast and compared. Only the exact text
         // "updatewater" triggers a reload, and any other string is ignored.
         rxSubscription = RxBus.getInstance().toObservable(String.class)
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object eventBean) {
                         onBusEvent((String) eventBean);
@@ -290,21 +290,21 @@ public class ServiceOrderDetailActivity extends BaseActivity {
      * 退订服务单
      */
     private void cancelContract() {
-        RequestParams params = new RequestParams("https://api.swim.example/api/FitClass/UpdateContractByCancel");
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("ContractId", cardId);
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdateContractByCancel");
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("ContractId", cardId);
         // The reply is parsed as JSON. Only the success branch changes what the page shows.
-        x.http().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override public void onSuccess(JSONObject result) {
-                LogUtils.log(result.toString());
+                LogUtils.logDebug(result.toString());
                 // optBoolean returns false when IsError is missing, so a reply without that key
                 // takes the success path. An error reply only shows the server's Message text.
                 if (result.optBoolean("IsError")) {
-                    ToastUtil.show(ServiceOrderDetailActivity.this, result.optString("Message"),
+                    ToastUtil.showToast(ServiceOrderDetailActivity.this, result.optString("Message"),
                             1000);
                 } else {
-                    ToastUtil.show(ServiceOrderDetailActivity.this, "退订成功，请等待审核...", 1000);
+                    ToastUtil.showToast(ServiceOrderDetailActivity.this, "退订成功，请等待审核...", 1000);
                     // Reloading after a successful cancel lets the page show the shop's state as
                     // it is after the request.
                     loadShopInfo();
@@ -313,7 +313,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
 
             // A network or parse failure only shows a toast and leaves the page as it was.
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(ServiceOrderDetailActivity.this, "申请提交失败...", 1000);
+                ToastUtil.showToast(ServiceOrderDetailActivity.this, "申请提交失败...", 1000);
             }
 
             @Override public void onCancelled(Callback.CancelledException cex) {
@@ -331,9 +331,9 @@ public class ServiceOrderDetailActivity extends BaseActivity {
                 .getNetComponent()
                 .getApiService()
                 .GetShopInfoDetail(cardId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseSubscriber<BaseResult<ShopInfiDetailBean>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<ShopInfiDetailBean>>(this) {
                     @Override public void _onNext(BaseResult<ShopInfiDetailBean> result) {
                         // When IsError is false, the content is revealed and every value field is
                         // rewritten from this result.
@@ -408,7 +408,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
                             // gets type 5 instead of 4, and the server message is shown.
                             sc_view.setVisibility(View.GONE);
                             layout_empty.setErrorType(5);
-                            ToastUtil.show(ServiceOrderDetailActivity.this, result.getMessage(), 1000);
+                            ToastUtil.showToast(ServiceOrderDetailActivity.this, result.getMessage(), 1000);
                         }
                     }
 

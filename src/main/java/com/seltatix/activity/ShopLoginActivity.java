@@ -104,13 +104,13 @@ public class ShopLoginActivity extends BaseActivity {
                 // Both inputs are trimmed, so a value of only spaces counts as empty. The name is
                 // checked first, so if both fields are empty only the login-name toast appears.
                 String name=txtRealName.getText().toString().trim();
-                if(StringUtil.isEmpty(name)){
+                if(StringUtil.isEmptyOrNull(name)){
                     ToastUtil.showToast(this, "登录名不能为空");
                     return;
                 }
                 // The text of txtPhone is what gets sent as the password.
                 String pass=txtPhone.getText().toString().trim();
-                if(StringUtil.isEmpty(pass)){
+                if(StringUtil.isEmptyOrNull(pass)){
                     ToastUtil.showToast(this, "密码不能为空");
                     return;
                 }
@@ -138,15 +138,15 @@ public class ShopLoginActivity extends BaseActivity {
                         } else {
                             // The id becomes a string by concatenation, so 7 becomes "7". The
                             // account tag gets a fixed prefix, so account id 42 gives unfit_42.
-                            Constant.sessionId = "" + loginResult.getResult().getId();
+                            Constant.guid = "" + loginResult.getResult().getId();
                             Constant.token = loginResult.getResult().getToken();
-                            Constant.accountTag  = "unfit_" + loginResult.getResult().getAccoutId();
+                            Constant.dbName  = "unfit_" + loginResult.getResult().getAccoutId();
 
                             // After the in-memory Constant fields are set, the same three values
                             // are also persisted through SpUtils under their keys.
-                            SpUtils.putString(ShopLoginActivity.this, Constant.sessionIdKey, Constant.sessionId);
-                            SpUtils.putString(ShopLoginActivity.this, Constant.tokenKey, Constant.token);
-                            SpUtils.putString(ShopLoginActivity.this, Constant.accountTagKey, Constant.accountTag);
+                            SpUtils.put(ShopLoginActivity.this, Constant.guidKey, Constant.guid);
+                            SpUtils.put(ShopLoginActivity.this, Constant.tokenKey, Constant.token);
+                            SpUtils.put(ShopLoginActivity.this, Constant.dbNameSpKey, Constant.dbName);
 
                             // MyApplication.clearDatabase runs before HomeActivity is started;
                             // this activity is not finished here.
@@ -169,13 +169,13 @@ public class ShopLoginActivity extends BaseActivity {
     private void login(String name, String pass) {
         // Each parameter is encoded on its own so that an & or a space in the name or password
         // cannot break the query; baseUrl ends before the password.
-        String baseUrl="https://backend.example/api/Swim/ShopLogin?LoginId="+encodeParam(name);
+        String baseUrl=Constant.baseUrl + "api/Swim/ShopLogin?LoginId="+encodeParam(name);
         String urlStr=baseUrl+"&PassWord="+encodeParam(pass);
         RequestParams entity = new RequestParams(urlStr);
         // the password is kept out of the log
-        LogUtils.logHttp(baseUrl);
+        LogUtils.logDebug(baseUrl);
         AndroidTools.showLoading(this);
-        x.d().a(entity, new Callback.CommonCallback<String>() {
+        x.http().get(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Runs in the callback: only parsing happens here, and the UI work is left to

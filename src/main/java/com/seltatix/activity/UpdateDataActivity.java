@@ -129,14 +129,14 @@ public class UpdateDataActivity extends BaseActivity {
                 }
                 // Sends the session id, token, recordId, a fresh timestamp, the five readings, the
                 // reading time and the description. The space in the time is replaced by T before
-                // TimeUtil.convertTime, so text of the form yyyy-MM-dd HH:mm:00 goes in as
+                // TimeUtil.formatRequestTime, so text of the form yyyy-MM-dd HH:mm:00 goes in as
                 // yyyy-MM-ddTHH:mm:00.
                 MyApplication.get(this).getNetComponent().getApiService()
-                        .UploadWaterInfo(Constant.sessionId, Constant.token, recordId, TimeUtil.getTimestamp(),
-                                num1, num2, num3, num4, num5, TimeUtil.convertTime(num7.replace(" ", "T")), describle)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.a())
-                        .b(new BaseSubscriber<BaseResult>(this) {
+                        .UploadWaterInfo(Constant.guid, Constant.token, recordId, TimeUtil.getTimestamp(),
+                                num1, num2, num3, num4, num5, TimeUtil.formatRequestTime(num7.replace(" ", "T")), describle)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseSubscriber<BaseResult>(this) {
                             @Override
                             public void _onNext(BaseResult baseResult) {
                                 // The server message is shown for both outcomes. Only a non-error
@@ -161,7 +161,7 @@ public class UpdateDataActivity extends BaseActivity {
                 String time = "";
                 // The picker starts from the existing text, or from now in the same yyyy-MM-dd
                 // HH:mm layout, so the fixed offsets below fit both cases.
-                if (StringUtil.isEmpty(txtCopyTime.getText().toString())) {
+                if (StringUtil.isEmptyOrNull(txtCopyTime.getText().toString())) {
                     time = TimeUtil.formatNow("yyyy-MM-dd HH:mm");
                 } else {
                     time = txtCopyTime.getText().toString();
@@ -174,14 +174,14 @@ public class UpdateDataActivity extends BaseActivity {
                 int hour = Integer.parseInt(time.substring(11, 13));
                 int min = Integer.parseInt(time.substring(14));
 
-                LogUtils.log(time);
+                LogUtils.logDebug(time);
                 TimePickerView pvTime = new TimePickerView(this, TimePickerView.Type.ALL);
                 // The deprecated Date constructor counts years from 1900 and months from 0, hence
                 // year - 1900 and month - 1.
-                pvTime.a(new Date(year - 1900, (month - 1), day, hour, min));
-                pvTime.a(false);
-                pvTime.b(true);
-                pvTime.a(new TimePickerView.OnTimeSelectListener() {
+                pvTime.setTime(new Date(year - 1900, (month - 1), day, hour, min));
+                pvTime.setCyclic(false);
+                pvTime.setCancelable(true);
+                pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         // Each part is zero-padded to two digits, so month 3 becomes 03 and minute
@@ -191,14 +191,14 @@ public class UpdateDataActivity extends BaseActivity {
                         String hour = date.getHours() < 10 ? "0" + date.getHours() : "" + date.getHours();
                         String min = date.getMinutes() < 10 ? "0" + date.getMinutes() : "" + date.getMinutes();
                         String sec = date.getSeconds() < 10 ? "0" + date.getSeconds() : "" + date.getSeconds();
-                        LogUtils.log("" + date.getYear());
+                        LogUtils.logDebug("" + date.getYear());
                         // getYear also counts from 1900, so 1900 is added back. The written text
                         // matches the layout parsed above, so reopening the picker starts from the
                         // chosen time.
                         txtCopyTime.setText(String.format("%d-%s-%s %s:%s", (date.getYear() + 1900), month, day, hour, min));
                     }
                 });
-                pvTime.d();
+                pvTime.show();
                 break;
         }
     }

@@ -284,7 +284,7 @@ public class UpdateShopInfoActivity extends BaseActivity
                 // Results are observed on the Android main thread, so the callbacks below can show
                 // toasts and finish the activity.
                 MyApplication.get(UpdateShopInfoActivity.this).getNetComponent().getApiService().UploadShopInfo(bean)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseSubscriber<BaseResult>(UpdateShopInfoActivity.this)
                         {
@@ -530,14 +530,14 @@ public class UpdateShopInfoActivity extends BaseActivity
                     // date; the text must hold exactly that hour:minute shape or parsing throws.
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.split(":")[0]));
                     calendar.set(Calendar.MINUTE, Integer.parseInt(time.split(":")[1]));
-                    timePickerView.a(calendar.getTime());
+                    timePickerView.setTime(calendar.getTime());
                     // The picked time is written both to the row text and to the entity, so submit
                     // sees it without a refresh.
-                    timePickerView.a(new TimePickerView.OnTimeSelectListener()
+                    timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener()
                     {
 
                         @Override
-                        public void a(Date date)
+                        public void onTimeSelect(Date date)
                         {
 
                             String hour = DateUtil.toTwoDigits(date.getHours());
@@ -547,7 +547,7 @@ public class UpdateShopInfoActivity extends BaseActivity
                             sessions.set(i, sessions.get(i));
                         }
                     });
-                    timePickerView.d();
+                    timePickerView.show();
 
                 }
             });
@@ -570,12 +570,12 @@ public class UpdateShopInfoActivity extends BaseActivity
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.split(":")[0]));
                     calendar.set(Calendar.MINUTE, Integer.parseInt(time.split(":")[1]));
-                    timePickerView.a(calendar.getTime());
-                    timePickerView.a(new TimePickerView.OnTimeSelectListener()
+                    timePickerView.setTime(calendar.getTime());
+                    timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener()
                     {
 
                         @Override
-                        public void a(Date date)
+                        public void onTimeSelect(Date date)
                         {
                             String hour = DateUtil.toTwoDigits(date.getHours());
                             String minute = DateUtil.toTwoDigits(date.getMinutes());
@@ -584,7 +584,7 @@ public class UpdateShopInfoActivity extends BaseActivity
                             sessions.set(i, sessions.get(i));
                         }
                     });
-                    timePickerView.d();
+                    timePickerView.show();
 
                 }
             });

@@ -120,7 +120,7 @@ public class ClubByMemberAdapter extends BaseAdapter {
 				// The chosen club id is kept both in the shared constant and in preferences,
 				// before the schedule screen starts.
 				Constant.clubId = listsEntity.getId();
-				SpUtils.putValue(context,Constant.clubIdKey,Constant.clubId);
+				SpUtils.put(context,Constant.clubIdKey,Constant.clubId);
 				context.startActivity(intent1);
 			}
 		});

@@ -24,6 +24,7 @@ import com.seltatix.R;
 import com.seltatix.adapter.TagAdapter;
 import com.seltatix.bean.TagGroup;
 import com.seltatix.utils.AndroidTools;
+import com.seltatix.utils.ToastUtil;
 import com.seltatix.utils.DateUtil;
 import com.seltatix.utils.DialogUtil;
 import com.seltatix.view.NoSlideExpandableListView;
@@ -267,7 +268,7 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
                 // A day can only be picked after a month, since the month fixes how many days are
                 // offered.
                 if (TextUtils.isEmpty(selectedMonth)) {
-                    AndroidTools.showToast(getActivity(), "请选择月份");
+                    ToastUtil.showToast(getActivity(), "请选择月份");
                     return;
                 }
                 int monthNumber = Integer.parseInt(selectedMonth);

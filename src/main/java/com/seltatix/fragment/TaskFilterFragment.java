@@ -24,6 +24,7 @@ import com.seltatix.R;
 import com.seltatix.adapter.TagAdapter;
 import com.seltatix.bean.TagGroup;
 import com.seltatix.utils.AndroidTools;
+import com.seltatix.utils.ToastUtil;
 import com.seltatix.utils.Constant;
 import com.seltatix.utils.DateUtil;
 import com.seltatix.utils.DialogUtil;
@@ -266,7 +267,7 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
                 // A day can only be chosen after a month, since the month sets how many days are
                 // listed.
                 if (TextUtils.isEmpty(month)) {
-                    AndroidTools.showToast(getActivity(), "请选择月份");
+                    ToastUtil.showToast(getActivity(), "请选择月份");
                 } else {
                     int m = Integer.parseInt(month);
                     // Day counts come from a fixed year. February is forced to 29 so that a 29

@@ -230,8 +230,8 @@ public class DialogUtil {
             }
             ClubEntranceMemberListBean.ResultEntity entity = entities.get(position);
             holder.tvName.setText(entity.getName());
-            Glide.b(context).a(entity.getPhoto())
-                    .a(holder.imghead);
+            Glide.with(context).load(entity.getPhoto())
+                    .into(holder.imghead);
             // For example, a unique id of 1024 displays as "ID:1024".
             holder.tvNum.setText("ID:" + entity.getUniqueId());
 
@@ -558,8 +558,8 @@ public class DialogUtil {
 
         // An empty smallUrl shows the grey placeholder directly instead of starting an image load.
         if(!TextUtils.isEmpty(smallUrl)){
-            Glide.a(activity).a(smallUrl).d()
-                    .a(R.mipmap.no_pic_grey).b(R.mipmap.no_pic_grey).a(sivAvatar);
+            Glide.with(activity).load(smallUrl).centerCrop()
+                    .placeholder(R.mipmap.no_pic_grey).error(R.mipmap.no_pic_grey).into(sivAvatar);
         }else {
             sivAvatar.setImageResource(R.mipmap.no_pic_grey);
         }
@@ -698,7 +698,7 @@ public class DialogUtil {
             txtTip.setText("获邀商家点击【添加】按钮即可入驻开店！");
             txtCode.setText("您可在【开店助手-我是商家-邀请开店】中查看获邀商家名单");
 
-            Glide.a(activity).a(url).b(R.mipmap.no_pic_grey).a(imgQrCode);
+            Glide.with(activity).load(url).error(R.mipmap.no_pic_grey).into(imgQrCode);
 
             tvConfirm.setBackgroundColor(activity.getResources().getColor(R.color.alipay_color));
             tvConfirm.setText("我知道了");
@@ -822,9 +822,9 @@ public class DialogUtil {
 
         shopViewHolder.txtShopName.setText(state.getShopName());
 
-        Glide.a(activity)
-                .a(state.getShopLogo())
-                .b(R.mipmap.icon_login).a(shopViewHolder.imgShop);
+        Glide.with(activity)
+                .load(state.getShopLogo())
+                .error(R.mipmap.icon_login).into(shopViewHolder.imgShop);
 
         // With no limit or no current count the crowd state is unknown. Otherwise, for a limit of
         // 100: under 50 is idle, over 75 is crowded, and 50 to 75 is suitable.
@@ -1135,10 +1135,10 @@ public class DialogUtil {
         new AlertView(title, message, "取消", items,
                 null, context, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object o, int position) {
+            public void onItemClick(Object o, int position) {
                 listener.onItemSelected(position);
             }
-        }).a(true).e();
+        }).setCancelable(true).show();
     }
 
 
@@ -1149,10 +1149,10 @@ public class DialogUtil {
         new AlertView(title, message, null, items,
                 null, context, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object o, int position) {
+            public void onItemClick(Object o, int position) {
                 listener.onItemSelected(position);
             }
-        }).a(true).e();
+        }).setCancelable(true).show();
     }
 
 
@@ -1163,10 +1163,10 @@ public class DialogUtil {
         new AlertView(title, message, null, items,
                 null, context, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object o, int position) {
+            public void onItemClick(Object o, int position) {
                 listener.onItemSelected(position);
             }
-        }).a(true).e();
+        }).setCancelable(true).show();
     }
 
     public static void showScanAlertDialog(final Context context, String title, String message, final DialogItemClickListener listener) {
@@ -1174,10 +1174,17 @@ public class DialogUtil {
         new AlertView(title, message, "退出", items,
                 null, context, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object o, int position) {
+            public void onItemClick(Object o, int position) {
                 listener.onItemSelected(position);
             }
-        }).a(true).e();
+        }).setCancelable(true).show();
+    }
+
+    /**
+     * AlertView with "确定" at index 0 and "取消" at index 1; the listener gets the index tapped.
+     */
+    public static void showDialog(Activity activity, String title, String message, DialogItemClickListener listener) {
+        showAlertDialogWithItems(activity, title, message, new String[]{"确定", "取消"}, listener);
     }
 
     private static Dialog createLoadingDialog(Context context) {

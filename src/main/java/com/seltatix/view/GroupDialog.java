@@ -274,6 +274,7 @@ public class GroupDialog {
         } else {
             cancelButton.setText(text);
         }
+        // The caller's listener runs, then the shared dialog is reset.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.seltatix.utils.AndroidTools;
+import com.seltatix.utils.ToastUtil;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -75,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		
 		if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 			//推荐使用弹出式提醒用户操作结果
-			AndroidTools.showToast(this, sendString);
+			ToastUtil.showToast(this, sendString);
 		}
 		
 		if (type == ConstantsAPI.COMMAND_SENDAUTH) {

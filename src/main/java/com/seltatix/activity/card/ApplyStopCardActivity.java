@@ -101,7 +101,7 @@ public class ApplyStopCardActivity extends BaseActivity {
     private void setupViews() {
         // Top padding equal to the navigation bar height keeps the toolbar content clear of the
         // system area.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("申请停卡");
         tvOptionText.setText("该卡片剩余"+times+"次停卡机会，还可停卡"+days+"天");
 
@@ -121,7 +121,7 @@ public class ApplyStopCardActivity extends BaseActivity {
                 // The picker opens on the date already shown in the field, or on today when the
                 // field is empty.
                 String time = stopCardStartDate.getText().toString();
-                if (AndroidTools.isEmptyString(time)) {
+                if (StringUtil.isEmptyOrNull(time)) {
                     year = calendar.get(java.util.Calendar.YEAR);
                     // Calendar months are 0-based, so one is added here for a 1-based month. One
                     // is subtracted again before calling calendar.set.
@@ -179,7 +179,7 @@ public class ApplyStopCardActivity extends BaseActivity {
                 Calendar calendar1 = Calendar.getInstance();
                 int year1, month1, day1;
                 String time1 = stopCardEndDate.getText().toString();
-                if (AndroidTools.isEmptyString(time1)) {
+                if (StringUtil.isEmptyOrNull(time1)) {
                     year1 = calendar1.get(java.util.Calendar.YEAR);
                     month1 = calendar1.get(java.util.Calendar.MONTH)+1;
                     day1 = calendar1.get(java.util.Calendar.DATE);
@@ -259,8 +259,8 @@ public class ApplyStopCardActivity extends BaseActivity {
      * is shown first and dismissed in onFinished, which runs after success, error or cancel.
      */
     private void submitStopCard(String startTim, String endTim, String cardId, String remark) {
-        AndroidTools.showProgressDialog(this);
-        String url = "https://api.example/api/FitClass/CreateStopClubCardOrder";
+        AndroidTools.showLoading(this);
+        String url = Constant.baseUrl + "api/FitClass/CreateStopClubCardOrder";
         RequestParams params = new RequestParams(url);
         params.b("Guid", Constant.guid);
         params.b("Token", Constant.token);
@@ -269,7 +269,7 @@ public class ApplyStopCardActivity extends BaseActivity {
         params.b("CardId", cardId);
         params.b("Reason", remark);
         LogUtils.logDebug(cardId+"----"+Constant.guid+"-----"+startTim+"-----"+endTim+"------"+remark);
-        x.d().b(params, new Callback.CommonCallback<org.json.JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<org.json.JSONObject>() {
             @Override
             public void onSuccess(org.json.JSONObject result) {
                 LogUtils.logDebug(result.toString());
@@ -300,7 +300,7 @@ public class ApplyStopCardActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                AndroidTools.dismissProgressDialog(ApplyStopCardActivity.this);
+                AndroidTools.dismissLoading(ApplyStopCardActivity.this);
             }
         });
     }

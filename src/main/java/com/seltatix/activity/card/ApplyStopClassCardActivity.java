@@ -93,7 +93,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
     private void initViews() {
         // Pushes the toolbar content down by the value ScreenUtils reports, so the title is not
         // drawn under the system bar.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("申请停卡");
         // Only shows the remaining counts; nothing below checks the chosen range against
         // remainingDays.
@@ -117,7 +117,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                 String curTime = stopCardStartDate.getText().toString();
                 // Calendar.MONTH is zero-based, so one is added to keep month one-based, like the
                 // text parsed in the else branch.
-                if (AndroidTools.isEmpty(curTime)) {
+                if (StringUtil.isEmptyOrNull(curTime)) {
                     year = calendar.get(Calendar.YEAR);
                     month = calendar.get(Calendar.MONTH) + 1;
                     day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -176,7 +176,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                 int month1;
                 int day1;
                 String curTime1 = stopCardEndDate.getText().toString();
-                if (AndroidTools.isEmpty(curTime1)) {
+                if (StringUtil.isEmptyOrNull(curTime1)) {
                     year1 = calendar1.get(Calendar.YEAR);
                     month1 = calendar1.get(Calendar.MONTH) + 1;
                     day1 = calendar1.get(Calendar.DAY_OF_MONTH);
@@ -247,8 +247,8 @@ public class ApplyStopClassCardActivity extends BaseActivity {
      * onFinished.
      */
     private void submitStopOrder(String startd, String endd, String cardId, String msg) {
-        AndroidTools.showProgress(ApplyStopClassCardActivity.this);
-        String createStopClassCardOrderUrlPre = "https://api.fitness-service.example/api/FitClass/CreateStopClassCardOrder";
+        AndroidTools.showLoading(ApplyStopClassCardActivity.this);
+        String createStopClassCardOrderUrlPre = Constant.baseUrl + "api/FitClass/CreateStopClassCardOrder";
         RequestParams params = new RequestParams(createStopClassCardOrderUrlPre);
         params.b("Guid", Constant.guid);
         params.b("Token", Constant.token);
@@ -257,7 +257,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
         params.b("CardId", cardId);
         params.b("Reason", msg);
         LogUtils.logDebug(cardId + "----" + Constant.guid + "-----" + startd + "-----" + endd + "------" + msg);
-        x.http().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 LogUtils.logDebug(result.toString());
@@ -285,7 +285,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 // Runs after success, error or cancel, so the progress dialog is always closed.
-                AndroidTools.dismissProgress(ApplyStopClassCardActivity.this);
+                AndroidTools.dismissLoading(ApplyStopClassCardActivity.this);
             }
         });
     }

@@ -81,7 +81,7 @@ public class ChangeOrderByObjectActivity extends BaseActivity {
     private void initViews() {
         // Pushes the toolbar content down by the height that ScreenUtils reports, so it clears the
         // system bar area.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(ChangeOrderByObjectActivity.this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(ChangeOrderByObjectActivity.this), 0, 0);
         tvTitle.setText("变更单");
         adapter = new MemberCardAdapter();
         rvSubjects.setAdapter(adapter);
@@ -102,12 +102,12 @@ public class ChangeOrderByObjectActivity extends BaseActivity {
         // The loading dialog is dismissed in onFinished. On failure, onError dismisses it as well,
         // so it is dismissed twice then.
         DialogUtil.showLoadingDialog(this);
-        final String url = "https://api.fitness.example/api/FitClass/GetChangeOrderByObjectId?Guid=" + Constant.guid + "&Token=" + Constant.token +"&ObjectId=" + objectId;
+        final String url = Constant.baseUrl + "api/FitClass/GetChangeOrderByObjectId?Guid=" + Constant.guid + "&Token=" + Constant.token +"&ObjectId=" + objectId;
 
         RequestParams params = new RequestParams(url);
         // only the endpoint is logged, the query carries the session credentials
         LogUtils.logDebug(url.substring(0, url.indexOf('?')));
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 orderBean = JacksonUtil.fromJson(result, ChangeOrderByObjectBean.class);

@@ -84,7 +84,7 @@ public class ClassCardCanUseTrainerActvity extends BaseActivity implements BGARe
     private void initViews() {
         // Pushes the toolbar content down by the height reported by ScreenUtils so it clears
         // whatever occupies the top of the screen.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("可选教练");
 
         //BGARefreshLayout控件初始化部分
@@ -104,13 +104,13 @@ public class ClassCardCanUseTrainerActvity extends BaseActivity implements BGARe
      * by onFinished, and also by onError.
      */
     private void loadTrainers() {
-        String url = "https://api.club.example/api/Common/GetEmployeeListByCardId?Guid=" + Constant.guid +
+        String url = Constant.baseUrl + "api/Common/GetEmployeeListByCardId?Guid=" + Constant.guid +
                 "&Token=" + Constant.token + "&CardId="+cardId;
         DialogUtil.showLoadingDialog(this);
         RequestParams requestParams = new RequestParams(url);
         // the token is masked so it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
-        x.http().a(requestParams,
+        x.http().get(requestParams,
                 new Callback.CommonCallback<String>() {
 
                     @Override

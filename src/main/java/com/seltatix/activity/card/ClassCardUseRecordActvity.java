@@ -191,7 +191,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
             // Glide.
             Glide.with(context).load(itemData.getClubLogo() + "").into(holder.ivClubAvatar);
 
-            if (StringUtil.isEmpty(itemData.getClubName() + "")) {
+            if (StringUtil.isEmptyOrNull(itemData.getClubName() + "")) {
                 holder.tvName.setText("-");
             } else {
                 holder.tvName.setText(itemData.getClubName() + "");
@@ -202,7 +202,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
 
             // Any "T" between the date and time parts is replaced by a space. An empty formatted
             // value shows as blank.
-            holder.tvTime.setText(StringUtil.isEmpty(TimeUtil.formatTime(itemData.getAddTime())) ? "" : TimeUtil.formatTime(itemData.getAddTime()).replace("T", " "));
+            holder.tvTime.setText(StringUtil.isEmptyOrNull(TimeUtil.formatTime(itemData.getAddTime())) ? "" : TimeUtil.formatTime(itemData.getAddTime()).replace("T", " "));
 
             return convertView;
         }
@@ -213,7 +213,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
      */
     private void loadRecords() {
 
-        String url = "https://api.swimclub.example/api/FitClass/GetClassCardUseRecord?Guid=" + Constant.userGuid
+        String url = Constant.baseUrl + "api/FitClass/GetClassCardUseRecord?Guid=" + Constant.guid
                 + "&Token=" + Constant.token
                 + "&CardId=" + cardId;
 
@@ -223,8 +223,8 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
 
         RequestParams params = new RequestParams(url);
         // 日志中隐藏Token
-        LogUtils.debug(url.replace("&Token=" + Constant.token, "&Token=***"));
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -248,7 +248,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
             public void onError(Throwable ex, boolean isOnCallback) {
                 // onError shows the no-data view even if earlier rows are still listed.
                 rlNoData.setVisibility(View.VISIBLE);
-                ToastUtil.show(ClassCardUseRecordActvity.this, "请求出错", 1000);
+                ToastUtil.showToast(ClassCardUseRecordActvity.this, "请求出错", 1000);
                 // This close runs again in onFinished, so the dialog is closed twice on errors.
                 DialogUtil.dismissLoadingDialog((Context) ClassCardUseRecordActvity.this);
             }

@@ -106,27 +106,27 @@ public class ClubCardUseRecordActvity extends BaseActivity implements BGARefresh
     private void loadUseRecords() {
         // Guid and Token are read from Constant when the request is built, so they must be set
         // before this screen opens.
-        String url = "https://api.example/api/FitClass/GetClubCardUseRecord?Guid=" + Constant.guid +
+        String url = Constant.baseUrl + "api/FitClass/GetClubCardUseRecord?Guid=" + Constant.guid +
                 "&Token=" + Constant.token + "&CardId=" + cardId;
         // The loading dialog is dismissed in onFinished, which runs after either onSuccess or
         // onError, and also directly in onError.
         DialogUtil.showLoadingDialog(this);
         RequestParams params = new RequestParams(url);
         // The token is masked in the log line; the request itself still uses the full URL.
-        LogUtils.debug(url.replace("&Token=" + Constant.token, "&Token=***"));
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On error the empty-state view is shown, but rows from an earlier successful load
                 // stay in the adapter.
                 rlNoData.setVisibility(View.VISIBLE);
-                ToastUtil.show(ClubCardUseRecordActvity.this, "请求出错", 1000);
+                ToastUtil.showToast(ClubCardUseRecordActvity.this, "请求出错", 1000);
                 DialogUtil.dismissLoadingDialog((Context) ClubCardUseRecordActvity.this);
             }
 
             @Override
             public void onSuccess(String baseBean) {
-                LogUtils.debug(baseBean);
+                LogUtils.logDebug(baseBean);
                 // If parsing yields null or a null result list, nothing changes on screen, and the
                 // empty view keeps whatever visibility it had.
                 recordList = JacksonUtil.fromJson(baseBean, ClassCardUseRecordListBean.class);
@@ -254,17 +254,17 @@ public class ClubCardUseRecordActvity extends BaseActivity implements BGARefresh
             Glide.with(context).load("" + record.getLogo()).into(holder.ivClubAvatar);
             // A null club name becomes "null" after the concatenation, so this check catches only
             // an empty name. A null name is shown as the text "null".
-            if (StringUtil.isEmpty("" + record.getClubName())) {
+            if (StringUtil.isEmptyOrNull("" + record.getClubName())) {
                 holder.tvName.setText("-");
             } else {
                 holder.tvName.setText("" + record.getClubName());
             }
             // An empty formatted entry time shows "暂未入场". Otherwise the ISO "T" separator is
             // swapped for a space, so "2020-01-01T08:00" becomes "2020-01-01 08:00".
-            holder.tvTime1.setText(StringUtil.isEmpty(TimeUtil.formatTime(record.getTime1())) ?
+            holder.tvTime1.setText(StringUtil.isEmptyOrNull(TimeUtil.formatTime(record.getTime1())) ?
                     "暂未入场" : TimeUtil.formatTime(record.getTime1()).replace("T", " "));
             // The exit time follows the same rule, with "暂未离场" as the placeholder.
-            holder.tvTime2.setText(StringUtil.isEmpty(TimeUtil.formatTime(record.getTime2())) ?
+            holder.tvTime2.setText(StringUtil.isEmptyOrNull(TimeUtil.formatTime(record.getTime2())) ?
                     "暂未离场" : TimeUtil.formatTime(record.getTime2()).replace("T", " "));
 
             return convertView;

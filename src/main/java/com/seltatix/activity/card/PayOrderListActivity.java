@@ -86,7 +86,7 @@ public class PayOrderListActivity extends BaseActivity {
     private void initViews() {
         // Top padding equal to the navigation bar height pushes the toolbar contents down by that
         // amount.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("付款单");
         adapter = new MemberCardAdapter();
         rvSubjects.setAdapter(adapter);
@@ -98,14 +98,14 @@ public class PayOrderListActivity extends BaseActivity {
      * on failure alike.
      */
     private void loadOrders() {
-        AndroidTools.showProgressDialog(this);
+        AndroidTools.showLoading(this);
         // Guid, Token and ObjectId are joined without URL encoding, so values holding '&' or '='
         // would split into extra parameters.
-        String url = "https://server.example/api/Common/GetPayOrderByProductId?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ObjectId=" + productId;
+        String url = Constant.baseUrl + "api/Common/GetPayOrderByProductId?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ObjectId=" + productId;
         RequestParams params = new RequestParams(url);
         // keep the session token out of the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 orderListBean = JacksonUtil.fromJson(s, PayOrderListBean.class);
@@ -127,7 +127,7 @@ public class PayOrderListActivity extends BaseActivity {
             public void onError(Throwable throwable, boolean b) {
                 // onFinished also dismisses the dialog, so the dialog helper gets called twice on
                 // this path.
-                AndroidTools.dismissProgressDialog(PayOrderListActivity.this);
+                AndroidTools.dismissLoading(PayOrderListActivity.this);
                 rlNoData.setVisibility(View.VISIBLE);
             }
 
@@ -138,7 +138,7 @@ public class PayOrderListActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                AndroidTools.dismissProgressDialog(PayOrderListActivity.this);
+                AndroidTools.dismissLoading(PayOrderListActivity.this);
             }
         });
     }

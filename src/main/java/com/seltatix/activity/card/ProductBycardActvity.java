@@ -85,8 +85,8 @@ public class ProductBycardActvity extends BaseActivity implements BGARefreshLayo
 
     private void initView() {
         // The top padding moves the toolbar content below the area reported by
-        // ScreenUtils.getNavigationBarHeight.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        // ScreenUtils.getStatusBarHeight.
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("产品订单");
         layoutRefresh.setDelegate(this);
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
@@ -117,12 +117,12 @@ public class ProductBycardActvity extends BaseActivity implements BGARefreshLayo
      */
     private void loadData() {
 
-        String url = "https://api.example/api/FitClass/GetProductByCardId?Guid=" + Constant.guid + "&Token=" + Constant
+        String url = Constant.baseUrl + "api/FitClass/GetProductByCardId?Guid=" + Constant.guid + "&Token=" + Constant
                 .token + "&CardId=" + cardId + "&Type=" + cardType;
         DialogUtil.showLoadingDialog(this);
         org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         LogUtils.logDebug(url);
-        x.http().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 listBean = JacksonUtil.fromJson(result, ProductByCardListBean.class);

@@ -320,9 +320,9 @@ public class ProductOrderDetailActivity extends BaseActivity {
     private void initView() {
 
         if (toolBar != null) {
-            // The toolbar gets top padding equal to ScreenUtils.getNavigationBarHeight so its
+            // The toolbar gets top padding equal to ScreenUtils.getStatusBarHeight so its
             // content sits below that area.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
 
         loadDetail(cardId);
@@ -387,7 +387,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
      * through message 102 or, on failure, through onError.
      */
     private void loadDetail(String id) {
-        String url = "https://api.service.example/api/FitClass/GetProductOrderDetailByEmployee?Guid=" + Constant.guid
+        String url = Constant.baseUrl + "api/FitClass/GetProductOrderDetailByEmployee?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&Id=" + id;
         // The dialog stays up until the handler or onError closes it.
         AndroidTools.showLoading(ProductOrderDetailActivity.this);
@@ -395,7 +395,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams(url);
         // onSuccess assigns the field before sending the message, so the handler always reads the
         // bean from this response.
-        x.http().a(requestParams, new Callback.CommonCallback<String>() {
+        x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 productOrderDetail = JacksonUtil.fromJson(jsonStr, ProductOrderDetailBean.class);

@@ -113,7 +113,7 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
 
     private void initViews() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         ProductOrderDetailBean.ResultEntity entity = orderDetail.getResult();
         txt1V1.setText(entity.getUniqueId());//订单编号
@@ -175,7 +175,7 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
                             // Type 9 and type 14 both open payUrl in the Alipay app when that
                             // package is installed; otherwise only a toast is shown and the
                             // activity stays open.
-                            if (CheckApkExistUtil.isApkExist(ProductOrderDetailToPayWayActivity.this, "com.eg.android.AlipayGphone")) {
+                            if (CheckApkExistUtil.checkApkExist(ProductOrderDetailToPayWayActivity.this, "com.eg.android.AlipayGphone")) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(payUrl));
@@ -196,7 +196,7 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
                             finish();
                             break;
                         case "14"://支付宝服务窗支付，跳转支付宝
-                            if (CheckApkExistUtil.isApkExist(ProductOrderDetailToPayWayActivity.this, "com.eg.android.AlipayGphone")) {
+                            if (CheckApkExistUtil.checkApkExist(ProductOrderDetailToPayWayActivity.this, "com.eg.android.AlipayGphone")) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(payUrl));
@@ -222,10 +222,10 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
         DialogUtil.showLoadingDialog(this);
         // ClubId comes from the order detail, so the pay ways listed are those set up for the
         // order's club.
-        String url = "https://Open.clubpay.example/api/Common/GetClubPaySetting?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=" + orderDetail.getResult().getClubId();
+        String url = Constant.baseUrl + "api/Common/GetClubPaySetting?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=" + orderDetail.getResult().getClubId();
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -288,7 +288,7 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
 
     private void createPayOrder(String payWayId, String memberId, String amount) {
         DialogUtil.showLoadingDialog(this);
-        RequestParams params = new RequestParams("https://open.clubpay.example/api/FitClass/CreatePayOrder");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
         params.b("Guid", Constant.guid);
         params.b("Token", Constant.token);
         // The parameter named memberId carries the order id from orderDetail and is sent as
@@ -299,7 +299,7 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
         // Disabled while the order request is in flight to block a second submit; every path that
         // ends the request without starting a payment turns it back on.
         txtPay.setClickable(false);
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 LogUtils.logDebug(result.toString());

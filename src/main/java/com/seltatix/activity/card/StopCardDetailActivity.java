@@ -137,14 +137,14 @@ public class StopCardDetailActivity extends BaseActivity {
     private void loadDetail() {
         // Guid, token and order id go into the query string unescaped, so a value holding '&' or
         // '=' would split into extra parameters.
-        String uri="https://open.service.example/api/FitClass/GetClubCardStopRecordDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&OrderId=" + orderId;
+        String uri=Constant.baseUrl + "api/FitClass/GetClubCardStopRecordDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&OrderId=" + orderId;
         DialogUtil.showLoadingDialog(StopCardDetailActivity.this);
         // the request URL carries the token, so only the order id is logged
         LogUtils.logDebug("GetClubCardStopRecordDetail OrderId=" + orderId);
         RequestParams params = new RequestParams(uri);
         // The xUtils callbacks are expected on the main thread; only the parsed bean crosses to
         // the handler, which then fills the views.
-        x.d().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -196,7 +196,7 @@ public class StopCardDetailActivity extends BaseActivity {
      */
     private void stopCard() {
         DialogUtil.showLoadingDialog(StopCardDetailActivity.this);
-        RequestParams params = new RequestParams("https://open.service.example/api/FitClass/UpdatStopClubCardOrderFromCancel");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatStopClubCardOrderFromCancel");
         params.b("Guid", Constant.guid);
         params.b("Token",Constant.token);
         params.b("OrderId",orderId);
@@ -213,13 +213,13 @@ public class StopCardDetailActivity extends BaseActivity {
         LogUtils.logDebug("UpdateStopCardRecordFromCancel OrderId=" + orderId);
         // Nothing orders these two requests; they run concurrently and either may reach the server
         // first.
-        HttpUtil.postAsync("https://Open.service.example/api/Common/UpdateStopCardRecordFromCancel", jo.toString(), new HttpUtil.CallBack() {
+        HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jo.toString(), new HttpUtil.CallBack() {
             @Override
             public void onResult(String r) {
                 LogUtils.logDebug(r);
             }
         });
-        x.d().b(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject result) {
@@ -295,7 +295,7 @@ public class StopCardDetailActivity extends BaseActivity {
                                     // start to cancel.
                                     if (TimeUtil.parseDate(result.getCancelDate()+"").getTime() >
                                             TimeUtil.parseDate(result.getStartDate()+"").getTime()) {
-                                        txt1V8.setText(TimeUtil.dayDifference(TimeUtil.parseDate(result.getCancelDate()+""), TimeUtil.parseDate(result.getStartDate())) + "天");
+                                        txt1V8.setText(TimeUtil.daysBetween(TimeUtil.parseDate(result.getCancelDate()+""), TimeUtil.parseDate(result.getStartDate())) + "天");
                                     } else {
                                         txt1V8.setText("0天");
                                     }

@@ -118,12 +118,12 @@ public class StopCardListActivity extends BaseActivity {
     private void  loadRecords(final String cardId){
         // CardId is appended without URL encoding, so it must not contain characters that need
         // escaping.
-        String url ="https://api.service.example/api/FitClass/GetClubCardStopRecord?Guid="+Constant.guid+"&Token="+Constant.token+"&CardId="+cardId;
+        String url =Constant.baseUrl + "api/FitClass/GetClubCardStopRecord?Guid="+Constant.guid+"&Token="+Constant.token+"&CardId="+cardId;
         AndroidTools.showLoading(this);
         // 日志中隐藏 Token
         LogUtils.logDebug(url.replace("&Token="+Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // A null bean means the body did not parse; the toast is shown and the old list
@@ -151,7 +151,7 @@ public class StopCardListActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showToast(StopCardListActivity.this, "数据请求失败", 1000);
                 // onFinished also hides the loading view, so after an error it is hidden twice.
-                AndroidTools.hideLoading(StopCardListActivity.this);
+                AndroidTools.dismissLoading(StopCardListActivity.this);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class StopCardListActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                AndroidTools.hideLoading(StopCardListActivity.this);
+                AndroidTools.dismissLoading(StopCardListActivity.this);
             }
         });
 

@@ -139,10 +139,10 @@ public class StopClassCardDetailActivity extends BaseActivity {
     private void loadDetail() {
         // Credentials and the record id travel in the query string without encoding, so a record
         // id holding '&' or '#' would change the request.
-        String url = "https://open.fitclub.example/api/FitClass/GetClassCardStopRecordDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&RecordId=" + recordId;
+        String url = Constant.baseUrl + "api/FitClass/GetClassCardStopRecordDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&RecordId=" + recordId;
         DialogUtil.showDialog(this);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String o) {
                 // The bean is parsed on the callback thread and handed over through the field; the
@@ -208,31 +208,31 @@ public class StopClassCardDetailActivity extends BaseActivity {
                                 txt1V5.setText(TimeUtil.formatDate(result.getEndDate()).replace("T"," "));
                                 // Requested days come from the planned start and end dates, not
                                 // from the cancel date.
-                                txt1V6.setText(TimeUtil.getDaysBetween(TimeUtil.parseDate(result.getStartDate()),TimeUtil.parseDate(result.getEndDate()))+"天");
+                                txt1V6.setText(TimeUtil.daysBetween(TimeUtil.parseDate(result.getStartDate()),TimeUtil.parseDate(result.getEndDate()))+"天");
                                 // Concatenating "" turns a null cancel date into the string "null"
                                 // before it is formatted.
                                 txt1V7.setText(TimeUtil.formatDate(result.getCancelDate()+"").replace("T"," "));
                                 // Because of the "" concatenation a null cancel date arrives here
                                 // as "null", so this test only shows "-" when StringUtil treats
                                 // that text as empty.
-                                if(StringUtil.isEmpty(result.getCancelDate()+"")){
+                                if(StringUtil.isEmptyOrNull(result.getCancelDate()+"")){
                                     txt1V8.setText("-");
                                 }else {
                                     // Actual days are counted only when the stop was ended after
                                     // it began; a cancel at or before the start shows 0.
                                     if(TimeUtil.parseDate(result.getCancelDate()+"").getTime()>TimeUtil.parseDate(result.getStartDate()+"").getTime()){
 
-                                        txt1V8.setText(TimeUtil.getDaysDiff(TimeUtil.parseDate(result.getCancelDate()+""),TimeUtil.parseDate(result.getStartDate()))+"天");
+                                        txt1V8.setText(TimeUtil.daysBetween(TimeUtil.parseDate(result.getCancelDate()+""),TimeUtil.parseDate(result.getStartDate()))+"天");
                                     }else {
                                         txt1V8.setText("0"+"天");
                                     }
                                 }
-                                txtDescrible.setText(StringUtil.isEmpty(result.getReason())?"-":result.getReason());
+                                txtDescrible.setText(StringUtil.isEmptyOrNull(result.getReason())?"-":result.getReason());
                                 // Creator and terminator both show the same operator value; a null
                                 // operator becomes "null" unless StringUtil treats it as empty.
-                                txtV1.setText(StringUtil.isEmpty(result.getOperator()+"")?"-":result.getOperator()+"");
+                                txtV1.setText(StringUtil.isEmptyOrNull(result.getOperator()+"")?"-":result.getOperator()+"");
                                 txtV2.setText(TimeUtil.formatDate(result.getApplyDate()).replace("T"," "));
-                                txtV3.setText(StringUtil.isEmpty(result.getOperator()+"")?"-":result.getOperator()+"");
+                                txtV3.setText(StringUtil.isEmptyOrNull(result.getOperator()+"")?"-":result.getOperator()+"");
 
                             } else {
                                 ToastUtil.showToast(StopClassCardDetailActivity.this, "暂无数据", 1000);
@@ -265,7 +265,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
     }
 
     private void cancelStop() {
-        String url = "https://open.fitclub.example/api/FitClass/UpdateClassCardStopRecordByCancel";
+        String url = Constant.baseUrl + "api/FitClass/UpdateClassCardStopRecordByCancel";
         DialogUtil.showDialog(this);
         RequestParams params2 = new RequestParams(url);
         // The same three values go both as body parameters here and as the JSON body of the second
@@ -282,16 +282,16 @@ public class StopClassCardDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The cancellation is also reported to the common endpoint; its result is only logged
-        HttpUtil.postJson("https://Open.fitclub.example/api/Common/UpdateStopCardRecordFromCancel", jsonObject.toString(), new HttpUtil.CallBack() {
+        HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jsonObject.toString(), new HttpUtil.CallBack() {
             @Override
             public void onResult(String result) {
-                LogUtils.log(result);
+                LogUtils.logDebug(result);
             }
         });
-        x.d().b(params2, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params2, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
-                LogUtils.log(o.toString());
+                LogUtils.logDebug(o.toString());
                 ToastUtil.showToast(StopClassCardDetailActivity.this, o.optString("Message"), 1000);
                 // The screen closes only when the server reports no error; on an error the
                 // server's message stays on screen.

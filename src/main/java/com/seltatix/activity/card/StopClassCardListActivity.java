@@ -139,13 +139,13 @@ public class StopClassCardListActivity extends BaseActivity {
      * plus the card id.
      */
     private void loadRecords(String cardId) {
-        String getUrl = "https://service.example/api/FitClass/GetClassCardStopRecord?Guid=" + Constant.guid
+        String getUrl = Constant.baseUrl + "api/FitClass/GetClassCardStopRecord?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&CardId=" + cardId;
         AndroidTools.showLoading(this);
         LogUtils.logDebug(getUrl);
 
         RequestParams params = new RequestParams(getUrl);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // A null bean means the response could not be parsed; only then is a failure toast

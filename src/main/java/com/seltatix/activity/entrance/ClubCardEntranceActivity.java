@@ -122,9 +122,9 @@ public class ClubCardEntranceActivity extends BaseActivity implements BGARefresh
     private void loadCardList()
     {
         AndroidTools.showLoading(this);
-        String url = "https://open.fitclub.example/api/FitClass/GetClubCardFromCheckIn?Guid=" + Constant.guid + "&Token=" + Constant.token + "&UpdateTime=";
+        String url = Constant.baseUrl + "api/FitClass/GetClubCardFromCheckIn?Guid=" + Constant.guid + "&Token=" + Constant.token + "&UpdateTime=";
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>()
+        x.http().get(params, new Callback.CommonCallback<String>()
         {
             @Override
             public void onSuccess(String result)
@@ -185,11 +185,11 @@ public class ClubCardEntranceActivity extends BaseActivity implements BGARefresh
     {
         AndroidTools.showLoading(this);
         String url =
-                "https://open.fitclub.example/api/FitClass/GetClubCardSubject?Guid=" + Constant.guid + "&Token=" + Constant.token + "&CardId=" + cardId;
+                Constant.baseUrl + "api/FitClass/GetClubCardSubject?Guid=" + Constant.guid + "&Token=" + Constant.token + "&CardId=" + cardId;
         RequestParams params = new RequestParams(url);
         // the request URL carries the token, so only the card id is logged
         LogUtils.logDebug("CardId=" + cardId);
-        x.d().a(params, new Callback.CommonCallback<String>()
+        x.http().get(params, new Callback.CommonCallback<String>()
         {
             @Override
             public void onSuccess(String result)

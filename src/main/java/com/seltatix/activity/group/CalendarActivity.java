@@ -80,8 +80,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         if (toolBar != null)
         {
             // Pushes the toolbar contents down by the height that
-            // ScreenUtils.getNavigationBarHeight returns.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // ScreenUtils.getStatusBarHeight returns.
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         calendarFragment = new CaldroidFragment();
         tvTitle.setText("选择日期");
@@ -127,7 +127,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         // fragment's arguments cannot be replaced once it is attached.
         calendarFragment.setArguments(args);
 
-        FragmentTransaction t = getSupportFragmentManager().a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.b(R.id.ll_calendar, calendarFragment);
         t.c();
         markTaskDates();

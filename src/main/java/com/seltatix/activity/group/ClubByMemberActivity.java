@@ -175,7 +175,7 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
     private void initViews() {
         // Pads the top of the toolbar by the height ScreenUtils reports.
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         btnRight.setImageResource(R.drawable.svg_top_help);
         btnRight.setVisibility(View.VISIBLE);
@@ -193,16 +193,16 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
         // Shows the loading indicator. It is closed either by the handler after a response or
         // directly in onError.
         AndroidTools.showLoading(ClubByMemberActivity.this);
-        String url = "https://open.fitness-app.example/api/FitClass/GetClubByMember?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetClubByMember?Guid=" + Constant.guid + "&Token=" + Constant.token;
         //不在日志中输出Token
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String resultJson) {
                 // The parsed bean travels through the shared response field; the message itself
                 // carries only the code 102.
-                response = JacksonUtil.parseJSON(resultJson.toString(), ClubByMemberBean.class);
+                response = JacksonUtil.fromJson(resultJson.toString(), ClubByMemberBean.class);
                 Message message = handler.obtainMessage();
                 message.what = 102;
                 handler.sendMessage(message);

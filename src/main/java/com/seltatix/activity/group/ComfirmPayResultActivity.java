@@ -57,7 +57,7 @@ public class ComfirmPayResultActivity extends BaseActivity {
         amount = getIntent().getStringExtra("Amount");
         orderId = getIntent().getStringExtra("Id");
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         /**
          * 生成条形码

@@ -253,7 +253,7 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
                     } else {
                         ToastUtil.showToast(CourseDetailCmActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.dismissLoadingDialog(CourseDetailCmActivity.this);
+                    AndroidTools.dismissLoading(CourseDetailCmActivity.this);
                     break;
             }
         }
@@ -283,7 +283,7 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
         if (toolBar != null) {
             // The top padding makes room under a translucent status bar, using the height from
             // getNavigationBarHeight.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         layoutRefresh.setDelegate(this);
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
@@ -328,12 +328,12 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
     }
 
     private void requestDetail() {
-        String uri = "https://api.swim.example/api/FitClass/GetClubClassDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId;
-        AndroidTools.showLoadingDialog(this);
+        String uri = Constant.baseUrl + "api/FitClass/GetClubClassDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId;
+        AndroidTools.showLoading(this);
         // 日志中不输出 Token
         LogUtils.logDebug(uri.substring(0, uri.indexOf("&Token=")) + "&ClassId=" + classId);
         RequestParams request = new RequestParams(uri);
-        x.http().a(request, new Callback.CommonCallback<String>() {
+        x.http().get(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String arg0) {
                 // This runs on the request callback and hands the parsed bean to the handler; a
@@ -347,7 +347,7 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 ToastUtil.showToast(CourseDetailCmActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissLoadingDialog(CourseDetailCmActivity.this);
+                AndroidTools.dismissLoading(CourseDetailCmActivity.this);
             }
 
             @Override

@@ -76,9 +76,9 @@ public class CreateProductPagerResultActivty extends BaseActivity {
 
     private void setupViews() {
         if (toolBar != null) {
-            // Pads the toolbar top by ScreenUtils.getNavigationBarHeight so its content sits below
+            // Pads the toolbar top by ScreenUtils.getStatusBarHeight so its content sits below
             // the system bar area.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvProductName.setText("订单编号:" + orderPayway.getResult().getUniqueid());
         tvProductNum.setText("订单金额：" + orderPayway.getResult().getTotal_amount() + "元");

@@ -141,11 +141,11 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
                         rlNoData.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(GroupClassCardActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.dismissLoadingDialog(GroupClassCardActivity.this);
+                    AndroidTools.dismissLoading(GroupClassCardActivity.this);
                     break;
                 case 1003:
                     ToastUtil.showToast(GroupClassCardActivity.this, orderResponse.optString("Message"));
-                    AndroidTools.dismissLoadingDialog(GroupClassCardActivity.this);
+                    AndroidTools.dismissLoading(GroupClassCardActivity.this);
                     // Only a successful order closes the page. It returns result code 1003, and
                     // "CheckId" holds the server's Result value. On error the toast shows the
                     // server message and the page stays open.
@@ -206,8 +206,8 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
         listView = (ListView) findViewById(R.id.rv_subjects);
         if (toolBar != null) {
             // Top padding moves the toolbar below the height returned by
-            // ScreenUtils.getNavigationBarHeight.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // ScreenUtils.getStatusBarHeight.
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_sale_subject);
         titleTextView = (TextView) findViewById(R.id.tv_title);
@@ -229,8 +229,8 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
     private void loadClassCards() {
         // Guid, Token and ClubId come from the global Constant values. They must be set before
         // this page opens.
-        String params = "https://server.example/api/FitClass/GetClassCardByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId + "&ClubId=" + Constant.clubId;
-        AndroidTools.showLoadingDialog(this);
+        String params = Constant.baseUrl + "api/FitClass/GetClassCardByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId + "&ClubId=" + Constant.clubId;
+        AndroidTools.showLoading(this);
         LogUtils.logDebug("GetClassCardByMember ClassId=" + classId + "&ClubId=" + Constant.clubId);
         RequestParams requestParams = new RequestParams(params);
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
@@ -250,7 +250,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
                 // Network failure shows the empty view but does not retry. Pull-to-refresh does
                 // not reload either.
                 ToastUtil.showToast(GroupClassCardActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissLoadingDialog(GroupClassCardActivity.this);
+                AndroidTools.dismissLoading(GroupClassCardActivity.this);
                 rlNoData.setVisibility(View.VISIBLE);
             }
 
@@ -284,8 +284,8 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
      * 报课（创建团课订单）
      */
     private void createOrder(String cardId, String subjectId, double amount, int type) {
-        AndroidTools.showLoadingDialog(this);
-        String url = "https://server.example/api/FitClass/CreateGroupClassOrder";
+        AndroidTools.showLoading(this);
+        String url = Constant.baseUrl + "api/FitClass/CreateGroupClassOrder";
         RequestParams requestParams = new RequestParams(url);
         requestParams.a(true);
         // The body is a JSON object. put only throws for non-finite numbers, so the catch does not
@@ -321,7 +321,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showToast(GroupClassCardActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissLoadingDialog(GroupClassCardActivity.this);
+                AndroidTools.dismissLoading(GroupClassCardActivity.this);
             }
 
             @Override

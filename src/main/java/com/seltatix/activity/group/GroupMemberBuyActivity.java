@@ -119,7 +119,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
         subjectListView = (ListView) findViewById(R.id.rv_subjects);
         if (toolBar != null) {
             // Pushes the toolbar content down by the navigation bar height read from ScreenUtils.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this),0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this),0, 0);
         }
 
         tvTitle.setText(R.string.title_sale_subject);
@@ -204,14 +204,14 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
                         rlNoData.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(GroupMemberBuyActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.hideLoading(GroupMemberBuyActivity.this);
+                    AndroidTools.dismissLoading(GroupMemberBuyActivity.this);
                     break;
                 case 1003:
                     // payResult is set in onSuccess before this message is sent, so it is non-null
                     // here.
                     String message = payResult.optString("Message");
                     ToastUtil.showToast(GroupMemberBuyActivity.this, message);
-                    AndroidTools.hideLoading(GroupMemberBuyActivity.this);
+                    AndroidTools.dismissLoading(GroupMemberBuyActivity.this);
                     //订单生成成功
                     if (!payResult.optBoolean("IsError")) {
                         resultIntent = new Intent(GroupMemberBuyActivity.this, CreateProductPagerResultActivty.class);
@@ -230,7 +230,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
     private void requestSubjects() {
         // Identity and club come from static Constant fields and are concatenated without URL
         // encoding.
-        String url = "https://api.gym.example/api/FitClass/GetSubejctByMemberClub?"
+        String url = Constant.baseUrl + "api/FitClass/GetSubejctByMemberClub?"
                 + "Guid=" + Constant.guid
                 + "&Token=" + Constant.token
                 + "&ClubId=" + Constant.clubId;
@@ -242,7 +242,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showToast(GroupMemberBuyActivity.this, "数据请求失败", 1000);
-                AndroidTools.hideLoading(GroupMemberBuyActivity.this);
+                AndroidTools.dismissLoading(GroupMemberBuyActivity.this);
                 rlNoData.setVisibility(View.VISIBLE);
             }
 
@@ -288,7 +288,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
         //先打开loading
         AndroidTools.showLoading(this);
 
-        RequestParams params = new RequestParams("https://api.gym.example/api/FitClass/CreateGroupClassOrder");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreateGroupClassOrder");
         params.a(true);
 
         JSONObject object = new JSONObject();
@@ -315,7 +315,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
                 ToastUtil.showToast(GroupMemberBuyActivity.this, "数据请求失败", 1000);
                 // Only the error path hides the loading indicator itself; success hides it in the
                 // handler.
-                AndroidTools.hideLoading(GroupMemberBuyActivity.this);
+                AndroidTools.dismissLoading(GroupMemberBuyActivity.this);
             }
 
             @Override

@@ -183,7 +183,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
 
     private void initViews() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_group_class_schedule);
 
@@ -335,13 +335,13 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
         AndroidTools.showLoading(GroupPlayScheduleActivity.this);
         // Parameters are joined into the URL as given, without encoding, and ClassType is fixed at
         // 0.
-        final String url = "https://service.example/api/FitClass/GetClubClass?" + "Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=" + clubId + "&StartTime=" + startTime + "&EndTime=" + endTime + "&ClassType=" + 0;
+        final String url = Constant.baseUrl + "api/FitClass/GetClubClass?" + "Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=" + clubId + "&StartTime=" + startTime + "&EndTime=" + endTime + "&ClassType=" + 0;
         // 日志中隐藏 Token
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
         params.a(3000);
         params.b(3000);
-        x.d().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.logDebug(result);

@@ -202,7 +202,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
 
     private void initViews() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         // The outstanding amount is total minus paid, e.g. 300 total and 120 paid shows 180元 and
         // prefills 180 as the amount to pay.
@@ -259,7 +259,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
      */
     private void createPayOrder(String PwayId, String OrderId, String Amount) {
         DialogUtil.showLoadingDialog(ProductOrderDetailToPayActivity.this);
-        RequestParams params = new RequestParams("https://open.payapi.example/api/FitClass/CreatePayOrder");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
         params.b("Guid", Constant.guid);
         params.b("Token", Constant.token);
         params.b("OrderId", OrderId);
@@ -268,7 +268,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
         // Blocks repeat taps so one click cannot create two pay orders while a request is in
         // flight.
         txtPay.setClickable(false);
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onFinished() {
             }

@@ -140,7 +140,7 @@ public class ProductToPayActivity extends BaseActivity {
     private void setupViews() {
 
         if (toolBar != null) {
-            int statusBarHeight = ScreenUtils.getNavigationBarHeight(this);
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
             // The toolbar is pushed down by the height returned from ScreenUtils so that its
             // content is not drawn under the system bar.
             toolBar.setPadding(0, statusBarHeight, 0, 0);
@@ -169,13 +169,13 @@ public class ProductToPayActivity extends BaseActivity {
     private void loadPaySettings() {
         DialogUtil.showLoading(this);
 
-        String url = "https://Open.swim-pay.example/api/Common/GetClubPaySetting?Guid="+ Constant.guid+"&Token="
+        String url = Constant.baseUrl + "api/Common/GetClubPaySetting?Guid="+ Constant.guid+"&Token="
                 +Constant.token+"&ClubId="+ clubId;
         RequestParams params = new RequestParams(url);
         // 不记录带令牌的完整地址
-        LogUtils.log("GetClubPaySetting ClubId=" + clubId);
+        LogUtils.logDebug("GetClubPaySetting ClubId=" + clubId);
 
-        x.d().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -232,7 +232,7 @@ public class ProductToPayActivity extends BaseActivity {
 
                 String payAmount = etMoney.getText().toString().toString();
                 // Only emptiness is checked here, and the text is sent to the server as typed.
-                if (StringUtil.isEmpty(payAmount)) {
+                if (StringUtil.isEmptyOrNull(payAmount)) {
                     ToastUtil.showToast(this, "付款金额不能为空", 1000);
                     return;
                 }
@@ -248,24 +248,24 @@ public class ProductToPayActivity extends BaseActivity {
 
         DialogUtil.showLoading(this);
 
-        RequestParams params = new RequestParams("https://open.swim-pay.example/api/FitClass/CreatePayOrder");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
         params.b("Guid", Constant.guid);
         params.b("Token", Constant.token);
         params.b("OrderId", orderId);
         params.b("PayWayId", payWayId);
         params.b("PayAmount",payAmount);
-        LogUtils.log(orderId+"--------->"+payWayId);
+        LogUtils.logDebug(orderId+"--------->"+payWayId);
 
         // Disabling the button prevents a second order while this one is pending. It is re-enabled
         // on a server error, on a request error, and when message 103 is handled.
         txtPay.setClickable(false);
 
-        x.d().b(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject json) {
 
-                LogUtils.log(json.toString());
+                LogUtils.logDebug(json.toString());
                 if (json != null) {
                     if (!json.optBoolean("IsError")) {
 
@@ -370,7 +370,7 @@ public class ProductToPayActivity extends BaseActivity {
 
             ProductOrderToPayWayBean.ResultEntity payWay = getPayWay(position);
             holder.tvClassName.setText(payWay.getMerchantName());
-            holder.tvClassType.setText("编号：" + (StringUtil.isEmpty(payWay.getUniqueId()) ? "暂无" : payWay.getUniqueId()+""));
+            holder.tvClassType.setText("编号：" + (StringUtil.isEmptyOrNull(payWay.getUniqueId()) ? "暂无" : payWay.getUniqueId()+""));
 
             // Pay way types other than 5, 9, 11, 14 and 15 keep whatever icon the recycled view
             // had.
@@ -517,7 +517,7 @@ public class ProductToPayActivity extends BaseActivity {
                     // msg.obj must be a String for this cast to work.
                     PayResult payResult = new PayResult((String) msg.obj);
                     String resultStatus = payResult.getResultStatus();
-                    LogUtils.log(resultStatus);
+                    LogUtils.logDebug(resultStatus);
 
                     if (payResult.isSuccess()) {
                         ToastUtil.showToast(ProductToPayActivity.this, "付款成功",
@@ -551,7 +551,7 @@ public class ProductToPayActivity extends BaseActivity {
                         case "9":// 打开支付宝app
                             // If the Alipay package is missing, the activity stays open and the
                             // order remains created. Pressing pay again creates a new order.
-                            if (CheckApkExistUtil.isAppInstalled(
+                            if (CheckApkExistUtil.checkApkExist(
                                     ProductToPayActivity.this,
                                     "com.eg.android.AlipayGphone")) {
                                 Intent intent = new Intent();
@@ -566,7 +566,7 @@ public class ProductToPayActivity extends BaseActivity {
                             }
                             break;
                         case "14":// 打开支付宝
-                            if (CheckApkExistUtil.isAppInstalled(
+                            if (CheckApkExistUtil.checkApkExist(
                                     ProductToPayActivity.this,
                                     "com.eg.android.AlipayGphone")) {
                                 Intent intent = new Intent();

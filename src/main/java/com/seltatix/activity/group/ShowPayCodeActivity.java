@@ -141,18 +141,18 @@ public class ShowPayCodeActivity extends BaseActivity {
     private void queryPayOrder() {
         // The query string is built by plain concatenation, so the guid, token and order id must
         // already be URL-safe.
-        String payResult = "https://api.pay-service.example/api/Common/GetPayOrderInfo?Guid=" + Constant.guid
+        String payResult = Constant.baseUrl + "api/Common/GetPayOrderInfo?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&PayOrderId=" + payOrderId;
         // The loading dialog stays up until onError or payStatusHandler dismisses it.
         DialogUtil.showLoading(this);
         // Only the token value is masked in the logged URL, and the request itself uses the full
         // URL.
-        LogUtils.log(payResult.replace("&Token=" + Constant.token, "&Token=***"));
+        LogUtils.logDebug(payResult.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(payResult);
-        x.d().a(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
+        x.http().get(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                LogUtils.log(result.toString());
+                LogUtils.logDebug(result.toString());
                 // The result is stored before the message is sent, so handleMessage always sees
                 // the response that triggered it.
                 queryResult = result;

@@ -98,9 +98,9 @@ public class BuildAccountActivity extends BaseActivity {
 
     private void initViews() {
         if (null != toolBar) {
-            // Top padding equal to ScreenUtils.getNavigationBarHeight pushes the toolbar content
+            // Top padding equal to ScreenUtils.getStatusBarHeight pushes the toolbar content
             // down by that height.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_identity_phone);
 
@@ -165,9 +165,9 @@ public class BuildAccountActivity extends BaseActivity {
                                     Constant.guid = wordBean.getResult().getId() + "";
                                     Constant.token = wordBean.getResult().getToken();
                                     Constant.dbName = "unfit_" + wordBean.getResult().getAccoutId();
-                                    SpUtils.putValue(BuildAccountActivity.this, Constant.guidKey, Constant.guid);
-                                    SpUtils.putValue(BuildAccountActivity.this, Constant.tokenKey, Constant.token);
-                                    SpUtils.putValue(BuildAccountActivity.this, Constant.dbNameSpKey, Constant.dbName);
+                                    SpUtils.put(BuildAccountActivity.this, Constant.guidKey, Constant.guid);
+                                    SpUtils.put(BuildAccountActivity.this, Constant.tokenKey, Constant.token);
+                                    SpUtils.put(BuildAccountActivity.this, Constant.dbNameSpKey, Constant.dbName);
                                     // Runs only after the new values are stored and before
                                     // MainActivity is opened.
                                     MyApplication.clearDatabase(BuildAccountActivity.this);
@@ -206,13 +206,13 @@ public class BuildAccountActivity extends BaseActivity {
     private void checkAlipayUser(String userPhone) {
         // The URL carries authCode as TicketId and the trimmed phone as Mobile. The loading
         // overlay shown next is dismissed by a callback or by messageHandler.
-        String url = "https://api.fitness.example/api/FitClass/GetUserInfoFromAliCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
         AndroidTools.showLoading(BuildAccountActivity.this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
         // The CommonCallback below receives the outcome. onFinished and onError or onCancelled
         // each call dismissLoading, so one request can dismiss more than once.
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Both fields are written before the message is posted, so handleMessage sees this
@@ -249,11 +249,11 @@ public class BuildAccountActivity extends BaseActivity {
     private void checkWxUser(String userPhone) {
         // Same flow as checkAlipayUser but with the WeChat check endpoint; both share
         // responseJson, noDataResult and message 101.
-        String url = "https://api.fitness.example/api/FitClass/GetUserInfoFromWxCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
         AndroidTools.showLoading(BuildAccountActivity.this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 responseJson = s;

@@ -52,7 +52,7 @@ public class EmailResetPwdReturnActivity extends BaseActivity {
         if (null != toolBar) {
             // Top padding equal to the navigation bar height keeps the toolbar content below that
             // height.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_info_tip);
     }

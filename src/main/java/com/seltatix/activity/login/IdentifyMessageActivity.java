@@ -55,7 +55,7 @@ public class IdentifyMessageActivity extends BaseActivity {
         if (null != toolBar) {
             // Top padding equal to the navigation bar height moves the toolbar content down by
             // that amount.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_input_identify);
     }

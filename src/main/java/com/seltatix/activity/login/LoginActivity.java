@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(bundle);
         setContentView(R.layout.activity_login_v2);
         ButterKnife.bind(this);
-        SpUtils.clearAll(this);
+        SpUtils.clear(this);
         initView();
     }
 
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void initView() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_login);
         btnLogin.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void cancelAppMember() {
         String regid = MiPushClient.getRegId(getApplicationContext());
         if (!TextUtils.isEmpty(regid)) {
-            String url = "https://api.service.example/api/AppMember/CancelAppMember?regid=" + regid;
+            String url = Constant.baseUrl + "api/AppMember/CancelAppMember?regid=" + regid;
             HttpUtil.getAsync(url, new HttpUtil.CallBack() {
                 @Override
                 public void onResult(String result) {
@@ -175,11 +175,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadAccountList(String Para) {
-        String url = "https://api.service.example/api/FitClass/GetUserAccountFromLogin?Para=" + Para;
+        String url = Constant.baseUrl + "api/FitClass/GetUserAccountFromLogin?Para=" + Para;
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 accountListBean = JacksonUtil.fromJson(s, AccountListBean.class);
@@ -343,11 +343,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
 
         AndroidTools.showLoading(this);
-        String url = "https://api.service.example/api/FitClass/GetUserInfoByAlipay?Code=" + authCode
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoByAlipay?Code=" + authCode
                 + "&AppId=YOUR_ALIPAY_APP_ID";
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.logDebug("result:" + s);
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         final AuthTask task = new AuthTask(LoginActivity.this);
 
         final String aliparInfo = AlipayUtil.buildQueryString(AlipayUtil.buildAuthParams());
-        String url = "https://api.service.example/api/FitClass/GetAlipaySign?" + aliparInfo;
+        String url = Constant.baseUrl + "api/FitClass/GetAlipaySign?" + aliparInfo;
         LogUtils.logDebug("url:======" + url);
         HttpUtil.getAsync(url, new HttpUtil.CallBack() {
             @Override
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (WEIXIN_ACTION.equals(intent.getAction())) {
                 final String code = intent.getStringExtra(WEIXIN_CODE);
                 final String AppId = "YOUR_WEIXIN_APP_ID";
-                String url = "https://api.service.example/api/FitClass/GetUserInfoByWeiXin?Code=" + code
+                String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXin?Code=" + code
                         + "&AppId=" + AppId;
 
                 HttpUtil.getAsync(url, new HttpUtil.CallBack() {
@@ -448,13 +448,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         LoginPassWordbean loginPassWordbean = JacksonUtil.fromJson(jsonString, LoginPassWordbean.class);
         String id = loginPassWordbean.getResult().getId() + "";
         String token = loginPassWordbean.getResult().getToken();
-        Constant.userId = id;
+        Constant.guid = id;
         Constant.token = token;
-        Constant.accountTag = "unfit_" + loginPassWordbean.getResult().getAccoutId();
+        Constant.dbName = "unfit_" + loginPassWordbean.getResult().getAccoutId();
 
-        SpUtils.putValue(this, Constant.userIdKey, id);
-        SpUtils.putValue(this, Constant.tokenKey, token);
-        SpUtils.putValue(LoginActivity.this, Constant.accountTagKey, Constant.accountTag);
+        SpUtils.put(this, Constant.guidKey, id);
+        SpUtils.put(this, Constant.tokenKey, token);
+        SpUtils.put(LoginActivity.this, Constant.dbNameSpKey, Constant.dbName);
         MyApplication.clearDatabase(this);
         intent = new Intent(LoginActivity.this, MainActivity.class);
         startActivity(intent);

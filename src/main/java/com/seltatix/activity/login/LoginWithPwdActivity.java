@@ -89,7 +89,7 @@ public class LoginWithPwdActivity extends BaseActivity {
         txt2.setText("输入 " + uniqueId + " 的登录密码");
         txt3.setVisibility(View.GONE);
         txtForgetInfo.setText("忘记密码了");
-        if (StringUtil.isEmpty(mobile)) {
+        if (StringUtil.isEmptyOrNull(mobile)) {
             txtPhoneLogin.setVisibility(View.GONE);
         } else {
             txtPhoneLogin.setVisibility(View.VISIBLE);
@@ -105,22 +105,22 @@ public class LoginWithPwdActivity extends BaseActivity {
                     if (loginResult != null) {
                         if (!loginResult.isIsError()) {
                             bindThirdParty(0);
-                            Constant.userId = "" + loginResult.getResult().getId();
+                            Constant.guid = "" + loginResult.getResult().getId();
                             Constant.token = loginResult.getResult().getToken();
-                            Constant.accountTag = "unfit_" + loginResult.getResult().getAccoutId();
-                            SpUtils.put(LoginWithPwdActivity.this, Constant.keyUserId, Constant.userId);
-                            SpUtils.put(LoginWithPwdActivity.this, Constant.keyToken, Constant.token);
-                            SpUtils.put(LoginWithPwdActivity.this, Constant.keyAccountTag, Constant.accountTag);
+                            Constant.dbName = "unfit_" + loginResult.getResult().getAccoutId();
+                            SpUtils.put(LoginWithPwdActivity.this, Constant.guidKey, Constant.guid);
+                            SpUtils.put(LoginWithPwdActivity.this, Constant.tokenKey, Constant.token);
+                            SpUtils.put(LoginWithPwdActivity.this, Constant.dbNameSpKey, Constant.dbName);
                             MyApplication.clearDatabase(LoginWithPwdActivity.this);
                             intent = new Intent(LoginWithPwdActivity.this, HomeActivity.class);
                             startActivity(intent);
                         } else {
-                            ToastUtil.show(LoginWithPwdActivity.this, loginResult.getMessage());
+                            ToastUtil.showToast(LoginWithPwdActivity.this, loginResult.getMessage());
                         }
                     } else {
-                        ToastUtil.show(LoginWithPwdActivity.this, "用户异常");
+                        ToastUtil.showToast(LoginWithPwdActivity.this, "用户异常");
                     }
-                    AndroidTools.dismissProgressDialog(LoginWithPwdActivity.this);
+                    AndroidTools.dismissLoading(LoginWithPwdActivity.this);
                     break;
                 default:
                     break;
@@ -129,13 +129,13 @@ public class LoginWithPwdActivity extends BaseActivity {
     };
 
     private void loadUserInfo(String pwd) {
-        String url = "https://service.example/api/FitClass/GetUserInfoFromLogin?AccountId=" + uniqueId
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromLogin?AccountId=" + uniqueId
                 + "&PassWord=" + pwd;
-        AndroidTools.showProgressDialog(LoginWithPwdActivity.this);
+        AndroidTools.showLoading(LoginWithPwdActivity.this);
         RequestParams requestParams = new RequestParams(url);
         // only the part before the password is logged
-        LogUtils.log(url.substring(0, url.indexOf("&PassWord=")));
-        x.d().a(requestParams, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url.substring(0, url.indexOf("&PassWord=")));
+        x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 loginResult = JacksonUtil.fromJson(result, LoginPassWordbean.class);
@@ -146,18 +146,18 @@ public class LoginWithPwdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                AndroidTools.dismissProgressDialog(LoginWithPwdActivity.this);
-                ToastUtil.show(LoginWithPwdActivity.this, "请求失败");
+                AndroidTools.dismissLoading(LoginWithPwdActivity.this);
+                ToastUtil.showToast(LoginWithPwdActivity.this, "请求失败");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                AndroidTools.dismissProgressDialog(LoginWithPwdActivity.this);
+                AndroidTools.dismissLoading(LoginWithPwdActivity.this);
             }
 
             @Override
             public void onFinished() {
-                AndroidTools.dismissProgressDialog(LoginWithPwdActivity.this);
+                AndroidTools.dismissLoading(LoginWithPwdActivity.this);
             }
         });
     }
@@ -181,7 +181,7 @@ public class LoginWithPwdActivity extends BaseActivity {
                 //登录
                 String str = txtRealName.getText().toString().trim();
                 String pwd = AndroidTools.encodeBytes(str.getBytes());
-                if (!StringUtil.isEmpty(pwd)) {
+                if (!StringUtil.isEmptyOrNull(pwd)) {
                     loadUserInfo(pwd);
                 }
                 break;
@@ -201,17 +201,17 @@ public class LoginWithPwdActivity extends BaseActivity {
         String url = "";
         switch (type) {
             case 0:
-                url = "https://service.example/api/FitClass/GetUserInfoFromWxBind?TicketId=" + this.type
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxBind?TicketId=" + this.type
                         + "&Mobile=" + mobile;
                 break;
             case 1:
-                url = "https://service.example/api/FitClass/GetUserInfoFromAliBind?TicketId=" + this.type
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliBind?TicketId=" + this.type
                         + "&Mobile=" + mobile;
                 break;
         }
         RequestParams requestParams = new RequestParams(url);
-        LogUtils.log(url);
-        x.d().a(requestParams, new Callback.CommonCallback<Object>() {
+        LogUtils.logDebug(url);
+        x.http().get(requestParams, new Callback.CommonCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 System.out.println(result.toString());

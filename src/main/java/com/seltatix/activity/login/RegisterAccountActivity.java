@@ -82,31 +82,31 @@ public class RegisterAccountActivity extends BaseActivity {
                 break;
             case R.id.btn_submit:
                 String name = txtRealName.getText().toString().trim();
-                if (StringUtil.isEmpty(name)) {
-                    ToastUtil.show(this, "用户名不能为空");
+                if (StringUtil.isEmptyOrNull(name)) {
+                    ToastUtil.showToast(this, "用户名不能为空");
                     return;
                 }
                 String pwd = txtPhone.getText().toString().trim();
-                if (StringUtil.isEmpty(pwd)) {
-                    ToastUtil.show(this, "密码不能为空");
+                if (StringUtil.isEmptyOrNull(pwd)) {
+                    ToastUtil.showToast(this, "密码不能为空");
                     return;
                 }
                 String pwd2 = txtPwd2.getText().toString().trim();
-                if (StringUtil.isEmpty(pwd2)) {
-                    ToastUtil.show(this, "确认密码不能为空");
+                if (StringUtil.isEmptyOrNull(pwd2)) {
+                    ToastUtil.showToast(this, "确认密码不能为空");
                     return;
                 }
                 if (!pwd.equals(pwd2)) {
-                    ToastUtil.show(this, "密码前后不一致");
+                    ToastUtil.showToast(this, "密码前后不一致");
                     return;
                 }
                 MyApplication.get(this)
                         .getNetComponent()
-                        .apiService()
+                        .getApiService()
                         .RegisterShopAccount(name, pwd, pwd2)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new BaseSubscriber<BaseResult>(this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseSubscriber<BaseResult>(this) {
                             @Override
                             public void _onCompleted() {
 
@@ -114,9 +114,9 @@ public class RegisterAccountActivity extends BaseActivity {
 
                             @Override
                             public void _onNext(BaseResult baseResult) {
-                                ToastUtil.show(RegisterAccountActivity.this, baseResult.getMessage(), 1000);
-                                LogUtils.log(baseResult.getResult() + "");
-                                LogUtils.log(baseResult.toString());
+                                ToastUtil.showToast(RegisterAccountActivity.this, baseResult.getMessage(), 1000);
+                                LogUtils.logDebug(baseResult.getResult() + "");
+                                LogUtils.logDebug(baseResult.toString());
                                 if (!baseResult.isIsError()) {
                                     intent = new Intent(RegisterAccountActivity.this, ShopLoginActivity.class);
                                     startActivity(intent);

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltatix.R;
+import com.seltatix.utils.Constant;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.activity.main.LoadUrlActivity;
 import com.seltatix.bean.ResetNewPwdIdentifyWayBean;
@@ -163,8 +164,8 @@ public class ResetPassWordActivity extends BaseActivity {
 
     private void setupViews() {
         if (toolBar != null) {
-            // The top padding equals the value ScreenUtils.getNavigationBarHeight returns.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // The top padding equals the value ScreenUtils.getStatusBarHeight returns.
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_reset_password);
         //设置4个找回密码的途径的描述
@@ -236,12 +237,12 @@ public class ResetPassWordActivity extends BaseActivity {
     private void requestPasswordUpdateByEmail() {
         // Dismissed by handler case 102 on success, or directly in onError or onCancelled.
         AndroidTools.showLoading(this);
-        RequestParams params = new RequestParams("https://open.fitness-app.example/api/FitClass/UpdatePasswordByEmail");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatePasswordByEmail");
         params.a(true);
-        LogUtils.logDebug("https://open.fitness-app.example/api/FitClass/UpdatePasswordByEmail");
+        LogUtils.logDebug(Constant.baseUrl + "api/FitClass/UpdatePasswordByEmail");
         //拼接括号里面的参数
         params.b("AccountId", uniqueId);
-        x.http().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 System.out.println(result.toString());
@@ -277,12 +278,12 @@ public class ResetPassWordActivity extends BaseActivity {
     //请求重置密码验证的方式列表
     private void loadIdentifyWays() {
         // The account id is passed in the query string rather than as a request parameter.
-        String godUrl = "https://open.fitness-app.example/api/FitClass/GetIdentityWay?AccountId=" + uniqueId;
+        String godUrl = Constant.baseUrl + "api/FitClass/GetIdentityWay?AccountId=" + uniqueId;
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(godUrl);
 
         LogUtils.logDebug(godUrl);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltatix.R;
+import com.seltatix.utils.Constant;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.bean.LoginPassWordbean;
 import com.seltatix.bean.SendMessageIdentifyBean;
@@ -144,7 +145,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
             case R.id.btn_login:
                 // Does nothing until the check code has loaded with non-empty text and a number in
                 // txt3; then the text in txt1 is prefilled for the number in txt3.
-                if (identifyInfo != null && !StringUtil.isEmpty(identifyInfo.getResult().getContent()) && !StringUtil.isEmpty(txt3.getText().toString())) {
+                if (identifyInfo != null && !StringUtil.isEmptyOrNull(identifyInfo.getResult().getContent()) && !StringUtil.isEmptyOrNull(txt3.getText().toString())) {
                     sendSms(txt3.getText().toString(), txt1.getText().toString());
                 }
                 //跳转至发送短信界面
@@ -168,8 +169,8 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
         if (identifyInfo != null) {
             // The loading dialog needs text and a number, but the timer below starts whenever
             // identifyInfo exists.
-            if (!StringUtil.isEmpty(identifyInfo.getResult().getContent()) && !StringUtil.isEmpty(txt3.getText().toString()))
-                AndroidTools.showLoadingDialog(this, "正在验证中");
+            if (!StringUtil.isEmptyOrNull(identifyInfo.getResult().getContent()) && !StringUtil.isEmptyOrNull(txt3.getText().toString()))
+                AndroidTools.showLoadingMessage(this, "正在验证中");
             //响应服务器
             pollRunnable = new Runnable() {
                 @Override
@@ -195,10 +196,10 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
      * @param id 短信凭据Id
      */
     private void requestReceiveMessage(String id) {
-        String url = "https://api.example/api/FitClass/GetReceiveMessageByTicket?TicketId=" + id;
+        String url = Constant.baseUrl + "api/FitClass/GetReceiveMessageByTicket?TicketId=" + id;
         RequestParams params = new RequestParams(url);
-        LogUtils.log(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url);
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -212,15 +213,15 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
-                AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
-                ToastUtil.show(SendMessageForNewPassWordActivity.this, "请求失败");
+                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
+                ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "请求失败");
                 // A failed query stops polling; the user must tap btn_have_send again.
                 handler.removeCallbacks(pollRunnable);
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
+                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
             }
 
             @Override
@@ -234,11 +235,11 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
      * 请求短信验证码
      */
     private void requestCheckCode() {
-        String url = "https://api.example/api/FitClass/GetMobileCheckCodeFromLogin?AccountId=" + uniqueId;
-        AndroidTools.showProgressDialog(this);
+        String url = Constant.baseUrl + "api/FitClass/GetMobileCheckCodeFromLogin?AccountId=" + uniqueId;
+        AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
-        LogUtils.log(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url);
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -252,13 +253,13 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, boolean isOnCallback) {
-                AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
-                ToastUtil.show(SendMessageForNewPassWordActivity.this, "请求失败");
+                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
+                ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "请求失败");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
+                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
             }
 
             @Override
@@ -279,20 +280,20 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                 case 101:
                     if (identifyInfo != null) {
                         if (identifyInfo.isIsError())
-                            ToastUtil.show(SendMessageForNewPassWordActivity.this, identifyInfo.getMessage());
+                            ToastUtil.showToast(SendMessageForNewPassWordActivity.this, identifyInfo.getMessage());
                         else {
                             SendMessageIdentifyBean.ResultEntity result = identifyInfo.getResult();
                             txt1.setText(result.getContent());
                             // When the response has no receive mobile, txt3 shows a fixed fallback
                             // number.
-                            txt3.setText(StringUtil.isEmpty(result.getReceiveMobile()) ? "13800000000" : result.getReceiveMobile());
+                            txt3.setText(StringUtil.isEmptyOrNull(result.getReceiveMobile()) ? "13800000000" : result.getReceiveMobile());
                         }
                     } else {
-                        ToastUtil.show(SendMessageForNewPassWordActivity.this, "短信验证码获取异常");
+                        ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "短信验证码获取异常");
                     }
                     // Closes the progress dialog opened in requestCheckCode on every outcome,
                     // including an error response or a null parse.
-                    AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
+                    AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
                     break;
                 case 103:
                     // Reached on the fourth tick: the timer stops and the last result is reported.
@@ -308,9 +309,9 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ToastUtil.show(SendMessageForNewPassWordActivity.this, "" + loginResult.getMessage());
+                            ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "" + loginResult.getMessage());
                         }
-                        AndroidTools.dismissLoadingDialog(SendMessageForNewPassWordActivity.this);
+                        AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
                     } else {
                         // No result yet, so this tick queries by ticket id; the reply arrives as
                         // 105.
@@ -320,7 +321,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                             // An earlier reply had value 1: stop now and offer a resend instead of
                             // querying again.
                             if (loginResult.getValue() == 1) {
-                                AndroidTools.dismissLoadingDialog(SendMessageForNewPassWordActivity.this);
+                                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
                                 handler.removeCallbacks(pollRunnable);
                                 DialogUtil.showItemDialog(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                     @Override
@@ -341,8 +342,8 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                             // An error with a value other than 1 leaves the timer running, so the
                             // next tick queries again.
                             if (loginResult.getValue() == 1) {
-                                AndroidTools.dismissProgressDialog(SendMessageForNewPassWordActivity.this);
-                                ToastUtil.show(SendMessageForNewPassWordActivity.this, loginResult.getMessage());
+                                AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
+                                ToastUtil.showToast(SendMessageForNewPassWordActivity.this, loginResult.getMessage());
                                 handler.removeCallbacks(pollRunnable);
                             }
                         } else {
@@ -357,7 +358,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                         }
                     } else {
                         // A null parse stops polling and asks the user to send again.
-                        ToastUtil.show(SendMessageForNewPassWordActivity.this, "发送异常，请重新发送");
+                        ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "发送异常，请重新发送");
                         handler.removeCallbacks(pollRunnable);
                     }
                     break;

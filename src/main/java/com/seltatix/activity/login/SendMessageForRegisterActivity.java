@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltatix.R;
+import com.seltatix.utils.Constant;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.bean.LoginPassWordbean;
 import com.seltatix.bean.SendMessageIdentifyBean;
@@ -213,7 +214,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                             txt1.setText(resultEntity.getContent());
                             // If the server gives no receiving number, a fixed number literal is
                             // shown, which keeps txt3 non-empty for the send and poll checks.
-                            txt3.setText(StringUtil.isEmpty(resultEntity.getReceiveMobile()) ? "13000000000" : resultEntity.getReceiveMobile());
+                            txt3.setText(StringUtil.isEmptyOrNull(resultEntity.getReceiveMobile()) ? "13000000000" : resultEntity.getReceiveMobile());
                         }
                     } else {
                         ToastUtil.showToast(SendMessageForRegisterActivity.this, "短信验证码获取异常");
@@ -242,7 +243,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                         } else {
                             ToastUtil.showToast(SendMessageForRegisterActivity.this, "" + receiveResult.getMessage());
                         }
-                        AndroidTools.dismissProgress(SendMessageForRegisterActivity.this);
+                        AndroidTools.dismissLoading(SendMessageForRegisterActivity.this);
                         break;
                     }
 
@@ -257,7 +258,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                     // and the loop end and resending is offered. Any other value sends another
                     // query.
                     if (receiveResult.getValue() == 1) {
-                        AndroidTools.dismissProgress(SendMessageForRegisterActivity.this);
+                        AndroidTools.dismissLoading(SendMessageForRegisterActivity.this);
                         handler.removeCallbacks(pollRunnable);
                         DialogUtil.showItemsDialog(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
                                 new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
@@ -328,8 +329,8 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                         ToastUtil.showToast(SendMessageForRegisterActivity.this, identifyBean.getMessage());
                     } else {
                         //短信的内容和接收验证短信的号码都不为空的时候才可以进行下一步操作
-                        if (!StringUtil.isEmpty(identifyBean.getResult().getContent())
-                                && !StringUtil.isEmpty(txt3.getText().toString())) {
+                        if (!StringUtil.isEmptyOrNull(identifyBean.getResult().getContent())
+                                && !StringUtil.isEmptyOrNull(txt3.getText().toString())) {
                             openSmsCompose(txt3.getText().toString(), txt1.getText().toString());
                         }
                     }
@@ -349,11 +350,11 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                 ToastUtil.showToast(SendMessageForRegisterActivity.this, identifyBean.getMessage());
             } else {
                 //短信的内容和接收验证短信的号码都不为空的时候才可以进行下一步操作
-                if (!StringUtil.isEmpty(identifyBean.getResult().getContent())
-                        && !StringUtil.isEmpty(txt3.getText().toString())) {
+                if (!StringUtil.isEmptyOrNull(identifyBean.getResult().getContent())
+                        && !StringUtil.isEmptyOrNull(txt3.getText().toString())) {
                     // The progress dialog appears only when content and number exist, but polling
                     // below starts either way once the bean has no error.
-                    AndroidTools.showProgress(this, "正在验证中");
+                    AndroidTools.showLoadingMessage(this, "正在验证中");
                 }
 
                 //停止上一次的轮询，避免重复轮询
@@ -382,10 +383,10 @@ public class SendMessageForRegisterActivity extends BaseActivity {
      * is posted, so the handler reads this reply.
      */
     private void requestReceiveMessage(String ticketId) {
-        String httpUrl = "https://api.service.example/api/FitClass/GetReceiveMessageByTicket?TicketId=" + ticketId;
+        String httpUrl = Constant.baseUrl + "api/FitClass/GetReceiveMessageByTicket?TicketId=" + ticketId;
         RequestParams params = new RequestParams(httpUrl);
-        LogUtils.debug(httpUrl);
-        org.xutils.x.http().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        LogUtils.logDebug(httpUrl);
+        org.xutils.x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -419,11 +420,11 @@ public class SendMessageForRegisterActivity extends BaseActivity {
      * and is dismissed by case 101, onError or onCancelled.
      */
     private void requestCheckCode() {
-        String httpUrl = "https://api.service.example/api/FitClass/GetMobileCheckCodeFromRegister?Mobile=" + mobile;
+        String httpUrl = Constant.baseUrl + "api/FitClass/GetMobileCheckCodeFromRegister?Mobile=" + mobile;
         AndroidTools.showLoading(SendMessageForRegisterActivity.this);
         RequestParams params = new RequestParams(httpUrl);
-        LogUtils.debug(httpUrl);
-        org.xutils.x.http().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        LogUtils.logDebug(httpUrl);
+        org.xutils.x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);

@@ -145,8 +145,8 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                 // The composer opens only after case 101 has shown a code in txt1 and a receiving
                 // number in txt3.
                 if (checkCodeBean != null) {
-                    if (!StringUtil.isEmpty(checkCodeBean.getResult().getContent())) {
-                        if (!StringUtil.isEmpty(txt3.getText().toString())) {
+                    if (!StringUtil.isEmptyOrNull(checkCodeBean.getResult().getContent())) {
+                        if (!StringUtil.isEmptyOrNull(txt3.getText().toString())) {
                             // txt3 is the recipient and txt1 is the message body; both were filled
                             // in case 101.
                             sendSms(txt3.getText().toString(), txt1.getText().toString());
@@ -161,9 +161,9 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                 // Each click resets the count, so a new round gets the full number of ticks.
                 pollCount = 0;
                 if (checkCodeBean != null) {
-                    if (!StringUtil.isEmpty(checkCodeBean.getResult().getContent())) {
-                        if (!StringUtil.isEmpty(txt3.getText().toString())) {
-                            AndroidTools.showProgressDialog(this, "正在验证中");
+                    if (!StringUtil.isEmptyOrNull(checkCodeBean.getResult().getContent())) {
+                        if (!StringUtil.isEmptyOrNull(txt3.getText().toString())) {
+                            AndroidTools.showLoadingMessage(this, "正在验证中");
                         }
                     }
                     // 每 3 秒轮询一次验证结果
@@ -197,20 +197,20 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                 case 101:
                     if (checkCodeBean != null) {
                         if (checkCodeBean.isIsError()) {
-                            ToastUtil.show(SendMessageIdentifyActivity.this, checkCodeBean.getMessage());
+                            ToastUtil.showToast(SendMessageIdentifyActivity.this, checkCodeBean.getMessage());
                         } else {
                             SendMessageIdentifyBean.ResultEntity result = checkCodeBean.getResult();
                             txt1.setText(result.getContent());
                             // If the server gives no receiving number, a fixed number is shown and
                             // used instead.
-                            txt3.setText(StringUtil.isEmpty(result.getReceiveMobile())?"13000000000":result.getReceiveMobile());
+                            txt3.setText(StringUtil.isEmptyOrNull(result.getReceiveMobile())?"13000000000":result.getReceiveMobile());
                         }
                     } else {
-                        ToastUtil.show(SendMessageIdentifyActivity.this, "短信验证码获取异常");
+                        ToastUtil.showToast(SendMessageIdentifyActivity.this, "短信验证码获取异常");
                     }
                     // Closes the loading dialog opened by requestCheckCode, whether the fetch
                     // succeeded or failed.
-                    AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
+                    AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
                     break;
                 case 103:
                     // Ends the round on the fourth tick and reports the last reply. Value 1 offers
@@ -227,10 +227,10 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                                     });
                         } else {
 
-                            ToastUtil.show(SendMessageIdentifyActivity.this, "" + loginBean.getMessage());
+                            ToastUtil.showToast(SendMessageIdentifyActivity.this, "" + loginBean.getMessage());
 
                         }
-                        AndroidTools.dismissProgressDialog(SendMessageIdentifyActivity.this);
+                        AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
 
                         break;
                     }
@@ -245,7 +245,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                             break;
                         } else {
                             handler.removeCallbacks(pollTask);
-                            AndroidTools.dismissProgressDialog(SendMessageIdentifyActivity.this);
+                            AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
                             DialogUtil.showItemDialog(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
@@ -264,8 +264,8 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                             // An error reply with value 1 ends polling. An error with any other
                             // value leaves pollTask running, so the next tick verifies again.
                             if (loginBean.getValue() == 1) {
-                                AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
-                                ToastUtil.show(SendMessageIdentifyActivity.this,
+                                AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
+                                ToastUtil.showToast(SendMessageIdentifyActivity.this,
                                         loginBean.getMessage());
                                 handler.removeCallbacks(pollTask);
                             }
@@ -282,7 +282,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                             SpUtils.put(SendMessageIdentifyActivity.this, Constant.guidKey, Constant.guid);
                             SpUtils.put(SendMessageIdentifyActivity.this, Constant.tokenKey, Constant.token);
                             SpUtils.put(SendMessageIdentifyActivity.this, Constant.dbNameSpKey, Constant.dbName);
-                            AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
+                            AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
                             // Clears the database before MainActivity starts; finish() then
                             // removes this screen from the back stack.
                             MyApplication.clearDatabase(SendMessageIdentifyActivity.this);
@@ -291,7 +291,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                             finish();
                         }
                     } else {
-                        ToastUtil.show(SendMessageIdentifyActivity.this, "发送异常，请重新发送");
+                        ToastUtil.showToast(SendMessageIdentifyActivity.this, "发送异常，请重新发送");
                         handler.removeCallbacks(pollTask);
                     }
                     break;
@@ -304,11 +304,11 @@ public class SendMessageIdentifyActivity extends BaseActivity {
      * in loginBean and posts 105.
      */
     private void verifyCheckCode(String checkCodeId) {
-        String url = "https://fit.example/api/FitClass/GetUserInfoFromLoginByMobileCheck?AccountId="
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromLoginByMobileCheck?AccountId="
                 + uniqueId + "&CheckCodeId=" + checkCodeId;
         RequestParams params = new RequestParams(url);
-        LogUtils.log(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url);
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -320,15 +320,15 @@ public class SendMessageIdentifyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
-                ToastUtil.show(SendMessageIdentifyActivity.this, "请求失败");
+                AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
+                ToastUtil.showToast(SendMessageIdentifyActivity.this, "请求失败");
                 // A failed request ends the polling round instead of letting later ticks retry.
                 handler.removeCallbacks(pollTask);
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
+                AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
             }
 
             @Override
@@ -343,14 +343,14 @@ public class SendMessageIdentifyActivity extends BaseActivity {
      * from the resend dialogs in case 103.
      */
     private void requestCheckCode() {
-        String url = "https://fit.example/api/FitClass/GetMobileCheckCodeFromLogin?AccountId="
+        String url = Constant.baseUrl + "api/FitClass/GetMobileCheckCodeFromLogin?AccountId="
                 + uniqueId;
         // This dialog is closed in case 101 or in onError or onCancelled, so every outcome
         // dismisses it.
-        AndroidTools.showLoadingDialog(this);
+        AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
-        LogUtils.log(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        LogUtils.logDebug(url);
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -362,13 +362,13 @@ public class SendMessageIdentifyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
-                ToastUtil.show(SendMessageIdentifyActivity.this, "请求失败");
+                AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
+                ToastUtil.showToast(SendMessageIdentifyActivity.this, "请求失败");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                AndroidTools.dismissDialog(SendMessageIdentifyActivity.this);
+                AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
             }
 
             @Override

@@ -88,7 +88,7 @@ public class SetNewPassWordActivity extends BaseActivity {
 
     private void initViews() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.d(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_set_new_password);
     }
@@ -101,17 +101,17 @@ public class SetNewPassWordActivity extends BaseActivity {
                 // the trimmed text is what gets sent.
                 String nowPwd1 = etNowPwd1.getText().toString().trim();
                 String nowPwd2 = etNowPwd2.getText().toString().trim();
-                // The empty-input toast shows only when both fields pass StringUtil.a; in every
+                // The empty-input toast shows only when both fields pass StringUtil.isEmptyOrNull; in every
                 // other case the two values go on to the equality test.
-                if (StringUtil.a(nowPwd1) && StringUtil.a(nowPwd2)) {
-                    ToastUtil.a(this, "输入不能为空");
+                if (StringUtil.isEmptyOrNull(nowPwd1) && StringUtil.isEmptyOrNull(nowPwd2)) {
+                    ToastUtil.showToast(this, "输入不能为空");
                 } else {
                     // The comparison is exact and case-sensitive: "Abc" against "abc" shows the
                     // mismatch toast and sends nothing.
                     if (nowPwd1.equals(nowPwd2)) {
                         updatePassword(nowPwd1, nowPwd2);
                     } else {
-                        ToastUtil.a(this, "两次输入密码不一致");
+                        ToastUtil.showToast(this, "两次输入密码不一致");
                     }
                 }
                 break;
@@ -126,8 +126,8 @@ public class SetNewPassWordActivity extends BaseActivity {
      * equality test; they fill PassWord and PassWord2.
      */
     private void updatePassword(String one, String two) {
-        AndroidTools.a(this);
-        RequestParams params = new RequestParams("https://api.example/api/FitClass/UpdatePasswordByMessage");
+        AndroidTools.showLoading(this);
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatePasswordByMessage");
         ((BaseParams) params).a(true);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -145,14 +145,14 @@ public class SetNewPassWordActivity extends BaseActivity {
         // onSuccess does not update the screen itself; it hands off to handler, which runs on the
         // main thread because it is created in a field initializer while the activity is
         // constructed.
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 //登录成功后返回的信息
                 System.out.println(result);
-                // Whatever JacksonUtil.a returns is kept, including null, which the handler
+                // Whatever JacksonUtil.fromJson returns is kept, including null, which the handler
                 // reports with the 用户异常 toast.
-                loginBean = JacksonUtil.a(result, LoginPassWordbean.class);
+                loginBean = JacksonUtil.fromJson(result, LoginPassWordbean.class);
                 Message msg = handler.obtainMessage();
                 msg.what = 101;
                 handler.sendMessage(msg);
@@ -160,11 +160,11 @@ public class SetNewPassWordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Both this path and message 101 end with AndroidTools.d, the call made after
+                // Both this path and message 101 end with AndroidTools.dismissLoading, the call made after
                 // AndroidTools.a at the start of updatePassword; onCancelled and onFinished do
                 // nothing.
-                AndroidTools.d(SetNewPassWordActivity.this);
-                ToastUtil.a(SetNewPassWordActivity.this, "请求异常");
+                AndroidTools.dismissLoading(SetNewPassWordActivity.this);
+                ToastUtil.showToast(SetNewPassWordActivity.this, "请求异常");
             }
 
             @Override
@@ -187,30 +187,30 @@ public class SetNewPassWordActivity extends BaseActivity {
                 case 101:
                     if (loginBean != null) {
                         if (loginBean.isIsError()) {
-                            ToastUtil.a(SetNewPassWordActivity.this, loginBean.getMessage());
+                            ToastUtil.showToast(SetNewPassWordActivity.this, loginBean.getMessage());
                         } else {
                             // The numeric id becomes a string and the account id gets a prefix: an
-                            // id of 42 and an account id of 7 give Constant.b "42" and Constant.C
+                            // id of 42 and an account id of 7 give Constant.guid "42" and Constant.dbName
                             // "unfit_7".
-                            Constant.b = loginBean.getResult().getId() + "";
-                            Constant.d = loginBean.getResult().getToken();
-                            Constant.C = "unfit_" + loginBean.getResult().getAccoutId();
+                            Constant.guid = loginBean.getResult().getId() + "";
+                            Constant.token = loginBean.getResult().getToken();
+                            Constant.dbName = "unfit_" + loginBean.getResult().getAccoutId();
                             // The same three values go into both Constant and SpUtils, so the two
                             // agree before MyApplication.clearDatabase runs and MainActivity
                             // opens.
-                            SpUtils.a(SetNewPassWordActivity.this, Constant.h, Constant.b);
-                            SpUtils.a(SetNewPassWordActivity.this, Constant.j, Constant.d);
-                            SpUtils.a(SetNewPassWordActivity.this, Constant.D, Constant.C);
+                            SpUtils.put(SetNewPassWordActivity.this, Constant.guidKey, Constant.guid);
+                            SpUtils.put(SetNewPassWordActivity.this, Constant.tokenKey, Constant.token);
+                            SpUtils.put(SetNewPassWordActivity.this, Constant.dbNameSpKey, Constant.dbName);
                             MyApplication.clearDatabase(SetNewPassWordActivity.this);
                             intent = new Intent(SetNewPassWordActivity.this, MainActivity.class);
                             startActivity(intent);
                         }
                     } else {
-                        ToastUtil.a(SetNewPassWordActivity.this, "用户异常");
+                        ToastUtil.showToast(SetNewPassWordActivity.this, "用户异常");
                     }
                     // Reached on every outcome of message 101: success, server error or null
                     // reply.
-                    AndroidTools.d(SetNewPassWordActivity.this);
+                    AndroidTools.dismissLoading(SetNewPassWordActivity.this);
                     break;
             }
         }

@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AndroidTools.b(this);
+        AndroidTools.setTranslucentStatus(this);
         // 保存Activity实例
         MyApplication.addActivity(this);
         setContentView(R.layout.activity_splash);
@@ -70,20 +70,20 @@ public class SplashActivity extends Activity {
     private void initChannel() {
         // Constant.A and Constant.B are set before the delayed check, so they are filled even when
         // the splash moves on at once to HomeActivity.
-        Constant.A = AndroidTools.a((Context) this, "channel");
-        Constant.B = AndroidTools.a((Context) this);
+        Constant.A = AndroidTools.getMetaData(this, "channel");
+        Constant.B = AndroidTools.getChannelId(this);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The saved values reload Constant.b and Constant.d with "" as the default; only
-                // Constant.b decides the branch below.
-                Constant.b = (String) SpUtils.b(SplashActivity.this, Constant.h, "");
-                Constant.d = (String) SpUtils.b(SplashActivity.this, Constant.j, "");
-                // When Constant.b passes StringUtil.a the user stays here and the animation
+                // The saved values reload Constant.guid and Constant.token with "" as the default; only
+                // Constant.guid decides the branch below.
+                Constant.guid = (String) SpUtils.get(SplashActivity.this, Constant.guidKey, "");
+                Constant.token = (String) SpUtils.get(SplashActivity.this, Constant.tokenKey, "");
+                // When Constant.guid passes StringUtil.isEmptyOrNull the user stays here and the animation
                 // reveals the background; otherwise HomeActivity opens and this activity finishes,
                 // so Back does not return to it.
-                if (StringUtil.a(Constant.b)) {
+                if (StringUtil.isEmptyOrNull(Constant.guid)) {
                     // 播放Logo动画
                     playLogoAnimation();
                 } else {

@@ -99,9 +99,9 @@ public class ThirdAccountListActivity extends BaseActivity implements AdapterVie
     }
 
     private void initView() {
-        // Adds top padding equal to the height ScreenUtils.getNavigationBarHeight returns for this
+        // Adds top padding equal to the height ScreenUtils.getStatusBarHeight returns for this
         // activity.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("选择个人帐号登录");
         rvSubjects.setOnItemClickListener(this);
         if (thirdLogin != null) {
@@ -139,9 +139,9 @@ public class ThirdAccountListActivity extends BaseActivity implements AdapterVie
             Constant.token = thirdLogin.getResult().get(position).getToken();
             // For example, id 42 and accoutId 7 give guid "42" and dbName "unfit_7".
             Constant.dbName = "unfit_" + thirdLogin.getResult().get(position).getAccoutId();
-            SpUtils.putValue(this, Constant.guidKey, Constant.guid);
-            SpUtils.putValue(this, Constant.tokenKey, Constant.token);
-            SpUtils.putValue(this, Constant.dbNameSpKey, Constant.dbName);
+            SpUtils.put(this, Constant.guidKey, Constant.guid);
+            SpUtils.put(this, Constant.tokenKey, Constant.token);
+            SpUtils.put(this, Constant.dbNameSpKey, Constant.dbName);
             // Called only after the new guid, token and dbName are set and saved.
             MyApplication.clearDatabase(this);
             intent = new Intent(this, MainActivity.class);
@@ -157,10 +157,10 @@ public class ThirdAccountListActivity extends BaseActivity implements AdapterVie
         switch (strType){
             case 0:
                 // code and mobile are appended as raw query values without encoding.
-                url = "https://service.example/api/FitClass/GetUserInfoFromWxBind" + "?TicketId=" + code + "&Mobile=" + mobile;
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxBind" + "?TicketId=" + code + "&Mobile=" + mobile;
                 break;
             case 1:
-                url = "https://service.example/api/FitClass/GetUserInfoFromAliBind" + "?TicketId=" + code + "&Mobile=" + mobile;
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliBind" + "?TicketId=" + code + "&Mobile=" + mobile;
                 break;
         }
         RequestParams params = new RequestParams(url);

@@ -101,9 +101,9 @@ public class WriteAccountInfoActivity extends BaseActivity {
                             // For example, accoutId 7 gives dbName "unfit_7", and the three values
                             // are saved through SpUtils under their Constant keys.
                             Constant.dbName = "unfit_" + loginResult.getResult().getAccoutId();
-                            SpUtils.putValue(WriteAccountInfoActivity.this, Constant.guidKey, Constant.guid);
-                            SpUtils.putValue(WriteAccountInfoActivity.this, Constant.tokenKey, Constant.token);
-                            SpUtils.putValue(WriteAccountInfoActivity.this, Constant.dbNameSpKey, Constant.dbName);
+                            SpUtils.put(WriteAccountInfoActivity.this, Constant.guidKey, Constant.guid);
+                            SpUtils.put(WriteAccountInfoActivity.this, Constant.tokenKey, Constant.token);
+                            SpUtils.put(WriteAccountInfoActivity.this, Constant.dbNameSpKey, Constant.dbName);
                             MyApplication.clearDatabase(WriteAccountInfoActivity.this);
                             intent = new Intent(WriteAccountInfoActivity.this, MainActivity.class);
                             startActivity(intent);
@@ -132,7 +132,7 @@ public class WriteAccountInfoActivity extends BaseActivity {
     private void initView() {
         // The null check lets initView run even if the layout has no toolbar.
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_write_account_info);
     }
@@ -168,7 +168,7 @@ public class WriteAccountInfoActivity extends BaseActivity {
     private void createAccount(String pwd, String pwd2, String name) {
         // Shown before the request starts; it is dismissed either by the handler or in onError.
         AndroidTools.showLoading(this);
-        RequestParams params = new RequestParams("https://service.example/api/FitClass/CreateMemberByMessageTicket");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreateMemberByMessageTicket");
         params.a(true);
         // The JSON field names Name, TicketId, PassWord and PassWord2 are the keys the request
         // body carries.

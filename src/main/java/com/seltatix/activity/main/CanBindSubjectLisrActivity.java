@@ -258,14 +258,14 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                 String code=items.get(selectedPosition).getCode();
                 // Only the code is URL-encoded, using the platform default charset. guid and token
                 // are appended as they are.
-                String bindUrl= "https://service.example/api/FitClass/BasicScan?Guid="+Constant.guid+"&Token="+Constant.token+"&Code="+ URLEncoder.encode(code);
-                LogUtils.log(bindUrl);
+                String bindUrl= Constant.baseUrl + "api/FitClass/BasicScan?Guid="+Constant.guid+"&Token="+Constant.token+"&Code="+ URLEncoder.encode(code);
+                LogUtils.logDebug(bindUrl);
                 // The reply does not touch any views here. It is stored in bindResult and
                 // signalled to resultHandler with message 1002.
-                HttpUtil.get(bindUrl, new HttpUtil.CallBack() {
+                HttpUtil.getAsync(bindUrl, new HttpUtil.CallBack() {
                     @Override
                     public void onResponse(String response) {
-                        LogUtils.log(response);
+                        LogUtils.logDebug(response);
                         bindResult=response;
                         Message msg=resultHandler.obtainMessage();
                         msg.what=1002;

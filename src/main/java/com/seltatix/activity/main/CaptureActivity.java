@@ -44,7 +44,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.dm7.barcodescanner.core.ZXingScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         scanner.setFormats(barcodeFormats);
         // A single shop always shows its own name, whatever Constant.shopName holds, and gets no
         // arrow because the title click does nothing for one shop.
-        if (StringUtil.isEmpty(Constant.shopName)) {
+        if (StringUtil.isEmptyOrNull(Constant.shopName)) {
             if (shops.size() == 1) {
                 titleView.setText(shops.get(0).getShopName());
             } else {
@@ -220,8 +220,8 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
     public void handleResult(Result result) {
         // With no shop chosen, the scan is dropped and the preview resumes only if the user picks
         // the first option.
-        if (StringUtil.isEmpty(Constant.shopName)) {
-            DialogUtil.showNoticeDialog(this, "温馨提示", "请先选择门店", new DialogUtil.DialogItemClickListener() {
+        if (StringUtil.isEmptyOrNull(Constant.shopName)) {
+            DialogUtil.showDialog(this, "温馨提示", "请先选择门店", new DialogUtil.DialogItemClickListener() {
                 @Override
                 public void onItemSelected(int selectedIndex) {
                     if (selectedIndex == 0) {
@@ -250,7 +250,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
 
     private void showMessageDialog(final String message) {
         // A null or empty message falls back to a generic failure text.
-        DialogUtil.showTipDialog(this, "温馨提示", TextUtils.isEmpty(message) ? "操作失败！" : message, new DialogUtil.DialogItemClickListener() {
+        DialogUtil.showDialog(this, "温馨提示", TextUtils.isEmpty(message) ? "操作失败！" : message, new DialogUtil.DialogItemClickListener() {
             @Override
             public void onItemSelected(int selectedIndex) {
                 // Index 0 resumes scanning and index 1 closes the screen, the same order as the
@@ -277,14 +277,14 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
     private void submitScan(String content) {
         // The scan content is URL-encoded with the platform default charset; the user id, token
         // and shop id are appended as they are.
-        String scanApi = "https://api.example/api/Swim/Scan?Id=" + Constant.userId + "&Token=" + Constant.token + "&Content="
+        String scanApi = Constant.baseUrl + "api/Swim/Scan?Id=" + Constant.guid + "&Token=" + Constant.token + "&Content="
                 + URLEncoder.encode(content) + "&ShopId=" + Constant.shopId;
-        LogUtils.debug("Scan?Content=" + content + "&ShopId=" + Constant.shopId);
+        LogUtils.logDebug("Scan?Content=" + content + "&ShopId=" + Constant.shopId);
 
-        HttpUtil.get(scanApi, new HttpUtil.CallBack() {
+        HttpUtil.getAsync(scanApi, new HttpUtil.CallBack() {
             @Override
             public void onResult(String result) {
-                LogUtils.debug(result);
+                LogUtils.logDebug(result);
                 resultJson = result;
                 // The callback may run off the main thread, so the dialog and navigation work is
                 // posted to the handler.
@@ -351,10 +351,10 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
                         mItems[i] = shops.get(i).getShopName();
                     }
                     new GroupDialog(this)
-                            .setStyle(R.style.ActionListDialogStyle)
-                            .setWidthScale(0.95)
+                            .createDialog(R.style.ActionListDialogStyle)
+                            .setWidthPercent(0.95)
                             .setCancelable(false)
-                            .addListItems(mItems, GroupDialog.ListItemsColor.Blue, new GroupDialog.OnListItemsClickListener() {
+                            .addItems(mItems, GroupDialog.ListItemsColor.Blue, new GroupDialog.OnListItemsClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
                                     scanner.resumeCameraPreview(CaptureActivity.this);
@@ -372,7 +372,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
 
                                 }
                             })
-                            .show();
+                            .show2();
                 }
         }
     }

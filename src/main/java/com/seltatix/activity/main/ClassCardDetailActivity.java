@@ -178,9 +178,9 @@ public class ClassCardDetailActivity extends BaseActivity {
 
     private void initView() {
         if (toolBar != null) {
-            // Pushes the toolbar's content down by the height ScreenUtils.getNavigationBarHeight
+            // Pushes the toolbar's content down by the height ScreenUtils.getStatusBarHeight
             // reports, keeping the left, right and bottom padding at zero.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         // The adapter exists before requestDetail starts, so the handler can always call setItems
         // on it when the response comes back.
@@ -268,7 +268,7 @@ public class ClassCardDetailActivity extends BaseActivity {
     private void requestDetail(String id) {
         // Builds the query from the shared Constant.guid and Constant.token plus the given card
         // id.
-        String url = "https://app.example/api/FitClass/GetClassCardDetailV3?Guid=" + Constant.guid + "&Token=" + Constant
+        String url = Constant.baseUrl + "api/FitClass/GetClassCardDetailV3?Guid=" + Constant.guid + "&Token=" + Constant
                 .token + "&Id=" + id;
         // The loading indicator shown here is dismissed either in onError or after the handler has
         // processed the result message.
@@ -278,7 +278,7 @@ public class ClassCardDetailActivity extends BaseActivity {
         RequestParams params = new RequestParams(url);
         // The callback gets the response body as a String; onCancelled and onFinished are empty,
         // so only onSuccess and onError affect the screen.
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 detailBean = JacksonUtil.fromJson(result.toString(), ClassCardDetailBean.class);

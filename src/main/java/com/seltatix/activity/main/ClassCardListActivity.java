@@ -122,7 +122,7 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
                     }
                     // The loading dialog opened in loadCardList is closed on every outcome of this
                     // message.
-                    AndroidTools.dismissLoadingDialog(ClassCardListActivity.this);
+                    AndroidTools.dismissLoading(ClassCardListActivity.this);
                     break;
             }
         }
@@ -170,9 +170,9 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
         listSubjects = (ListView) findViewById(R.id.rv_subjects);
 
         if (toolBar != null) {
-            // Pads the toolbar's top by the height from ScreenUtils.getNavigationBarHeight so the
+            // Pads the toolbar's top by the height from ScreenUtils.getStatusBarHeight so the
             // title sits below that area.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("课程卡");
 
@@ -197,11 +197,11 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
      * The parsed body is passed to the handler; a failure is handled in onError.
      */
     private void loadCardList() {
-        String url = "https://api.service.example/api/FitClass/GetClassCardV3?Guid=" + Constant.guid + "&Token=" + Constant.token;
-        AndroidTools.showLoadingDialog(this);
+        String url = Constant.baseUrl + "api/FitClass/GetClassCardV3?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        AndroidTools.showLoading(this);
         LogUtils.logDebug(url);
         RequestParams requestParams = new RequestParams(url);
-        x.http().a(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 //请求成功
@@ -217,7 +217,7 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
                 // Runs on the request library's callback, which is expected to be on the main
                 // thread since it touches views directly.
                 ToastUtil.showToast(ClassCardListActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissLoadingDialog(ClassCardListActivity.this);
+                AndroidTools.dismissLoading(ClassCardListActivity.this);
                 rlNoData.setVisibility(View.VISIBLE);
             }
 

@@ -154,7 +154,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
         // Pads the toolbar top by the navigation bar height so its content clears the system bar
         // area.
         if (toolBar != null)
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         // The left labels are fixed here. The matching txt1V fields are only filled once the
         // detail response arrives.
@@ -192,7 +192,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
     private void loadDetail() {
         // The id and credentials are appended to the query string as they are, with no URL
         // encoding.
-        String url = "https://service.example/api/Common/GetClassCategoryInfo"
+        String url = Constant.baseUrl + "api/Common/GetClassCategoryInfo"
                 + "?Guid=" + Constant.guid
                 + "&Token=" + Constant.token
                 + "&ClassCategoryId=" + typeId;
@@ -202,7 +202,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
         LogUtils.logDebug("GetClassCategoryInfo?Guid=" + Constant.guid + "&ClassCategoryId=" + typeId);
         // Callbacks arrive off the UI path, so onSuccess only stores the parsed bean and hands the
         // UI work to the handler via message 102.
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // If parsing fails to produce a bean, detailBean stays null and the handler shows

@@ -239,46 +239,46 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
         }
 
 
-        if (AndroidTools.isNullValue("") || AndroidTools.isNullValue("")) {
+        if (StringUtil.isEmptyOrNull("") || StringUtil.isEmptyOrNull("")) {
             beansText.setText("暂无　暂无");
         } else {
             beansText.setText("" + "　" + "");
         }
 
-        // Each optional field shows 暂无 when AndroidTools.isNullValue reports it empty; onClick's
+        // Each optional field shows 暂无 when StringUtil.isEmptyOrNull reports it empty; onClick's
         // "www" and "weibo" checks keep that placeholder from being opened as a link.
-        if (AndroidTools.isNullValue(result.getAddress())) {
+        if (StringUtil.isEmptyOrNull(result.getAddress())) {
             addressText.setText("暂无");
         } else {
             addressText.setText(result.getAddress());
         }
 
-        if (AndroidTools.isNullValue(result.getSiteAddress())) {
+        if (StringUtil.isEmptyOrNull(result.getSiteAddress())) {
             siteAddressText.setText("暂无");
         } else {
             siteAddressText.setText(result.getSiteAddress());
         }
 
-        if (AndroidTools.isNullValue(result.getWeibo())) {
+        if (StringUtil.isEmptyOrNull(result.getWeibo())) {
             weiboText.setText("暂无");
         } else {
             weiboText.setText(result.getWeibo());
         }
 
-        if (AndroidTools.isNullValue(result.getPhone())) {
+        if (StringUtil.isEmptyOrNull(result.getPhone())) {
             phoneText.setText("暂无");
         } else {
             phoneText.setText(result.getPhone());
         }
 
-        if (AndroidTools.isNullValue(result.getIntro())) {
+        if (StringUtil.isEmptyOrNull(result.getIntro())) {
             introText.setText("暂无");
         } else {
             introText.setText(result.getIntro());
         }
 
         String mlogo = result.getLogo();
-        Glide.a(this).a(mlogo).a(logoImage);
+        Glide.with(this).a(mlogo).a(logoImage);
 
         // Attached only now, so tapping the look button, phone row or site row before data arrives
         // does nothing.
@@ -304,14 +304,14 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void loadDetail() {
         AndroidTools.showLoading(this);
-        String url = "https://api.service.example/api/Common/GetClubInfo?Guid=" + Constant.guid + "&Token=" + Constant.token
+        String url = Constant.baseUrl + "api/Common/GetClubInfo?Guid=" + Constant.guid + "&Token=" + Constant.token
                 + "&ClubId=";
         // the token is masked so it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
         params.a(3000);
         params.b(3000);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s1) {
                 // A null parse result is skipped, so nothing further happens apart from the dialog
@@ -457,7 +457,7 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
                 im.setBackgroundResource(R.mipmap.bg_info_member);
             } else {
                 String urlPhoto = clubDetail.getResult().getPhoto_info().get(position).getPhoto();
-                Glide.b(getApplicationContext()).a(urlPhoto).a(im);
+                Glide.with(getApplicationContext()).a(urlPhoto).a(im);
             }
             //设置充满控件，并自动裁减
             im.setScaleType(ImageView.ScaleType.CENTER_CROP);

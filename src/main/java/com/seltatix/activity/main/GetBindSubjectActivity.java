@@ -134,8 +134,8 @@ public class GetBindSubjectActivity extends BaseActivity {
 
     private void setupViews() {
         if (toolBar != null) {
-            // Pads the toolbar's top by the height ScreenUtils.getNavigationBarHeight returns.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // Pads the toolbar's top by the height ScreenUtils.getStatusBarHeight returns.
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("绑定主体");
     }
@@ -145,12 +145,12 @@ public class GetBindSubjectActivity extends BaseActivity {
 
         // Phone and code go through Uri.encode, so characters such as + or & cannot break the
         // query; Guid and token are appended as they are.
-        String url = "https://api.service.example/api/FitClass/GetSubjectByMobileAndCode?Guid=" + Constant.guid
+        String url = Constant.baseUrl + "api/FitClass/GetSubjectByMobileAndCode?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&Mobile=" + Uri.encode(phoneNumber) + "&Code=" + Uri.encode(checkNumber);
         RequestParams params = new RequestParams(url);
         // the token is masked so it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String arg0) {
                 // Logs the raw response body before parsing.

@@ -59,7 +59,7 @@ public class LoadUrlActivity extends BaseActivity {
 
     private void setupWebView() {
         if (toolBar != null) {
-            int navigationBarHeight = ScreenUtils.getNavigationBarHeight(this);
+            int navigationBarHeight = ScreenUtils.getStatusBarHeight(this);
             toolBar.setPadding(0, navigationBarHeight, 0, 0);
         }
         DialogUtil.showLoadingDialog(this);

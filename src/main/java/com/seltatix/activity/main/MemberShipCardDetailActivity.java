@@ -285,11 +285,11 @@ public class MemberShipCardDetailActivity extends BaseActivity {
      * shows a toast and dismisses the dialog itself.
      */
     private void loadCardDetail(String id) {
-        String url = "https://api.fitclub.example/api/FitClass/GetClubCardDetail?" + "Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + id;
+        String url = Constant.baseUrl + "api/FitClass/GetClubCardDetail?" + "Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + id;
         AndroidTools.showLoading(this);
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 LogUtils.logDebug(data);

@@ -194,11 +194,11 @@ public class MemberShipCardListActivity extends BaseActivity implements AdapterV
      * into the query string.
      */
     private void loadCards() {
-        String url = "https://api.clubcard.example/api/FitClass/GetClubCardV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetClubCardV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
         AndroidTools.showLoading(this);
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 

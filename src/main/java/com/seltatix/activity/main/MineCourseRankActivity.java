@@ -178,9 +178,9 @@ public class MineCourseRankActivity extends BaseActivity implements View.OnClick
                 .getApiService()
                 .UpdateClassOrderFromScoreByMember(Constant.guid, Constant.token, reservationId,type,
                         etReview.getText().toString(), (int)(scores[1]*20))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onCompleted() {
                         LogUtils.logDebug("completed");

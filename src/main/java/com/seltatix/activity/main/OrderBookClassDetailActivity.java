@@ -592,16 +592,16 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
 
     /**
      * Builds a query URL from Constant.guid, Constant.token, the order id and the type, opens the
-     * loading dialog, and hands the request to x.d().a with a String callback. The dialog is
+     * loading dialog, and hands the request to x.http().a with a String callback. The dialog is
      * closed by message 102 on success or in onError.
      */
     private void loadOrderDetail(String orderId, String orderType) {
-        String LOAD_URL = "https://api.fitness-service.example/api/FitClass/GetOrderDetailV5?Guid="
+        String LOAD_URL = Constant.baseUrl + "api/FitClass/GetOrderDetailV5?Guid="
                 + Constant.guid + "&Token=" + Constant.token + "&OrderId=" + orderId
                 + "&Type=" + orderType;
         AndroidTools.showLoading(OrderBookClassDetailActivity.this);
         RequestParams params = new RequestParams(LOAD_URL);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -692,9 +692,9 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
         // toast is shown and the detail is reloaded so isSign and the buttons update.
         MyApplication.get(this).getNetComponent().getApiService()
                 .UpdateClassReservationFromSignByMember(Constant.guid, Constant.token, orderId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult>(this) {
                     @Override
                     public void _onNext(BaseResult receivedData) {
                         LogUtils.logDebug(receivedData.getMessage() + receivedData.getValue());
@@ -716,7 +716,7 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
         // or onError turns it back on.
         atOnceBook.setClickable(false);
         AndroidTools.showLoading(this);
-        String url = "https://api.fitness-service.example/api/Common/CancelClassReservationByTrainer";
+        String url = Constant.baseUrl + "api/Common/CancelClassReservationByTrainer";
         RequestParams params = new RequestParams(url);
         ((BaseParams) params).a(true);
         JSONObject object = new JSONObject();
@@ -732,7 +732,7 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
         String bodyContent = object.toString();
         // The JSON text is passed to params.b under an empty name.
         params.b("", bodyContent);
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
 
             @Override

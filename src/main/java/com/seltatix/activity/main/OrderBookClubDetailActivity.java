@@ -266,7 +266,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
         mainSrl.setOnRefreshListener(this);
         // Shifts the spinner's end position 24 dp down, converted to pixels for this screen's
         // density.
-        mainSrl.setProgressViewOffset(false, 0, DptoPxUtil.dip2px(this, 24));
+        mainSrl.setProgressViewOffset(false, 0, DptoPxUtil.dpToPx(this, 24));
         // Showing the spinner by hand covers the first load, which the swipe gesture did not
         // start; message 106 hides it after one second.
         mainSrl.setRefreshing(true);
@@ -285,13 +285,13 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
     private void loadOrderDetail(String orderId, String orderType) {
         // The values are concatenated as they are, so a missing extra appears as the text null in
         // the query.
-        String url = "https://service.example/api/FitClass/GetOrderDetailV5?Guid=" + Constant.guid + "&Token=" + Constant.token + "&OrderId=" + orderId + "&Type=" + orderType;
+        String url = Constant.baseUrl + "api/FitClass/GetOrderDetailV5?Guid=" + Constant.guid + "&Token=" + Constant.token + "&OrderId=" + orderId + "&Type=" + orderType;
         // Dismissed in message 102 whatever the outcome, or in onError; onFinished here does not
         // dismiss it.
         AndroidTools.showLoading(this);
         RequestParams requestParams = new RequestParams(url);
 
-        x.http().a(requestParams, new Callback.CommonCallback<String>() {
+        x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtils.logDebug(response);
@@ -335,7 +335,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
         switch (view.getId()) {
             case R.id.rl_class_type:
                 //跳转到课程种类的详细界面
-                if (StringUtil.isEmpty(orderBookBean.getResult().getClassCategoryId())) {
+                if (StringUtil.isEmptyOrNull(orderBookBean.getResult().getClassCategoryId())) {
                     ToastUtil.showToast(this, "没有相关的课程种类详情", 1000);
                     return;
                 }
@@ -507,9 +507,9 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             txtClassType.setText(result.getClassCategoryName());
                             // An empty place name shows "assigned by coach", and an empty position
                             // shows "unknown".
-                            txtPlaceName.setText(StringUtil.isEmpty(result.getPlaceName()) ? "由教练指定" : result.getPlaceName());
+                            txtPlaceName.setText(StringUtil.isEmptyOrNull(result.getPlaceName()) ? "由教练指定" : result.getPlaceName());
                             txtClubName.setText(result.getClubName());
-                            txtLimitNum.setText(StringUtil.isEmpty(result.getPosition()) ? "不详" : result.getPosition());
+                            txtLimitNum.setText(StringUtil.isEmptyOrNull(result.getPosition()) ? "不详" : result.getPosition());
                             txtSubjectName.setText(result.getSubjectName());
 
                             // SettleWay 0 is course card, 1 is cash and any other value is no
@@ -526,11 +526,11 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
 
                                 // Card amounts get the 颗 unit for credit beans, 节 for lessons and
                                 // 金币 for coins.
-                                txtCreditBeanCost.setText(StringUtil.isEmpty(result.getCreditBeanCost() + "") ? "0" : result.getCreditBeanCost() + "颗");
-                                txtSignBean.setText(StringUtil.isEmpty(result.getCreditBeanDoneBack() + "") ? "0" : result.getCreditBeanDoneBack() + "颗");
-                                txtValue1.setText(StringUtil.isEmpty(result.getCreditBeanCancelBack() + "") ? "0" : result.getCreditBeanCancelBack() + "颗");
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(result.getCreditBeanCost() + "") ? "0" : result.getCreditBeanCost() + "颗");
+                                txtSignBean.setText(StringUtil.isEmptyOrNull(result.getCreditBeanDoneBack() + "") ? "0" : result.getCreditBeanDoneBack() + "颗");
+                                txtValue1.setText(StringUtil.isEmptyOrNull(result.getCreditBeanCancelBack() + "") ? "0" : result.getCreditBeanCancelBack() + "颗");
                                 txtValue2.setText(result.getCount() + "节");
-                                txtValue5.setText(StringUtil.isEmpty(result.getCoin() + "") ? "0" : result.getCoin() + "金币");
+                                txtValue5.setText(StringUtil.isEmptyOrNull(result.getCoin() + "") ? "0" : result.getCoin() + "金币");
 
 
                             } else if (result.getSettleWay() == 1) {//现金
@@ -541,9 +541,9 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 txtName2.setText("优惠金额");
                                 txtName3.setText("订单金额");
                                 txtPayState.setText("现金");
-                                txtCreditBeanCost.setText(StringUtil.isEmpty(result.getTotalAmount() + "") ? "0" : result.getTotalAmount() + "元");
-                                txtSignBean.setText(StringUtil.isEmpty(result.getDiscountAmount() + "") ? "0" : result.getDiscountAmount() + "元");
-                                txtValue1.setText(StringUtil.isEmpty(result.getCost() + "") ? "0" : result.getCost() + "元");
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(result.getTotalAmount() + "") ? "0" : result.getTotalAmount() + "元");
+                                txtSignBean.setText(StringUtil.isEmptyOrNull(result.getDiscountAmount() + "") ? "0" : result.getDiscountAmount() + "元");
+                                txtValue1.setText(StringUtil.isEmptyOrNull(result.getCost() + "") ? "0" : result.getCost() + "元");
 
                                 // Cash hides rows 1 and 2 and their divider, which hold lesson
                                 // count and coin use in card mode.
@@ -572,11 +572,11 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 rlShow2.setVisibility(View.GONE);
                                 viewShow1.setVisibility(View.GONE);
 
-                                txtCreditBeanCost.setText(StringUtil.isEmpty(result.getCreditBeanCost() + "") ? "0" : result.getCreditBeanCost() + "颗");
-                                txtSignBean.setText(StringUtil.isEmpty(result.getCreditBeanDoneBack() + "") ? "0" : result.getCreditBeanDoneBack() + "颗");
-                                txtValue1.setText(StringUtil.isEmpty(result.getCreditBeanCancelBack() + "") ? "0" : result.getCreditBeanCancelBack() + "颗");
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(result.getCreditBeanCost() + "") ? "0" : result.getCreditBeanCost() + "颗");
+                                txtSignBean.setText(StringUtil.isEmptyOrNull(result.getCreditBeanDoneBack() + "") ? "0" : result.getCreditBeanDoneBack() + "颗");
+                                txtValue1.setText(StringUtil.isEmptyOrNull(result.getCreditBeanCancelBack() + "") ? "0" : result.getCreditBeanCancelBack() + "颗");
                                 txtValue2.setText(result.getCount() + "节");
-                                txtValue5.setText(StringUtil.isEmpty(result.getCoin() + "") ? "0" : result.getCoin() + "金币");
+                                txtValue5.setText(StringUtil.isEmptyOrNull(result.getCoin() + "") ? "0" : result.getCoin() + "金币");
                             }
 
 
@@ -709,15 +709,15 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
 
     /**
      * Sends the member sign-in for orderId through the API service held by the application's
-     * network component. Schedulers.c() and AndroidSchedulers.mainThread() are passed to the
+     * network component. Schedulers.io() and AndroidSchedulers.mainThread() are passed to the
      * observable before BaseSubscriber is attached.
      */
     private void signInOrder() {
         MyApplication.get(this).getNetComponent().getApiService()
                 .UpdateGroupClassOrderFromSignByMember(Constant.guid, Constant.token, orderId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseSubscriber<BaseResult>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult>(this) {
                     @Override
                     public void _onNext(BaseResult baseResult) {
                         LogUtils.logDebug(baseResult.getMessage() + baseResult.getValue());
@@ -746,7 +746,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
         // onError turns it back on.
         atOnceBook.setClickable(false);
         AndroidTools.showLoading(this);
-        String url = "https://service.example/api/FitClass/UpdateGroupClassOrderByCancel";
+        String url = Constant.baseUrl + "api/FitClass/UpdateGroupClassOrderByCancel";
         RequestParams requestParams = new RequestParams(url);
         requestParams.a(true);
         // The body carries the session guid and token with the order id. If building it throws,
@@ -761,7 +761,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
         }
         // The whole JSON text is attached as the request body.
         requestParams.b("", jsonObject.toString());
-        x.http().b(requestParams, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(requestParams, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 LogUtils.logDebug(result.toString());

@@ -206,7 +206,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                         if (orderBook.isIsError()) {//请求失败
                             llHaveData.setVisibility(View.GONE);
                             rlNoData.setVisibility(View.VISIBLE);
-                            ToastUtil.showForDuration(OrderBookDetailActivity.this, orderBook.getMessage(), 1000);
+                            ToastUtil.showToast(OrderBookDetailActivity.this, orderBook.getMessage(), 1000);
                         } else {
                             llHaveData.setVisibility(View.VISIBLE);
                             rlNoData.setVisibility(View.GONE);
@@ -298,13 +298,13 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
                             txtClassName.setText("" + result.getClassName());
                             txtClassType.setText(result.getClassCategoryName());//课程种类
-                            // Place and position fall back to 由教练指定 when StringUtil.isEmpty
+                            // Place and position fall back to 由教练指定 when StringUtil.isEmptyOrNull
                             // reports them empty, and the subject falls back to a dash.
-                            txtPlaceName.setText((StringUtil.isEmpty(result.getPlaceName())) ? "由教练指定" :
+                            txtPlaceName.setText((StringUtil.isEmptyOrNull(result.getPlaceName())) ? "由教练指定" :
                                     result.getPlaceName());
                             txtClubName.setText(result.getClubName());
-                            txtLimitNum.setText((StringUtil.isEmpty(result.getPosition())) ? "由教练指定" : result.getPosition());
-                            txtSubjectName.setText((StringUtil.isEmpty(result.getSubjectName())) ? "-" :
+                            txtLimitNum.setText((StringUtil.isEmptyOrNull(result.getPosition())) ? "由教练指定" : result.getPosition());
+                            txtSubjectName.setText((StringUtil.isEmptyOrNull(result.getSubjectName())) ? "-" :
                                     result.getSubjectName());
                             //课程时间
                             String startTime = TimeUtil.formatDate(TimeUtil.convertTime(result.getStartTime()).replace("T", " "),
@@ -315,15 +315,15 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                             // Start and end keep only HH:mm, so a class from 09:30 to 10:30 fills
                             // the two fields with 09:30 and 10:30. A dash replaces a time whose
                             // string form is empty.
-                            txtStartTime.setText((StringUtil.isEmpty("" + result.getStartTime())) ? "-" : startTime);
-                            txtEndTime.setText((StringUtil.isEmpty("" + result.getEndTime())) ? "-" : endTime);
+                            txtStartTime.setText((StringUtil.isEmptyOrNull("" + result.getStartTime())) ? "-" : startTime);
+                            txtEndTime.setText((StringUtil.isEmptyOrNull("" + result.getEndTime())) ? "-" : endTime);
 
                             //订单编号和qcode
-                            txtOrderCode.setText((StringUtil.isEmpty(result.getOrderId())) ? result.getId() :
+                            txtOrderCode.setText((StringUtil.isEmptyOrNull(result.getOrderId())) ? result.getId() :
                                     result.getOrderId());
                             // Both order-number fields, and the two codes below, show the OrderId
                             // when it is present and otherwise the record Id.
-                            txtOrderNum.setText((StringUtil.isEmpty(result.getOrderId())) ? result.getId() :
+                            txtOrderNum.setText((StringUtil.isEmptyOrNull(result.getOrderId())) ? result.getId() :
                                     result.getOrderId());
 
                             // SettleWay 0 fills the five label rows with course-card wording and
@@ -337,14 +337,14 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 txtName3.setText("取消预约退还信用豆");
                                 txtName4.setText("计费节数");
                                 txtName5.setText("消耗金币");
-                                txtCreditBeanCost.setText(StringUtil.isEmpty("" + result.getCreditBeanCost()) ? "0" :
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanCost()) ? "0" :
                                         result.getCreditBeanCost() + "颗");
-                                txtSignBean.setText(StringUtil.isEmpty("" + result.getCreditBeanDoneBack()) ? "0" :
+                                txtSignBean.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanDoneBack()) ? "0" :
                                         result.getCreditBeanDoneBack() + "颗");
-                                txtValue1.setText(StringUtil.isEmpty("" + result.getCreditBeanCancelBack()) ? "0" :
+                                txtValue1.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanCancelBack()) ? "0" :
                                         result.getCreditBeanCancelBack() + "颗");
                                 txtValue2.setText(result.getCount() + "节");
-                                txtValue5.setText(StringUtil.isEmpty("" + result.getCoin()) ? "0" :
+                                txtValue5.setText(StringUtil.isEmptyOrNull("" + result.getCoin()) ? "0" :
                                         result.getCoin() + "金币");
 
                             } else if (result.getType() == 1) {//现金
@@ -358,11 +358,11 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 txtName1.setText("产品总价");
                                 txtName2.setText("优惠金额");
                                 txtName3.setText("订单金额");
-                                txtCreditBeanCost.setText(StringUtil.isEmpty("" + result.getTotalAmount()) ? "0" :
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull("" + result.getTotalAmount()) ? "0" :
                                         result.getTotalAmount() + "元");
-                                txtSignBean.setText(StringUtil.isEmpty("" + result.getDiscountAmount()) ? "0" :
+                                txtSignBean.setText(StringUtil.isEmptyOrNull("" + result.getDiscountAmount()) ? "0" :
                                         result.getDiscountAmount() + "元");
-                                txtValue1.setText(StringUtil.isEmpty("" + result.getCost()) ? "0" :
+                                txtValue1.setText(StringUtil.isEmptyOrNull("" + result.getCost()) ? "0" :
                                         result.getCost() + "元");
                             } else {
                                 // All remaining cases reuse the course-card wording. Only the coin
@@ -375,14 +375,14 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 txtName3.setText("取消预约退还信用豆");
                                 txtName4.setText("计费节数");
                                 txtName5.setText("消耗金币");
-                                txtCreditBeanCost.setText(StringUtil.isEmpty("" + result.getCreditBeanCost()) ? "0" :
+                                txtCreditBeanCost.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanCost()) ? "0" :
                                         result.getCreditBeanCost() + "颗");
-                                txtSignBean.setText(StringUtil.isEmpty("" + result.getCreditBeanDoneBack()) ? "0" :
+                                txtSignBean.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanDoneBack()) ? "0" :
                                         result.getCreditBeanDoneBack() + "颗");
-                                txtValue1.setText(StringUtil.isEmpty("" + result.getCreditBeanCancelBack()) ? "0" :
+                                txtValue1.setText(StringUtil.isEmptyOrNull("" + result.getCreditBeanCancelBack()) ? "0" :
                                         result.getCreditBeanCancelBack() + "颗");
                                 txtValue2.setText(result.getCount() + "节");
-                                txtValue5.setText(StringUtil.isEmpty("" + result.getCoin()) ? "0.00" :
+                                txtValue5.setText(StringUtil.isEmptyOrNull("" + result.getCoin()) ? "0.00" :
                                         StringUtil.formatDecimal(result.getCoin()) + "金币");
                             }
 
@@ -415,14 +415,14 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                     "时，若取消预约，客户主体已支付的款项将退还至客户主体的储值余额中。");
 
                             //显示二维码相关
-                            imgLineQcode.setImageBitmap(EncodingHandler.createBarCode(OrderBookDetailActivity.this,
-                                    (StringUtil.isEmpty(result.getOrderId())) ? result.getId() :
+                            imgLineQcode.setImageBitmap(EncodingHandler.createBarcode(OrderBookDetailActivity.this,
+                                    (StringUtil.isEmptyOrNull(result.getOrderId())) ? result.getId() :
                                             result.getOrderId(), 1200, 200, false));
                             // The barcode above is drawn at 1200 by 200 and the QR code at 400. A
                             // WriterException from the QR encoder is only printed, so the loading
                             // indicator is still hidden afterwards.
                             try {
-                                imgQcode.setImageBitmap(EncodingHandler.createQRCode((StringUtil.isEmpty(result.getOrderId())) ?
+                                imgQcode.setImageBitmap(EncodingHandler.createQRCode((StringUtil.isEmptyOrNull(result.getOrderId())) ?
                                         result.getId() :
                                         result.getOrderId(), 400));
                             } catch (WriterException e) {
@@ -432,9 +432,9 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     } else {
                         llHaveData.setVisibility(View.GONE);
                         rlNoData.setVisibility(View.VISIBLE);
-                        ToastUtil.showForDuration(OrderBookDetailActivity.this, "数据请求异常", 1000);
+                        ToastUtil.showToast(OrderBookDetailActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.hideLoading(OrderBookDetailActivity.this);
+                    AndroidTools.dismissLoading(OrderBookDetailActivity.this);
                     break;
                 // This message is posted one second after a refresh starts, so the spinner stops
                 // after a fixed delay whether or not the load has finished.
@@ -448,21 +448,21 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     atOnceBook.setClickable(true);
                     if (cancelResult != null) {
                         if (cancelResult.optBoolean("IsError")) {
-                            ToastUtil.show(OrderBookDetailActivity.this, cancelResult.optString("Message"));
+                            ToastUtil.showToast(OrderBookDetailActivity.this, cancelResult.optString("Message"));
                         } else {
-                            ToastUtil.show(OrderBookDetailActivity.this, "取消成功");
+                            ToastUtil.showToast(OrderBookDetailActivity.this, "取消成功");
                             //刷新数据
                             loadOrderDetail(orderId, orderType);
                         }
                     }
-                    AndroidTools.hideLoading(OrderBookDetailActivity.this);
+                    AndroidTools.dismissLoading(OrderBookDetailActivity.this);
                     break;
                 // A payment without the error flag opens the result screen, passing the whole
                 // response converted into an OrderPaywayBean through its JSON text. The server
                 // message is shown either way.
                 case 1006://立即支付结果
-                    ToastUtil.show(OrderBookDetailActivity.this, payResult.optString("Message"));
-                    AndroidTools.hideLoading(OrderBookDetailActivity.this);
+                    ToastUtil.showToast(OrderBookDetailActivity.this, payResult.optString("Message"));
+                    AndroidTools.dismissLoading(OrderBookDetailActivity.this);
                     if (!payResult.optBoolean("IsError")) {
                         nextIntent = new Intent(OrderBookDetailActivity.this, CreateProductPagerResultActivty.class);
                         nextIntent.putExtra("Product", (Serializable) JacksonUtil.fromJson(payResult.toString(),
@@ -549,13 +549,13 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
      */
     private void loadOrderDetail(String orderNo, String orderKind) {
         //网络请求数据
-        String url = "https://open.swimclass.example/api/FitClass/GetOrderDetailV5?Guid=" + Constant
+        String url = Constant.baseUrl + "api/FitClass/GetOrderDetailV5?Guid=" + Constant
                 .Guid + "&Token=" + Constant
                 .Token + "&OrderId=" + orderNo + "&Type=" + orderKind;
         AndroidTools.showLoading(this);
-        LogUtils.debug("OrderId=" + orderNo + "&Type=" + orderKind);
+        LogUtils.logDebug("OrderId=" + orderNo + "&Type=" + orderKind);
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -572,8 +572,8 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request shows the no-data layout instead of the content and hides the
                 // loading indicator. The refresh spinner is left for message 106 to stop.
-                ToastUtil.showForDuration(OrderBookDetailActivity.this, "数据请求失败", 1000);
-                AndroidTools.hideLoading(OrderBookDetailActivity.this);
+                ToastUtil.showToast(OrderBookDetailActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(OrderBookDetailActivity.this);
                 llHaveData.setVisibility(View.GONE);
                 rlNoData.setVisibility(View.VISIBLE);
             }
@@ -604,8 +604,8 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
             // is empty.
             case R.id.rl_class_type:
                 if (orderBook != null) {
-                    if (StringUtil.isEmpty(orderBook.getResult().getClassCategoryId())) {
-                        ToastUtil.showForDuration(this, "没有相关的课程种类详情", 1000);
+                    if (StringUtil.isEmptyOrNull(orderBook.getResult().getClassCategoryId())) {
+                        ToastUtil.showToast(this, "没有相关的课程种类详情", 1000);
                     } else {
                         Intent intent = new Intent(this, ClassProgressTypeDetailActivity.class);
                         intent.putExtra("TypeId", orderBook.getResult().getClassCategoryId());
@@ -638,14 +638,14 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
             case R.id.txt_pay_once://立即支付
                 // Sends the loaded order's Id, and its type as a string, together with the shared
                 // Guid and Token. The response reaches message 1006 through payResult.
-                RequestParams params = new RequestParams("https://open.swimclass.example/api/" +
+                RequestParams params = new RequestParams(Constant.baseUrl + "api/" +
                         "FitClass/UpdateClassOrderFromPay");
-                params.b("Guid", Constant.Guid);
-                params.b("Token", Constant.Token);
+                params.b("Guid", Constant.guid);
+                params.b("Token", Constant.token);
                 params.b("OrderId", orderBook.getResult().getId());
                 params.b("OrderType", orderBook.getResult().getType() + "");
 
-                x.http().b(params, new Callback.CommonCallback<JSONObject>() {
+                x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(JSONObject result) {
@@ -657,7 +657,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        LogUtils.debug("sdsada");
+                        LogUtils.logDebug("sdsada");
                     }
 
                     @Override
@@ -692,24 +692,24 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
     private void cancelOrder(String orderNo) {
         atOnceBook.setClickable(false);
         AndroidTools.showLoading(this);
-        RequestParams params = new RequestParams("https://open.swimclass.example/api/" +
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/" +
                 "FitClass/UpdateGroupClassOrderByCancel");
         params.a(true);
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("Guid", Constant.Guid);
-            jsonObject.put("Token", Constant.Token);
+            jsonObject.put("Guid", Constant.guid);
+            jsonObject.put("Token", Constant.token);
             jsonObject.put("OrderId", orderNo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         params.b("", jsonObject.toString());
-        LogUtils.debug("OrderId=" + orderNo);
-        x.http().b(params, new Callback.CommonCallback<JSONObject>() {
+        LogUtils.logDebug("OrderId=" + orderNo);
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject result) {
-                LogUtils.debug(result.toString());
+                LogUtils.logDebug(result.toString());
                 cancelResult = result;
                 Message message = handler.obtainMessage();
                 message.what = 1005;
@@ -718,8 +718,8 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.showForDuration(OrderBookDetailActivity.this, "数据请求失败", 1000);
-                AndroidTools.hideLoading(OrderBookDetailActivity.this);
+                ToastUtil.showToast(OrderBookDetailActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(OrderBookDetailActivity.this);
                 atOnceBook.setClickable(true);
 
             }
@@ -742,12 +742,12 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
         // The progress dialog is dismissed on success, on error and again in onFinished. A
         // successful reply, whatever it contains, triggers a reload of the order.
         DialogUtil.showProgressDialog(this);
-        RequestParams params = new RequestParams("https://Open.swimclass.example/api/Common/UpdateClassOrderBySign");
-        params.b("Guid", Constant.Guid);
-        params.b("Token", Constant.Token);
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/Common/UpdateClassOrderBySign");
+        params.b("Guid", Constant.guid);
+        params.b("Token", Constant.token);
         params.b("OrderId", orderId);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {

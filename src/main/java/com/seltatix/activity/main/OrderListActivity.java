@@ -173,7 +173,7 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
 
     private void initView() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_book_order);
 
@@ -195,7 +195,7 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
         AndroidTools.showLoading(OrderListActivity.this);
         // Parameters are appended as they are; UpdateTime is always empty and an empty Status asks
         // for all orders, e.g. page 2 of status 1 ends with PageNum=2&Status=1.
-        String urlStr = "https://api.swim.example/api/FitClass/GetOrderListV2?"
+        String urlStr = Constant.baseUrl + "api/FitClass/GetOrderListV2?"
                 + "Guid=" + Constant.guid
                 + "&Token=" + Constant.token
                 + "&UpdateTime="
@@ -203,7 +203,7 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
                 + "&Status=" + status;
         LogUtils.logDebug("FitClass/GetOrderListV2?PageNum=" + pageNum + "&Status=" + status);
         RequestParams params = new RequestParams(urlStr);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void a(String result) {
                 // The parse result is stored in the shared field and read later by the handler on

@@ -233,9 +233,9 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
     }
 
     private void setupViews() {
-        // Pads the toolbar top by the value from ScreenUtils.getNavigationBarHeight so its content
+        // Pads the toolbar top by the value from ScreenUtils.getStatusBarHeight so its content
         // is not drawn under the system bar.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText("产品订单");
         layoutRefresh.setDelegate(this);
         // Must be non-null before the adapter is created, since getCount reads its size.
@@ -482,12 +482,12 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
      * not added to the request.
      */
     private void loadOrders(String servicetypeId, String pageSize, String state, String startDate, String endDate) {
-        String url = "https://api.fitclub.example/api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=";
-        AndroidTools.showLoadingDialog(ProductOrderActivity.this);
+        String url = Constant.baseUrl + "api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=";
+        AndroidTools.showLoading(ProductOrderActivity.this);
         // 不把Token写入日志
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // The parsed result goes into a field, and the Handler message carries only the
@@ -503,7 +503,7 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
                 // The empty view is shown on failure, but the list adapter keeps its previous
                 // rows.
                 ToastUtil.showToast(ProductOrderActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissLoadingDialog(ProductOrderActivity.this);
+                AndroidTools.dismissLoading(ProductOrderActivity.this);
                 rlNoData.setVisibility(View.VISIBLE);
             }
 
@@ -572,7 +572,7 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
                     }
                     // Runs for every outcome in this branch so the dialog from loadOrders is
                     // always closed.
-                    AndroidTools.dismissLoadingDialog(ProductOrderActivity.this);
+                    AndroidTools.dismissLoading(ProductOrderActivity.this);
                     break;
             }
         }

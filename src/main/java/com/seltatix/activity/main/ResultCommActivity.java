@@ -93,9 +93,9 @@ public class ResultCommActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.txt_see_detail:
-                // Closes without opening details when StringUtil.isEmpty reports the order id text
+                // Closes without opening details when StringUtil.isEmptyOrNull reports the order id text
                 // as empty.
-                if (StringUtil.isEmpty(orderId + "")) {
+                if (StringUtil.isEmptyOrNull(orderId + "")) {
                     finish();
                 } else {
                     Intent intent = new Intent(this, OrderBookClassDetailActivity.class);

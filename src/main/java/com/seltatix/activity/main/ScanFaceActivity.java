@@ -140,7 +140,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                     // 上传成功后提交验证结果
                     if (ossBean != null) {
                         String uploadUrl = ossBean.getResult().getUrl() + ossBucketBean.getResult().getRoad() + "/" + ossBucketBean.getResult().getMedia_name();
-                        LogUtils.log(uploadUrl);
+                        LogUtils.logDebug(uploadUrl);
                         submitVerifyResult(reservationId, uploadUrl, score, evaluation);
                     }
 
@@ -392,19 +392,19 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         DialogUtil.showLoadingDialog(this, "人脸验证中");
         JSONObject obj = new JSONObject();
         try {
-            obj.put("Guid", Constant.userGuid);
+            obj.put("Guid", Constant.guid);
             obj.put("Token", Constant.token);
             obj.put("Type", 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The parsed OssBucketBean supplies the bucket, road and media name that the upload uses.
-        HttpUtil.postAsync("https://api.service.example/api/Common/CreateAliOSSSign",
+        HttpUtil.postAsync(Constant.baseUrl + "api/Common/CreateAliOSSSign",
                 obj.toString(),
                 new HttpUtil.CallBack() {
                     @Override
                     public void onResult(String result) {
-                        LogUtils.log(result);
+                        LogUtils.logDebug(result);
                         ossBucketBean = JacksonUtil.fromJson(result, OssBucketBean.class);
                         Message message = handler.obtainMessage();
                         message.what = 1004;
@@ -422,7 +422,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         DialogUtil.dismissLoadingDialog(this);
         DialogUtil.showLoadingDialog(this, "处理验证结果");
         try {
-            obj.put("Guid", Constant.userGuid);
+            obj.put("Guid", Constant.guid);
             obj.put("Token", Constant.token);
             obj.put("ReservationId", ReservationId);
             obj.put("VerifyContent", VerifyContent);
@@ -432,12 +432,12 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpUtil.postAsync("https://api.service.example/api/Common/UpdateClassReservationFromGrade",
+        HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateClassReservationFromGrade",
                 obj.toString(),
                 new HttpUtil.CallBack() {
                     @Override
                     public void onResult(String result) {
-                        LogUtils.log(result);
+                        LogUtils.logDebug(result);
                         // The handler reads faceIdentifyBean, so it must be assigned before the
                         // message is sent.
                         faceIdentifyBean = JacksonUtil
@@ -468,7 +468,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                 JSONObject obj = new JSONObject();
                 String bodyR;
                 try {
-                    obj.put("Guid", Constant.userGuid);
+                    obj.put("Guid", Constant.guid);
                     obj.put("Token", Constant.token);
                     obj.put("Content", content);
                     // fileSize is the value captured when the 1004 message was handled, passed in
@@ -480,11 +480,11 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
                 // This is a synchronous request. The OSS SDK calls signContent off the main
                 // thread, so blocking here does not freeze the UI.
-                bodyR = HttpUtil.postSync("https://api.service.example/api/Common/CreateAliOSSSign2", obj.toString());
+                bodyR = HttpUtil.post(Constant.baseUrl + "api/Common/CreateAliOSSSign2", obj.toString());
                 // Stored in a field because the 1003 handler later reads the URL base from this
                 // response.
                 ossBean = JacksonUtil.fromJson(bodyR, OssBean.class);
-                LogUtils.log(bodyR);
+                LogUtils.logDebug(bodyR);
                 // Throws if the response cannot be parsed or has no result, and the upload then
                 // fails.
                 return ossBean.getResult().getSign();
@@ -498,7 +498,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                LogUtils.log("currentSize: " + currentSize + " totalSize: " + totalSize);
+                LogUtils.logDebug("currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
 
@@ -522,7 +522,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    LogUtils.log(serviceException.getRawMessage());
+                    LogUtils.logDebug(serviceException.getRawMessage());
                 }
             }
         });

@@ -68,11 +68,11 @@ public class ScoreIdentifyActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_commit:
                 //点击完成时先弹出确认对话框
                 System.out.println("评分m" +
-                        "ClassGuid:" + classGuid + ",  score:" + score + ",  content:" + evaluation + ",   memberguid:" + memberGuid + ",  payCode:" + etValidCode.getText().toString() + ",   guid:" + Constant.userGuid);
+                        "ClassGuid:" + classGuid + ",  score:" + score + ",  content:" + evaluation + ",   memberguid:" + memberGuid + ",  payCode:" + etValidCode.getText().toString() + ",   guid:" + Constant.guid);
 
                 // Checks connectivity before showing the confirmation dialog, so an offline user
                 // never sees it.
-                if (!NetUtils.isConnected(this)){
+                if (!NetUtils.isNetworkAvailable(this)){
                     ToastUtil.showToast(ScoreIdentifyActivity.this, "网络连接错误,请检查网络连接状态");
                     return;
                 }

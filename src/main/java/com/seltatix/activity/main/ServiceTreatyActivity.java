@@ -177,7 +177,7 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
         // Pushes the toolbar content down by the height returned from ScreenUtils so it is not
         // drawn under the system bar.
         if (toolBar != null)
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         tvTitle.setText(R.string.title_service_treaty);
 
         layoutRefresh.setDelegate(this);
@@ -210,7 +210,7 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Kept up to date on every scroll so onScrollStateChanged can compare it with the
                 // adapter size.
-                lastVisiblePosition = layoutManager.n();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
         rvSubjects.addOnItemTouchListener(new OnRecyclerItemClickListener(rvSubjects) {
@@ -422,7 +422,7 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
                 ServiceTreatyListBean.ResultEntity resultEntity = items.get(position);
                 // Skips the image load when the URL is empty, but the unconditional load below
                 // still runs.
-                if (!StringUtil.isEmpty(resultEntity.getImg())) {
+                if (!StringUtil.isEmptyOrNull(resultEntity.getImg())) {
                     Glide.with(ServiceTreatyActivity.this).load(resultEntity.getImg()).into(((ArtHolder) holder).Imgheader);
                 }
                 ((ArtHolder) holder).txtName.setText(resultEntity.getProductName());
@@ -519,13 +519,13 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
     private void loadData() {
         // Guid and Token are read from Constant each time, so a load always uses the current
         // session values.
-        String url = "https://api.swim.example/api/FitClass/GetContract?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetContract?Guid=" + Constant.guid + "&Token=" + Constant.token;
 
         AndroidTools.showLoading(this);
         // 日志中不输出 Token
         LogUtils.logDebug(url.split("&Token=")[0]);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Runs off the main thread here; only the parsed response is stored, and all UI

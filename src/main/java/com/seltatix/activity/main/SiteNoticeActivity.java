@@ -60,7 +60,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * Handles the site notice list: rows are cached in the local notice table, refreshed from the
-     * server, and read back from that table 20 rows at a time, newest AddTime first.
+     * server, and read back from that table 20 rows at a time, newest AddTime (kept in Link) first.
      */
     private SiteNoticeEntityDao noticeDao;
     private StoreAdapter adapter;
@@ -118,7 +118,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
         initViews();
         // Reads page 0 with isDisplay false, which fills the adapter before any network reply. The
         // visibility set on the next line is not touched by this read.
-        LogUtils.logDebug(queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.AddTime, false, false).size() + "------");
+        LogUtils.logDebug(queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.Link, false, false).size() + "------");
         imgNoData.setVisibility(View.VISIBLE);
         // initViews has already called loadNotices, so opening the screen sends two requests for
         // page 1.
@@ -128,7 +128,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
     //初始化控件
     private void initViews() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("通知");
         noticeDao = DbManager.getDaoSession(SiteNoticeActivity.this).getSiteNoticeEntityDao();
@@ -138,6 +138,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
         rvSubjects.setOnItemClickListener(this);
 
         // This must run after noticeDao is assigned, because the table name comes from the DAO.
+        DBTaskTimeUpdate.insertDefaultIfAbsent();
         updateTime = DBTaskTimeUpdate.getTimeParam(noticeDao.getTablename());
         btnRight.setImageResource(R.drawable.svg_top_help);
         btnRight.setVisibility(View.GONE);
@@ -149,7 +150,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
         DialogUtil.showLoadingDialog(SiteNoticeActivity.this);
         // The logged URL is built without the token. The token is appended only to the URL that is
         // actually requested, so it never reaches the debug log.
-        final String noticeUrlForLog = "https://open.notice-service.example/api/Swim/GetSiteNotic?id=" + Constant.userId + "&UpdateTime=" + updateTime + "&Size=30&PageNum=" + pageNum;
+        final String noticeUrlForLog = Constant.baseUrl + "api/Swim/GetSiteNotic?id=" + Constant.guid + "&UpdateTime=" + updateTime + "&Size=30&PageNum=" + pageNum;
         final String noticeUrl = noticeUrlForLog + "&Token=" + Constant.token;
         LogUtils.logDebug(noticeUrlForLog);
         HttpUtil.getAsync(noticeUrl,
@@ -172,10 +173,10 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
                             List<SiteNoticeBean.ResultEntity> data = noticeBean.getResult();
                             for (int i = 0; i < data.size(); i++) {
                                 SiteNoticeBean.ResultEntity noticeResult = data.get(i);
-                                // Server rows are matched to local rows by SiteNoticeId. A match
+                                // Server rows are matched to local rows by the server id kept in Title. A match
                                 // is updated in place and keeps its local ReadCount. A new row
                                 // takes its ReadCount from the server ReadStatus.
-                                List<SiteNoticeEntity> queryResult = noticeDao.queryBuilder().where(SiteNoticeEntityDao.Properties.SiteNoticeId.eq(noticeResult.getId())).build().list();
+                                List<SiteNoticeEntity> queryResult = noticeDao.queryBuilder().where(SiteNoticeEntityDao.Properties.Title.eq(noticeResult.getId())).build().list();
                                 SiteNoticeEntity noticeEntity = new SiteNoticeEntity();
                                 System.out.println(queryResult.size());
                                 if (queryResult != null && queryResult.size() != 0) {
@@ -389,17 +390,17 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
                 // pageIndex and shows or hides the empty-state view.
                 case 101:
                     if (noticeBean != null) {
-                        AndroidTools.handleResponseValue(noticeBean.getValue(), SiteNoticeActivity.this);
+                        AndroidTools.handleResultValue(noticeBean.getValue(), SiteNoticeActivity.this);
                         if (noticeBean.getResult() != null) {
                             DBTaskTimeUpdate.saveTaskTime(null, "SITE_NOTICE_ENTITY", "", "1");
                         }
-                        queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.AddTime, false, true);
+                        queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.Link, false, true);
                         DialogUtil.dismissLoadingDialog(SiteNoticeActivity.this);
                     }
                     break;
                 case 102:
                     String contentGuid = notices.get(selectedPosition).getPublisher();
-                    List<SiteNoticeEntity> updateNoties = noticeDao.queryBuilder().where(SiteNoticeEntityDao.Properties.ContentGuid.eq(contentGuid)).build().list();
+                    List<SiteNoticeEntity> updateNoties = noticeDao.queryBuilder().where(SiteNoticeEntityDao.Properties.Publisher.eq(contentGuid)).build().list();
                     if (updateNoties.size() > 0) {
                         // A new entity is written with update, so columns not copied here are
                         // overwritten with this object's defaults. The copied columns are id,
@@ -462,7 +463,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
                 // Loading more reads only from the local table and makes no network request.
                 pageIndex = pageIndex + 1;
                 adapter.notifyDataSetChanged();
-                queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.AddTime, false, false);
+                queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.Link, false, false);
             }
 
             @Override

@@ -78,7 +78,7 @@ public class SiteNoticeDetailActivity extends BaseActivity {
                     // layout defaults.
                     if (noticeDetail != null) {
                         if (noticeDetail.isIsError()) {
-                            ToastUtil.show(SiteNoticeDetailActivity.this, noticeDetail.getMessage(), 1000);
+                            ToastUtil.showToast(SiteNoticeDetailActivity.this, noticeDetail.getMessage(), 1000);
                         } else {
                             if (noticeDetail.getResult().getContent() != null) {
                                 tvSiteDetail.setText(noticeDetail.getResult().getContent());
@@ -124,8 +124,8 @@ public class SiteNoticeDetailActivity extends BaseActivity {
      * 网点中心 - 通知详情
      */
     private void loadNoticeDetail(String conentId) {
-        String url = "https://api.backend.example/api/Swim/GetSiteNoticContent?Id=" + Constant.guid + "&Token=" + Constant.token + "&NoticId=" + conentId;
-        HttpUtil.request(url, new HttpUtil.CallBack() {
+        String url = Constant.baseUrl + "api/Swim/GetSiteNoticContent?Id=" + Constant.guid + "&Token=" + Constant.token + "&NoticId=" + conentId;
+        HttpUtil.getAsync(url, new HttpUtil.CallBack() {
             @Override
             public void onResult(String result) {
                 System.out.println(result);

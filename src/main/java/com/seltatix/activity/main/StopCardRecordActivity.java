@@ -33,6 +33,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.seltatix.R;
 import com.seltatix.bean.StopCardRecordBean;
 import com.seltatix.utils.AndroidTools;
+import com.seltatix.utils.StringUtil;
 import com.seltatix.utils.Constant;
 import com.seltatix.utils.JacksonUtil;
 import com.seltatix.utils.ScreenUtils;
@@ -92,7 +93,7 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
                     if (cardRecord != null) {
                         if (cardRecord.isIsError()) {
                             rlNoData.setVisibility(View.VISIBLE);
-                            ToastUtil.show(StopCardRecordActivity.this, cardRecord.getMessage(), 1000);
+                            ToastUtil.showToast(StopCardRecordActivity.this, cardRecord.getMessage(), 1000);
                         } else {
                             if (cardRecord.getResult().size() == 0) {
                                 rlNoData.setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
                         }
                     } else {
                         rlNoData.setVisibility(View.VISIBLE);
-                        ToastUtil.show(StopCardRecordActivity.this, "数据请求异常", 1000);
+                        ToastUtil.showToast(StopCardRecordActivity.this, "数据请求异常", 1000);
                     }
                     // Pairs with showLoading in loadRecords on the success path; onError dismisses
                     // the indicator itself.
@@ -143,12 +144,12 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
      * 停卡记录
      */
     private void loadRecords(String cardId) {
-        String url = "https://api.backend.example/api/FitClass/GetClubCardStopRecord?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + cardId;
+        String url = Constant.baseUrl + "api/FitClass/GetClubCardStopRecord?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + cardId;
         // The indicator shown here is dismissed either by messageHandler after success or by
         // onError.
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println(result);
@@ -163,7 +164,7 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request leaves cardRecord and the list unchanged. Only a toast appears,
                 // and the indicator is dismissed.
-                ToastUtil.show(StopCardRecordActivity.this, "数据请求失败", 1000);
+                ToastUtil.showToast(StopCardRecordActivity.this, "数据请求失败", 1000);
                 AndroidTools.dismissLoading(StopCardRecordActivity.this);
             }
 
@@ -278,7 +279,7 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
                 viewHolder.endDate.setText(TimeUtil.formatTime(record.getEndDate()).replace("T", " "));
                 // An empty cancel date means the stop was not revoked, so the not-revoked label is
                 // shown instead of a time.
-                if (AndroidTools.isEmpty(record.getCancelDate()))
+                if (StringUtil.isEmptyOrNull(record.getCancelDate()))
                     viewHolder.cancelDate.setText("未撤销");
                 else
                     viewHolder.cancelDate.setText(TimeUtil.formatTime(record.getCancelDate()).replace("T", " "));

@@ -138,9 +138,9 @@ public class SubjectDetailActivity extends BaseActivity {
      */
     private void initViews() {
         if (toolBar != null) {
-            // Top padding equals ScreenUtils.getNavigationBarHeight, pushing the toolbar content
+            // Top padding equals ScreenUtils.getStatusBarHeight, pushing the toolbar content
             // down by that amount.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText(R.string.title_subject_detail);
         txtN1.setText("状态");
@@ -164,12 +164,12 @@ public class SubjectDetailActivity extends BaseActivity {
      * request leaves it showing.
      */
     private void loadSubjectDetail() {
-        String url = "https://api.example/api/FitClass/GetSubjectDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + subjectId;
+        String url = Constant.baseUrl + "api/FitClass/GetSubjectDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Id=" + subjectId;
         AndroidTools.showLoading(SubjectDetailActivity.this);
         // the token is masked so that it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams entity = new RequestParams(url);
-        x.http().a(entity, new Callback.CommonCallback<String>() {
+        x.http().get(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.logDebug(s);
@@ -244,7 +244,7 @@ public class SubjectDetailActivity extends BaseActivity {
                                 txtV8.setText(TimeUtil.formatTime(result.getAddTime()).replace("T", " "));
                                 Glide.with(SubjectDetailActivity.this)
                                         .load(result.getPhoto())
-                                        .b(R.drawable.svg_default_avatar)
+                                        .error(R.drawable.svg_default_avatar)
                                         .into(imgAvatar);
                                 txtName.setText("" + result.getName());
                                 // Falls back to "0" when StringUtil.isEmptyOrNull reports the
@@ -256,7 +256,7 @@ public class SubjectDetailActivity extends BaseActivity {
                                     // The QR image encodes result.getId() with 400 as the second
                                     // argument; on WriterException the trace is printed and the
                                     // image is left unset.
-                                    imgQcode.setImageBitmap(EncodingHandler.createQrCode(result.getId(), 400));
+                                    imgQcode.setImageBitmap(EncodingHandler.createQRCode(result.getId(), 400));
                                 } catch (WriterException e) {
                                     e.printStackTrace();
                                 }

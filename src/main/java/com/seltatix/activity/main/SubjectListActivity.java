@@ -153,8 +153,8 @@ public class SubjectListActivity extends BaseActivity implements AdapterView.OnI
         subjectListView = (ListView) findViewById(R.id.rv_subjects);
         if (toolBar != null) {
             // Pushes the toolbar content down by whatever height
-            // ScreenUtils.getNavigationBarHeight reports.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // ScreenUtils.getStatusBarHeight reports.
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("我的主体");
         btnRightTxt.setText("添加绑定");
@@ -177,11 +177,11 @@ public class SubjectListActivity extends BaseActivity implements AdapterView.OnI
      */
     private void loadSubjects() {
         // Guid and Token are taken from Constant at call time and sent as query parameters.
-        String url = "https://service.example/api/FitClass/GetSubjectAndClub?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetSubjectAndClub?Guid=" + Constant.guid + "&Token=" + Constant.token;
         AndroidTools.showLoading(this);
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // The parsed result goes into the shared field rather than the message; onSuccess

@@ -189,9 +189,9 @@ public class PrivateClassCardActivity extends BaseActivity implements
         //请求卡列表
         listView = (ListView) findViewById(R.id.rv_subjects);
         if (toolBar != null) {
-            // Top padding is taken from ScreenUtils.getNavigationBarHeight so the toolbar sits
+            // Top padding is taken from ScreenUtils.getStatusBarHeight so the toolbar sits
             // below the system bar area.
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
 
         tvTitle.setText(R.string.title_select_class_card);
@@ -217,14 +217,14 @@ public class PrivateClassCardActivity extends BaseActivity implements
     private void loadCards() {
         // Guid and Token come from Constant at call time and are put into the query string as they
         // are.
-        String url = "https://open.sportsclub.example/api/FitClass/GetPrivateClassCard?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetPrivateClassCard?Guid=" + Constant.guid + "&Token=" + Constant.token;
 
         AndroidTools.showLoading(PrivateClassCardActivity.this);
         // log without the token
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
         RequestParams requestParams = new RequestParams(url);
 
-        x.http().a(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().get(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.logDebug(result);

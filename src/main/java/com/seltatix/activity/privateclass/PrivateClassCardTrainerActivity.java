@@ -142,14 +142,14 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
      * changes happen in the handler on the main thread.
      */
     private void loadCards() {
-        String url = "https://service.example/api/FitClass/GetPrivateClassCardByTrainer?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId;
-        AndroidTools.showProgress(this);
-        LogUtils.log(url);
+        String url = Constant.baseUrl + "api/FitClass/GetPrivateClassCardByTrainer?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classId;
+        AndroidTools.showLoading(this);
+        LogUtils.logDebug(url);
         RequestParams mParams = new RequestParams(url);
-        x.d().a(mParams, new Callback.CommonCallback<String>() {
+        x.http().get(mParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                LogUtils.log(result);
+                LogUtils.logDebug(result);
                 // Stored in a field because the handler reads it; a parse result of null is
                 // reported as a request error in case 1002.
                 cardResponse = JacksonUtil.fromJson(result, PrivateCardByTrainerBean.class);
@@ -160,8 +160,8 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                ToastUtil.show(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
             }
 
             @Override
@@ -183,7 +183,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
      * order. The reply is handed to case 1004 through resultJson.
      */
     private void queryOrderResult(final String checkId) {
-        String url = "https://service.example/api/FitClass/GetPrivateClassOrderResult?Guid=" + Constant.guid + "&Token=" + Constant.token + "&CheckId=" + checkId;
+        String url = Constant.baseUrl + "api/FitClass/GetPrivateClassOrderResult?Guid=" + Constant.guid + "&Token=" + Constant.token + "&CheckId=" + checkId;
         DialogUtil.showDialog(PrivateClassCardTrainerActivity.this, "正在排队预约，请稍候...", new DialogUtil.DialogItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -191,9 +191,9 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
             }
         });
-        LogUtils.log(url);
+        LogUtils.logDebug(url);
         RequestParams mParams = new RequestParams(url);
-        x.d().a(mParams, new Callback.CommonCallback<JSONObject>() {
+        x.http().get(mParams, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 System.out.println("GetPrivateClassOrderResult-------->" + result);
@@ -205,8 +205,8 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                ToastUtil.show(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                 case 1002:
                     if (null != cardResponse) {
                         if (cardResponse.isIsError()) {
-                            ToastUtil.show(PrivateClassCardTrainerActivity.this, cardResponse.getMessage(), 1000);
+                            ToastUtil.showToast(PrivateClassCardTrainerActivity.this, cardResponse.getMessage(), 1000);
                         } else {
                             if (null != cardResponse.getResult()) {
                                 // Only "Card" and "Subject" fill rows; any other type leaves the
@@ -282,20 +282,20 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                                 // previous load left.
                                 adapter.setData(cardList, itemMaps);
                             } else {
-                                ToastUtil.show(PrivateClassCardTrainerActivity.this, "暂无数据", 1000);
+                                ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "暂无数据", 1000);
                             }
                         }
                     } else {
-                        ToastUtil.show(PrivateClassCardTrainerActivity.this, "数据请求异常", 1000);
+                        ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                    AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
                     break;
                 case 1003:
-                    AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                    AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
                     // IsError here means queued rather than booked: polling of the returned Result
                     // id starts after 1 s.
                     if (resultJson.optBoolean("IsError")) {
-                        ToastUtil.show(PrivateClassCardTrainerActivity.this, resultJson.optString("Message"));
+                        ToastUtil.showToast(PrivateClassCardTrainerActivity.this, resultJson.optString("Message"));
                         pollRunnable = new Runnable() {
                             @Override
                             public void run() {
@@ -328,9 +328,9 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                 case 1005:
                     removeCallbacks(pollRunnable);
                     handler.removeCallbacks(pollRunnable);
-                    ToastUtil.show(PrivateClassCardTrainerActivity.this, "取消预约");
-                    AndroidTools.dismissDialog(PrivateClassCardTrainerActivity.this);
-                    AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                    ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "取消预约");
+                    AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
+                    AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
                     break;
             }
         }
@@ -355,9 +355,9 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
      * 创建私教课订单
      */
     private void createOrder(final String cardId, final String subjectId, final String categoryTypeId, final double money, final int type) {
-        AndroidTools.showProgress(PrivateClassCardTrainerActivity.this);
+        AndroidTools.showLoading(PrivateClassCardTrainerActivity.this);
 
-        RequestParams params = new RequestParams("https://service.example/api/FitClass/CreatePrivateClassOrder");
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePrivateClassOrder");
         ((BaseParams) params).a(true);
         JSONObject json = new JSONObject();
         try {
@@ -374,10 +374,10 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
         }
         // The whole JSON string is sent as the request body rather than as named fields.
         params.b("", json.toString());
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                LogUtils.log(result.toString());
+                LogUtils.logDebug(result.toString());
                 resultJson = result;
                 Message msg = messageHandler.obtainMessage();
                 msg.what = 1003;
@@ -386,8 +386,8 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
 
             }
 
@@ -407,8 +407,8 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
      * 取消预约
      */
     private void cancelOrder(String orderId) {
-        AndroidTools.showProgress(PrivateClassCardTrainerActivity.this);
-        RequestParams params = new RequestParams("https://service.example/api/FitClass/UpdateClassOrderQueueByCanCel");
+        AndroidTools.showLoading(PrivateClassCardTrainerActivity.this);
+        RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdateClassOrderQueueByCanCel");
 
         ((BaseParams) params).a(true);
         JSONObject json = new JSONObject();
@@ -421,7 +421,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
         }
         params.b("", json.toString());
         System.out.println(json.toString());
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 System.out.println(result);
@@ -433,8 +433,8 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
-                AndroidTools.dismissProgress(PrivateClassCardTrainerActivity.this);
+                ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "数据请求失败", 1000);
+                AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
 
             }
 
@@ -535,7 +535,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                             + cardEntity.getRemainOrderNum() + "次|金币："
                             + cardEntity.getCoin());
 
-                    if (!StringUtil.isEmpty(itemMaps.get(position).get("Photo"))) {
+                    if (!StringUtil.isEmptyOrNull(itemMaps.get(position).get("Photo"))) {
                         Glide.with(PrivateClassCardTrainerActivity.this).load(itemMaps.get(position).get("Photo")).into(viewHolder.imgAvatar);
                     }
 
@@ -548,7 +548,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                 case "Subject":
                     viewHolder.txtSubjectName.setText(itemMaps.get(position).get("Name") + "");
                     viewHolder.txtClassDetail.setVisibility(View.GONE);
-                    if (!StringUtil.isEmpty(itemMaps.get(position).get("Photo"))) {
+                    if (!StringUtil.isEmptyOrNull(itemMaps.get(position).get("Photo"))) {
                         Glide.with(PrivateClassCardTrainerActivity.this).load(itemMaps.get(position).get("Photo")).into(viewHolder.imgAvatar);
                     }
 

@@ -177,7 +177,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
     private void initView() {
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("私教档期");
         rvSubjects.setOnItemClickListener(this);
@@ -237,8 +237,8 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
      * which writes it to the database. On failure the cached rows are shown instead.
      */
     private void fetchClasses(final String startTime, final String endTime) {
-        AndroidTools.showProgress(this);
-        String url = "https://open.service.example/api/FitClass/GetPrivateClassList?Guid=" + Constant.guid + "&Token="
+        AndroidTools.showLoading(this);
+        String url = Constant.baseUrl + "api/FitClass/GetPrivateClassList?Guid=" + Constant.guid + "&Token="
                 + Constant.token + "&CardId=" + cardId + "&StartTime=" + startTime + "&EndTime=" + endTime + "&UpdateTime=";
         // 日志中隐藏令牌
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
@@ -247,15 +247,15 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         params.a(3000);
         //设置连接超时时间
         params.b(3000);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void a(Throwable ex, boolean isOnCallback) {
                 // The toast is shown only when a network exists, so being offline quietly falls
                 // back to the cache.
-                if (NetUtils.isConnected(PrivateClassScheduleActivity.this)) {
+                if (NetUtils.isNetworkAvailable(PrivateClassScheduleActivity.this)) {
                     ToastUtil.showToast(PrivateClassScheduleActivity.this, "数据请求失败", 1000);
                 }
-                AndroidTools.hideProgress(PrivateClassScheduleActivity.this);
+                AndroidTools.dismissLoading(PrivateClassScheduleActivity.this);
                 // Unlike the success path, this condition has no Type == 1 clause, so cached rows
                 // of any type for this card and day are shown.
                 whereCondition = allClassDao.queryBuilder()
@@ -685,7 +685,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                     } else {
                         ToastUtil.showToast(PrivateClassScheduleActivity.this, "数据请求异常", 1000);
                     }
-                    AndroidTools.hideProgress(PrivateClassScheduleActivity.this);
+                    AndroidTools.dismissLoading(PrivateClassScheduleActivity.this);
                     break;
                 case 103:
                     if (classList.size() != 0) {

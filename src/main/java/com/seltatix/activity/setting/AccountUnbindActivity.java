@@ -112,9 +112,9 @@ public class AccountUnbindActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setupViews() {
-        // Pads the toolbar down by ScreenUtils.getNavigationBarHeight so its content sits below
+        // Pads the toolbar down by ScreenUtils.getStatusBarHeight so its content sits below
         // that offset.
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         // This is the default title. It is replaced by the account type name only when accountData
         // is non-null and the type is 1 or 2.
         tvTitle.setText("解除绑定");
@@ -157,9 +157,9 @@ public class AccountUnbindActivity extends BaseActivity implements View.OnClickL
             try {
                 String url = "";
                 if (accountType == 1) {
-                    url = "https://api.backend.example/api/FitClass/UUpdateWxBindFromUnBindV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
+                    url = Constant.baseUrl + "api/FitClass/UUpdateWxBindFromUnBindV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
                 } else if (accountType == 2) {
-                    url = "https://api.backend.example/api/FitClass/UpdateAliBindFromUnBindV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
+                    url = Constant.baseUrl + "api/FitClass/UpdateAliBindFromUnBindV2?Guid=" + Constant.guid + "&Token=" + Constant.token;
                 }
                 if (!TextUtils.isEmpty(url)) {
                     JSONObject myjson = new JSONObject();
@@ -181,10 +181,10 @@ public class AccountUnbindActivity extends BaseActivity implements View.OnClickL
                                     //返回结果
                                     if (bean == null) {
                                         //bean为空，解绑失败
-                                        AndroidTools.showMessage(AccountUnbindActivity.this, "解绑失败");
+                                        ToastUtil.showToast(AccountUnbindActivity.this, "解绑失败");
                                     } else if (bean.getValue() == 0) {
                                         //解绑成功
-                                        AndroidTools.showMessage(AccountUnbindActivity.this, "解绑成功");
+                                        ToastUtil.showToast(AccountUnbindActivity.this, "解绑成功");
                                     } else {
                                         //返回失败
                                         ToastUtil.showToast(AccountUnbindActivity.this, bean.getMessage() + "");

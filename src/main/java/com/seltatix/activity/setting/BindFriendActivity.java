@@ -31,6 +31,7 @@ import com.seltatix.bean.NoDataBean;
 import com.seltatix.bean.ThirdAccountBindBean;
 import com.seltatix.utils.AlipayUtil;
 import com.seltatix.utils.AndroidTools;
+import com.seltatix.utils.ToastUtil;
 import com.seltatix.utils.Constant;
 import com.seltatix.utils.HttpUtil;
 import com.seltatix.utils.JacksonUtil;
@@ -98,7 +99,7 @@ public class BindFriendActivity extends BaseActivity {
     }
 
     private void initView() {
-        toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+        toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         btnRight.setVisibility(View.VISIBLE);
         btnRight.setBackgroundResource(R.drawable.svg_top_help);
         tvTitle.setText("绑定帐号");
@@ -116,7 +117,7 @@ public class BindFriendActivity extends BaseActivity {
             case R.id.rl_bind_weixin:
             case R.id.tv_bind_weixin:
                 if (weixinAccount == null) {
-                    AndroidTools.showToast(this, "正在获取微信账号信息...");
+                    ToastUtil.showToast(this, "正在获取微信账号信息...");
                     bindAccount(1);
                 } else {
                     openAccountUnbind(1);
@@ -125,7 +126,7 @@ public class BindFriendActivity extends BaseActivity {
             case R.id.rl_bind_alipay:
             case R.id.tv_bind_alipay:
                 if (alipayAccount == null) {
-                    AndroidTools.showToast(this, "正在获取支付宝账号信息...");
+                    ToastUtil.showToast(this, "正在获取支付宝账号信息...");
                     bindAccount(2);
                 } else {
                     openAccountUnbind(2);
@@ -144,7 +145,7 @@ public class BindFriendActivity extends BaseActivity {
     }
 
     private void loadBindInfo() {
-        String url = "https://open.app.example/api/FitClass/GetAllBindInfo?Guid=" + Constant.guid + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/FitClass/GetAllBindInfo?Guid=" + Constant.guid + "&Token=" + Constant.token;
         // The token is kept out of the log
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
         HttpUtil.getAsync(url, new HttpUtil.CallBack() {
@@ -195,7 +196,7 @@ public class BindFriendActivity extends BaseActivity {
         } else if (type == BIND_ALIPAY) {
             final AuthTask authTask = new AuthTask(BindFriendActivity.this);
             final String params = AlipayUtil.toQueryString(AlipayUtil.createAuthParams());
-            HttpUtil.getAsync("https://open.app.example/api/FitClass/GetAlipaySign?" + params, new HttpUtil.CallBack() {
+            HttpUtil.getAsync(Constant.baseUrl + "api/FitClass/GetAlipaySign?" + params, new HttpUtil.CallBack() {
                 @Override
                 public void onResult(String result) {
                     try {
@@ -224,7 +225,7 @@ public class BindFriendActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (WEIXIN_ACTION.equals(intent.getAction())) {
                 String code = intent.getStringExtra(WEIXIN_CODE);
-                final String url = "https://open.app.example/api/FitClass/GetUserInfoByWeiXinWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + code + "&AppId=" + "YOUR_WEIXIN_APP_ID";
+                final String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXinWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + code + "&AppId=" + "YOUR_WEIXIN_APP_ID";
                 LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
                 HttpUtil.getAsync(url, new HttpUtil.CallBack() {
                     @Override
@@ -279,7 +280,7 @@ public class BindFriendActivity extends BaseActivity {
 
     private void handleBindResult(String result) {
         if (TextUtils.isEmpty(result)) {
-            AndroidTools.showToast(BindFriendActivity.this, "账号绑定失败");
+            ToastUtil.showToast(BindFriendActivity.this, "账号绑定失败");
         } else {
             NoDataBean bindResult = null;
             try {
@@ -293,12 +294,12 @@ public class BindFriendActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (bindResult != null && bindResult.isError()) {
-                AndroidTools.showToast(BindFriendActivity.this, bindResult != null ? bindResult.getMessage() : "账号绑定失败");
+                ToastUtil.showToast(BindFriendActivity.this, bindResult != null ? bindResult.getMessage() : "账号绑定失败");
             } else {
                 if (bindResult != null && bindResult.getValue() == 0) {
-                    AndroidTools.showToast(BindFriendActivity.this, "账号绑定成功");
+                    ToastUtil.showToast(BindFriendActivity.this, "账号绑定成功");
                 } else {
-                    AndroidTools.showToast(BindFriendActivity.this, bindResult != null ? bindResult.getMessage() : "账号绑定失败");
+                    ToastUtil.showToast(BindFriendActivity.this, bindResult != null ? bindResult.getMessage() : "账号绑定失败");
                 }
                 loadBindInfo();
             }
@@ -307,7 +308,7 @@ public class BindFriendActivity extends BaseActivity {
 
     private void handleAlipayResult(Map<String, String> resultMap) {
         if (resultMap == null) {
-            AndroidTools.showToast(BindFriendActivity.this, "支付宝绑定失败");
+            ToastUtil.showToast(BindFriendActivity.this, "支付宝绑定失败");
         } else {
             String resultStatus = "";
             String result = "";
@@ -320,7 +321,7 @@ public class BindFriendActivity extends BaseActivity {
                 }
             }
             if (!"9000".equals(resultStatus)) {
-                AndroidTools.showToast(BindFriendActivity.this, "支付宝绑定失败");
+                ToastUtil.showToast(BindFriendActivity.this, "支付宝绑定失败");
                 return;
             } else {
                 if (TextUtils.isEmpty(result)) {
@@ -340,7 +341,7 @@ public class BindFriendActivity extends BaseActivity {
                         }
                     }
                     if (!TextUtils.isEmpty(userId)) {
-                        final String url = "https://open.app.example/api/FitClass/GetUserInfoByAlipayWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + authCode + "&AppId=" + "YOUR_ALIPAY_APP_ID";
+                        final String url = Constant.baseUrl + "api/FitClass/GetUserInfoByAlipayWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + authCode + "&AppId=" + "YOUR_ALIPAY_APP_ID";
                         LogUtils.logDebug("url:" + url.substring(0, url.indexOf("&Token=")));
                         HttpUtil.getAsync(url, new HttpUtil.CallBack() {
                             @Override

@@ -131,13 +131,13 @@ public class ModifyPwdActivity extends BaseActivity {
                             } else {
                                 imgError2.setVisibility(View.GONE);
                                 if (nowPwd1.equals(confirmPwd)) {
-                                    if (NetUtils.isConnected(this)) {
+                                    if (NetUtils.isNetworkAvailable(this)) {
                                         updatePassword(confirmPwd);
                                     } else {
-                                        ToastUtil.show(ModifyPwdActivity.this, "网络连接错误,请检查网络连接状态");
+                                        ToastUtil.showToast(ModifyPwdActivity.this, "网络连接错误,请检查网络连接状态");
                                     }
                                 } else {
-                                    ToastUtil.show(ModifyPwdActivity.this, "两次输入的密码不一致!");
+                                    ToastUtil.showToast(ModifyPwdActivity.this, "两次输入的密码不一致!");
                                 }
                             }
                         }
@@ -156,12 +156,12 @@ public class ModifyPwdActivity extends BaseActivity {
                     AndroidTools.dismissLoading(ModifyPwdActivity.this);
                     boolean isError = responseJson.optBoolean("IsError");
                     if (isError) {
-                        ToastUtil.show(ModifyPwdActivity.this, responseJson.optString("Message"));
+                        ToastUtil.showToast(ModifyPwdActivity.this, responseJson.optString("Message"));
                     } else {
                         SpUtils.put(ModifyPwdActivity.this, "password", confirmPwd);
-                        SpUtils.put(ModifyPwdActivity.this, Constant.userIdKey, Constant.userId);
+                        SpUtils.put(ModifyPwdActivity.this, Constant.guidKey, Constant.guid);
                         SpUtils.put(ModifyPwdActivity.this, Constant.tokenKey, Constant.token);
-                        ToastUtil.show(ModifyPwdActivity.this, "密码更新成功!");
+                        ToastUtil.showToast(ModifyPwdActivity.this, "密码更新成功!");
                         finish();
                     }
                     break;
@@ -175,13 +175,13 @@ public class ModifyPwdActivity extends BaseActivity {
      * @param newPwd 新密码
      */
     private void updatePassword(String newPwd) {
-        String url = "https://open.app-vendor.example/api/Swim/UpdatePassWord";
+        String url = Constant.baseUrl + "api/Swim/UpdatePassWord";
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
         params.a(true);
         JSONObject bodyObject = new JSONObject();
         try {
-            bodyObject.put("Id", Constant.userId);
+            bodyObject.put("Id", Constant.guid);
             bodyObject.put("Token", Constant.token);
             bodyObject.put("PassWord", newPwd);
             bodyObject.put("PassWord2", confirmPwd);
@@ -189,10 +189,10 @@ public class ModifyPwdActivity extends BaseActivity {
             e.printStackTrace();
         }
         params.b("", bodyObject.toString());
-        x.d().b(params, new Callback.CommonCallback<JSONObject>() {
+        x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void a(JSONObject result) {
-                LogUtils.log(result.toString());
+                LogUtils.logDebug(result.toString());
                 responseJson = result;
                 Message m = messageHandler.obtainMessage();
                 m.what = 105;
@@ -201,8 +201,8 @@ public class ModifyPwdActivity extends BaseActivity {
 
             @Override
             public void a(Throwable ex, boolean isOnCallback) {
-                LogUtils.log(ex.getMessage() + ex.getLocalizedMessage());
-                ToastUtil.showWithDuration(ModifyPwdActivity.this, "数据请求失败", 1000);
+                LogUtils.logDebug(ex.getMessage() + ex.getLocalizedMessage());
+                ToastUtil.showToast(ModifyPwdActivity.this, "数据请求失败", 1000);
                 AndroidTools.dismissLoading(ModifyPwdActivity.this);
             }
 

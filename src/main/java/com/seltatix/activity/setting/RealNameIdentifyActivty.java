@@ -84,13 +84,13 @@ public class RealNameIdentifyActivty extends BaseActivity {
                     String realName = txtRealName.getText().toString();
                     String phoneNum = txtPhone.getText().toString();
                     if (realName.equals("") || phoneNum.equals("")) {
-                        ToastUtil.showWithDuration(RealNameIdentifyActivty.this, "输入信息不能为空", 1000);
+                        ToastUtil.showToast(RealNameIdentifyActivty.this, "输入信息不能为空", 1000);
                     } else {
                         if (phoneNum.length() == 11) {
                             btnSubmit.setClickable(false);
                             submitRealName(realName, phoneNum);
                         } else {
-                            ToastUtil.showWithDuration(RealNameIdentifyActivty.this, "手机号码格式不正确", 1000);
+                            ToastUtil.showToast(RealNameIdentifyActivty.this, "手机号码格式不正确", 1000);
                         }
                     }
                 }
@@ -100,12 +100,12 @@ public class RealNameIdentifyActivty extends BaseActivity {
 
     private void submitRealName(String realName, String phoneNum) {
         AndroidTools.showLoading(this);
-        String url = "https://open.app-vendor.example/api/FitClass/GetAliIdentity?Guid=" + Constant.userId
+        String url = Constant.baseUrl + "api/FitClass/GetAliIdentity?Guid=" + Constant.guid
                 + "&Token=" + Constant.token
                 + "&Name=" + realName
                 + "&Phone=" + phoneNum;
         RequestParams requestParams = new RequestParams(url);
-        x.d().a(requestParams, new Callback.CommonCallback<String>() {
+        x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void a(String result) {
                 try {
@@ -121,7 +121,7 @@ public class RealNameIdentifyActivty extends BaseActivity {
             @Override
             public void a(Throwable ex, boolean isOnCallback) {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
-                ToastUtil.show(RealNameIdentifyActivty.this, "请求失败");
+                ToastUtil.showToast(RealNameIdentifyActivty.this, "请求失败");
             }
 
             @Override
@@ -145,8 +145,8 @@ public class RealNameIdentifyActivty extends BaseActivity {
                     AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
                     btnSubmit.setClickable(true);
                     if (responseJson.optBoolean("IsError")) {
-                        AndroidTools.handleErrorCode(responseJson.optInt("Value"), RealNameIdentifyActivty.this);
-                        ToastUtil.showWithDuration(RealNameIdentifyActivty.this, responseJson.optString("Message"), 1000);
+                        AndroidTools.handleResultValue(responseJson.optInt("Value"), RealNameIdentifyActivty.this);
+                        ToastUtil.showToast(RealNameIdentifyActivty.this, responseJson.optString("Message"), 1000);
                     } else {
                         finish();
                     }

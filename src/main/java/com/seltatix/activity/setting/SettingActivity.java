@@ -215,7 +215,7 @@ public class SettingActivity extends BaseActivity {
         // Query values are appended in a fixed order with the login values from Constant at the
         // end; Token must stay last because the log line below cuts the URL at its last "&Token="
         // and keeps only what comes before it.
-        String url = "https://portal.vendor.example/api/OpenShop/" + "NeedUpdate" + "?"
+        String url = Constant.baseUrl + "api/OpenShop/" + "NeedUpdate" + "?"
                 + "ClientType=" + clientType
                 + "&Channel=" + channel
                 + "&VersionNo=" + versionNo
@@ -225,10 +225,10 @@ public class SettingActivity extends BaseActivity {
                 + "&Token=" + Constant.token;
         RequestParams params = new RequestParams(url);
         // 日志中不输出 Token
-        LogUtils.debug(url.substring(0, url.lastIndexOf("&Token=")));
+        LogUtils.logDebug(url.substring(0, url.lastIndexOf("&Token=")));
         // The outcome arrives on this CommonCallback. onError and onCancelled do nothing, so a
         // failed check ends without a message once onFinished closes the dialog.
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
 
@@ -261,18 +261,18 @@ public class SettingActivity extends BaseActivity {
                                 // Connectivity is checked before storage permission is requested,
                                 // so without a network only the toast appears and no permission
                                 // prompt is shown.
-                                if (!NetUtils.isConnected(SettingActivity.this)) {
-                                    AndroidTools.showToast(SettingActivity.this, "手机未联网，请检查网络！");
+                                if (!NetUtils.isNetworkAvailable(SettingActivity.this)) {
+                                    ToastUtil.showToast(SettingActivity.this, "手机未联网，请检查网络！");
                                 } else {
                                     RxPermissions rxPermissions = new RxPermissions(SettingActivity.this);
                                     // WRITE_EXTERNAL_STORAGE is requested here, and only the first
                                     // branch in accept starts a download; the address and channel
                                     // are read there, after the user has answered.
-                                    rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            .a(new Consumer<Permission>() {
+                                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                            .subscribe(new Consumer<Permission>() {
                                                 @Override
                                                 public void accept(Permission permission) throws Exception {
-                                                    if (permission.b) {
+                                                    if (permission.granted) {
                                                         String downloadUrl = (String) args[0];
                                                         String channe = AndroidTools.getMetaData(SettingActivity.this, "channel");
                                                         // Only the channel whose manifest meta-data equals
@@ -287,11 +287,11 @@ public class SettingActivity extends BaseActivity {
                                                             startActivity(new Intent(Intent.ACTION_VIEW, url));
                                                         }
                                                         // 用户已经同意该权限
-                                                    } else if (permission.c) {
+                                                    } else if (permission.shouldShowRequestPermissionRationale) {
                                                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                                                     } else {
                                                         // 用户拒绝了该权限，并且选中『不再询问』
-                                                        ToastUtil.show(SettingActivity.this, "您的权限未打开，请在手机设置页面勾选存储权限，下载安装APP");
+                                                        ToastUtil.showToast(SettingActivity.this, "您的权限未打开，请在手机设置页面勾选存储权限，下载安装APP");
                                                     }
                                                 }
                                             });
@@ -304,7 +304,7 @@ public class SettingActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    AndroidTools.showToast(SettingActivity.this, "当前已经是最新版本！");
+                    ToastUtil.showToast(SettingActivity.this, "当前已经是最新版本！");
                 }
             }
         });

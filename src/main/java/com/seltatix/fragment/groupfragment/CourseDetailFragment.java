@@ -218,7 +218,7 @@ public class CourseDetailFragment extends Fragment implements IListener {
                                 // The shown deadline is the start time minus limitTime. With no
                                 // LimitMin the text shows "-" and the deadline is the start time
                                 // itself.
-                                txtCancleKnow.setText("距离开课时间大于" + (StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getLimitMin()) ? "-" : courseDetailBean.getResult().getClassInfo().getLimitMin()) + "分钟（早于" + TimeUtil.formatTimeWithPattern("yyyy-MM-dd  HH:mm:ss", (startDate.getTime() - limitTime)) + ") 客户可自助取消预约（教练取消预约不受此时间限制）。有卡预约时，系统将把课程节数、预约次数和金币退还至" +
+                                txtCancleKnow.setText("距离开课时间大于" + (StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getLimitMin()) ? "-" : courseDetailBean.getResult().getClassInfo().getLimitMin()) + "分钟（早于" + TimeUtil.formatMillis("yyyy-MM-dd  HH:mm:ss", (startDate.getTime() - limitTime)) + ") 客户可自助取消预约（教练取消预约不受此时间限制）。有卡预约时，系统将把课程节数、预约次数和金币退还至" +
                                         "结算课程卡中，并向客户主体中返还相应的信用豆。无卡预约时，若取消预约，客户主体已支付的款项将退还至客户主体的储值余额中。");
                                 txtDescrible.setText(StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getDiscription()) ? "暂无详细介绍" : (courseDetailBean.getResult().getClassInfo().getDiscription()));
                                 txtPreforKnow.setText(StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getNotice()) ? "暂无预约须知" : (courseDetailBean.getResult().getClassInfo().getNotice()));
@@ -239,7 +239,7 @@ public class CourseDetailFragment extends Fragment implements IListener {
                         ToastUtil.showToast(getActivity(), "数据请求异常", 1000);
                     }
                     // Dismissed here so the dialog also goes away on error or empty results.
-                    AndroidTools.dismissProgress(getActivity());
+                    AndroidTools.dismissLoading(getActivity());
                     break;
             }
         }

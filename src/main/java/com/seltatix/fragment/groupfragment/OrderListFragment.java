@@ -103,13 +103,13 @@ public class OrderListFragment extends Fragment{
 
         DialogUtil.showLoadingDialog(getActivity());
 
-        String url = "https://api.backend.example/api/FitClass/GetOrderListByClassId" +
+        String url = Constant.baseUrl + "api/FitClass/GetOrderListByClassId" +
                 "?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId="+ classId +"&Type=0";
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
         // The loading dialog shown above is closed in onFinished, and again in onError;
         // onCancelled leaves it to onFinished.
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 classOrderList = JacksonUtil.fromJson(result, ClassOrderListBean.class);

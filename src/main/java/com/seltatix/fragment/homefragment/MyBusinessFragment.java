@@ -216,7 +216,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
         // The fragment is attached only on the first open. Later opens reuse the instance that is
         // already added, so it is not attached twice to the container.
         if (isShow && !filterFragment.isAdded()) {
-            FragmentTransaction ft = getChildFragmentManager().a();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.a(R.id.fl_content, filterFragment);
             ft.d();
         }
@@ -273,7 +273,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
                 // The deep link opens only when the app with this package is installed. Otherwise
                 // a toast asks the user to install it.
-                if (CheckApkExistUtil.isInstalled(getActivity(), "com.eg.android.AlipayGphone")) {
+                if (CheckApkExistUtil.checkApkExist(getActivity(), "com.eg.android.AlipayGphone")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse("alipays://platformapi/startapp?appId=20000943&path=homepage&groupId=YOUR_GROUP_ID");

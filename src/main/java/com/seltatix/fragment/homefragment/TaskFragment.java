@@ -232,7 +232,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         // The child fragment is attached only on the first open; later opens just show the
         // container again.
         if(open && !filterFragment.isAdded()) {
-            FragmentTransaction ft = getChildFragmentManager().a();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.a(R.id.fl_content, filterFragment);
             ft.d();
         }

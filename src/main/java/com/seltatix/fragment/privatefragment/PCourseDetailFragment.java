@@ -188,7 +188,7 @@ public class PCourseDetailFragment extends Fragment implements IListener {
 
                     // The loading dialog is hidden on every outcome, including error and empty
                     // results.
-                    AndroidTools.hideLoadingDialog(getActivity());
+                    AndroidTools.dismissLoading(getActivity());
                     break;
             }
         }

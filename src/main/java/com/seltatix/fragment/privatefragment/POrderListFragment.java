@@ -163,10 +163,10 @@ public class POrderListFragment extends Fragment {
     final void loadOrderList() {
         DialogUtil.showLoadingDialog(getActivity());
         // Type is fixed at 1, matching the "Type" extra passed to OrderBookDetailActivity.
-        String url = "https://api.booking.example/api/Common/GetClassOrderList?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classGuid + "&Type=" + 1;
+        String url = Constant.baseUrl + "api/Common/GetClassOrderList?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classGuid + "&Type=" + 1;
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
-        x.d().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 orderList = JacksonUtil.fromJson(result, ClassOrderListBean.class);

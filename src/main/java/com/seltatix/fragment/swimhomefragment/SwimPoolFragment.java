@@ -143,16 +143,16 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
         startLocating();
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions
-                .b("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .a(new Consumer<Permission>() {
+                .requestEach("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         // On refusal that can still be asked again nothing is shown; only a
                         // permanent refusal shows the toast pointing to settings.
-                        if (permission.b) {
+                        if (permission.granted) {
                             // permission is granted
                             startLocating();
-                        } else if (!permission.c) {
+                        } else if (!permission.shouldShowRequestPermissionRationale) {
                             // Denied permission with ask never again
                             // Need to go to the settings
                             ToastUtil.showToast(getActivity(),"您的定位权限未打开，请在手机设置页面勾选定位权限，查看附近游泳馆");
@@ -197,9 +197,9 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
                         .getNetComponent()
                         .getApiService()
                         .GetShopByPosition(latitude, longitude, searchRadius)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.a())
-                        .b(new BaseSubscriber<BaseResult<ArrayList<ShopMarkBean>>>(getActivity()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseSubscriber<BaseResult<ArrayList<ShopMarkBean>>>(getActivity()) {
 
                             @Override
                             public void _onNext(BaseResult<ArrayList<ShopMarkBean>> result) {
@@ -303,9 +303,9 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
                 .getNetComponent()
                 .getApiService()
                 .GetShopInfoDetailV3(shopId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new BaseSubscriber<BaseResult<DialogShopDetailBean>>(getActivity()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseResult<DialogShopDetailBean>>(getActivity()) {
 
                     @Override
                     public void _onNext(BaseResult<DialogShopDetailBean> result) {

@@ -112,7 +112,7 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Keeps the last visible position for the idle check in onScrollStateChanged.
-                lastVisiblePosition = manager.n();
+                lastVisiblePosition = manager.findLastVisibleItemPosition();
             }
         });
 
@@ -372,12 +372,12 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
 
     private void loadShopList() {
         // Id and Token go in the query string, so the full URL carries the token.
-        String url = "https://shop-service.example/api/Swim/GetShopInfoListV2?Id=" + Constant.id + "&Token=" + Constant.token;
+        String url = Constant.baseUrl + "api/Swim/GetShopInfoListV2?Id=" + Constant.guid + "&Token=" + Constant.token;
         AndroidTools.showLoading(getActivity());
         // log the request without the token
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
         RequestParams params = new RequestParams(url);
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The response is parsed on the callback thread, and the UI update is passed to

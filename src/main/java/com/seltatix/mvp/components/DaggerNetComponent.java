@@ -80,7 +80,7 @@ public final class DaggerNetComponent implements NetComponent {
         /**
          * Null is refused here; leave the setter uncalled to get the default module.
          */
-        public Builder setModule(NetModule module) {
+        public Builder netModule(NetModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -16,7 +16,7 @@ import com.seltatix.mvp.bean.HealthCardCheckBean;
 import com.seltatix.mvp.bean.PoolRecordDetailBean;
 import com.seltatix.mvp.bean.PoolRecorderBean;
 import com.seltatix.mvp.bean.ResponeUpdateShopBean;
-import com.seltatix.mvp.bean.UserInfoBean;
+import com.seltatix.bean.UserInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public interface ApiService {
      * 获取用户资料
      */
     @GET("Swim/GetUserInfoV2")
-    Observable<BaseResult<UserInfoBean>> GetUserInfo();
+    Observable<BaseResult<UserInfoBean.ResultEntity>> GetUserInfo();
 
 
 

@@ -11,10 +11,10 @@ public final class EntityUtils {
 
 
     public static final Gson gson = new GsonBuilder()
-    .a()
+    .serializeNulls()
     .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory())
-     .a(new AnnotationExclusion())
-        .b();
+     .setExclusionStrategies(new AnnotationExclusion())
+        .create();
 
     private EntityUtils() {
     }

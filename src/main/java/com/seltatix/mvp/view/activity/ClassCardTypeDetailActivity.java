@@ -145,7 +145,7 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
         // The toolbar is pushed down by getNavigationBarHeight so its content sits below that
         // area.
         if (toolBar != null) {
-            toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         tvTitle.setText("课程卡种类详情");
         // The right text button is hidden, so its label is set but not shown.
@@ -183,7 +183,7 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
         // typeId may be null if the starting Intent carried no "TypeId" extra; it is passed on
         // unchanged.
         mBookPresenter.fetchClassCardTypeDetail(typeId);
-        LogUtils.logDebug("https://api.booking.example/api/Common/GetClassCardTypeDetail?Guid=" + Constant.guid + "&Token=***" + "&typeid=" + typeId);
+        LogUtils.logDebug(Constant.baseUrl + "api/Common/GetClassCardTypeDetail?Guid=" + Constant.guid + "&Token=***" + "&typeid=" + typeId);
     }
 
 

@@ -163,8 +163,8 @@ public class ClubCardTypeDetailActivity extends BaseActivity implements ClubDeta
     private void initViews() {
 
         if (this.toolBar != null) {
-            // The top padding is set to the value ScreenUtils.getNavigationBarHeight returns.
-            this.toolBar.setPadding(0, ScreenUtils.getNavigationBarHeight(this), 0, 0);
+            // The top padding is set to the value ScreenUtils.getStatusBarHeight returns.
+            this.toolBar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         }
         this.tvTitle.setText("会籍卡种类详情");
         // The record button is hidden, so its text has no visible effect.
@@ -197,7 +197,7 @@ public class ClubCardTypeDetailActivity extends BaseActivity implements ClubDeta
                 .build().inject(this);
         mBookPresenter.fetchClubCardTypeDetail(typeId);
         // The token is masked in this log line; only the guid and type id appear in clear.
-        LogUtils.logDebug("https://api.example/api/Common/GetClubCardTypeDetail?Guid=" + Constant.guid + "&Token=***" + "&typeid=" + typeId);
+        LogUtils.logDebug(Constant.baseUrl + "api/Common/GetClubCardTypeDetail?Guid=" + Constant.guid + "&Token=***" + "&typeid=" + typeId);
 
     }
 

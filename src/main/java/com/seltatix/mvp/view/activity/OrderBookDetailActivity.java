@@ -198,7 +198,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
         // Message 106 switches the spinner off one second from now. This happens whether or not
         // the load has finished, because none of the callbacks stops the spinner themselves.
         messageHandler.sendEmptyMessageDelayed(106, 1000);
-        presenter.loadDetail(Constant.userId, Constant.userToken, orderId, orderType);
+        presenter.loadDetail(Constant.guid, Constant.token, orderId, orderType);
     }
 
     /**
@@ -226,7 +226,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 // Turning the button off blocks repeat cancel taps while the request is running.
                 // Both UpdateOrderByCancel and UpdateFailure turn it back on.
                 atOnceBook.setClickable(false);
-                presenter.cancelPrivateClassOrder(Constant.userId, Constant.userToken, "");
+                presenter.cancelPrivateClassOrder(Constant.guid, Constant.token, "");
                 break;
             case R.id.btn_left:
                 finish();
@@ -286,7 +286,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 }
                 // The switch below names the day gap: -1 is 明天, 0 is 当天, 1 is 昨天, 2 is 前天, and any
                 // other number n becomes "n天前".
-                int dayOff = TimeUtil.daysBetween(TimeUtil.stringToDate(resultBean.getStartTime()),new Date());
+                int dayOff = TimeUtil.daysBetween(TimeUtil.parseDate(resultBean.getStartTime()),new Date());
                 String xq;
                 switch (dayOff){
                     case -1:
@@ -315,9 +315,9 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 txtClassType.setText(resultBean.getClassCategoryName());
                 // An empty place name and an empty position each get a fixed fallback text in
                 // place of a blank label.
-                txtPlaceName.setText(StringUtil.isEmpty(resultBean.getPlaceName()) ? "由教练指定" : resultBean.getPlaceName());
+                txtPlaceName.setText(StringUtil.isEmptyOrNull(resultBean.getPlaceName()) ? "由教练指定" : resultBean.getPlaceName());
                 txtClubName.setText(resultBean.getClubName());
-                txtLimitNum.setText(StringUtil.isEmpty(resultBean.getPosition()) ? "不详" : resultBean.getPosition());
+                txtLimitNum.setText(StringUtil.isEmptyOrNull(resultBean.getPosition()) ? "不详" : resultBean.getPosition());
                 txtSubjectName.setText(resultBean.getSubjectName());
                 // Settle way 0 shows the credit-bean and coin rows. The cash branch reuses the
                 // same TextViews for price, discount and order amount, and hides rlShow1, rlShow2
@@ -329,19 +329,19 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     txtName3.setText("取消预约退还信用豆");
                     txtName4.setText("计费节数");
                     txtName5.setText("消耗金币");
-                    txtCreditBeanCost.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanCost()) ? "0" : resultBean.getCreditBeanCost()+"颗");
-                    txtSignBean.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanDoneBack()) ? "0" : resultBean.getCreditBeanDoneBack()+"颗");
-                    txtValue1.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanCancelBack()) ? "0" :resultBean.getCreditBeanCancelBack() + "颗");
+                    txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanCost()) ? "0" : resultBean.getCreditBeanCost()+"颗");
+                    txtSignBean.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanDoneBack()) ? "0" : resultBean.getCreditBeanDoneBack()+"颗");
+                    txtValue1.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanCancelBack()) ? "0" :resultBean.getCreditBeanCancelBack() + "颗");
                     txtValue2.setText(resultBean.getCount() + "节");
-                    txtValue5.setText(StringUtil.isEmpty(""+resultBean.getCoin()) ? "0" : resultBean.getCoin() + "金币");
+                    txtValue5.setText(StringUtil.isEmptyOrNull(""+resultBean.getCoin()) ? "0" : resultBean.getCoin() + "金币");
                 }else if (resultBean.getType() == 1) {
                     txtPayWay.setText("现金");
                     txtName1.setText("产品总价");
                     txtName2.setText("优惠金额");
                     txtName3.setText("订单金额");
-                    txtCreditBeanCost.setText(StringUtil.isEmpty(""+resultBean.getTotalAmount()) ? "0" : resultBean.getTotalAmount()+"元");
-                    txtSignBean.setText(StringUtil.isEmpty(""+resultBean.getDiscountAmount()) ? "0" : resultBean.getDiscountAmount()+"元");
-                    txtValue1.setText(StringUtil.isEmpty(""+resultBean.getCost()) ? "0" : resultBean.getCost() + "元");
+                    txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(""+resultBean.getTotalAmount()) ? "0" : resultBean.getTotalAmount()+"元");
+                    txtSignBean.setText(StringUtil.isEmptyOrNull(""+resultBean.getDiscountAmount()) ? "0" : resultBean.getDiscountAmount()+"元");
+                    txtValue1.setText(StringUtil.isEmptyOrNull(""+resultBean.getCost()) ? "0" : resultBean.getCost() + "元");
                     rlShow1.setVisibility(View.GONE);
                     rlShow2.setVisibility(View.GONE);
                     viewShow1.setVisibility(View.GONE);
@@ -353,18 +353,18 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     txtName3.setText("取消预约退还信用豆");
                     txtName4.setText("计费节数");
                     txtName5.setText("消耗金币");
-                    txtCreditBeanCost.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanCost()) ? "0" : resultBean.getCreditBeanCost()+"颗");
-                    txtSignBean.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanDoneBack()) ? "0" : resultBean.getCreditBeanDoneBack()+"颗");
-                    txtValue1.setText(StringUtil.isEmpty(""+resultBean.getCreditBeanCancelBack()) ? "0" :resultBean.getCreditBeanCancelBack() + "颗");
+                    txtCreditBeanCost.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanCost()) ? "0" : resultBean.getCreditBeanCost()+"颗");
+                    txtSignBean.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanDoneBack()) ? "0" : resultBean.getCreditBeanDoneBack()+"颗");
+                    txtValue1.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanCancelBack()) ? "0" :resultBean.getCreditBeanCancelBack() + "颗");
                     txtValue2.setText(resultBean.getCount() + "节");
-                    txtValue5.setText(StringUtil.isEmpty(""+resultBean.getCoin()) ? "0" : resultBean.getCoin() + "金币");
+                    txtValue5.setText(StringUtil.isEmptyOrNull(""+resultBean.getCoin()) ? "0" : resultBean.getCoin() + "金币");
                 }
                 txtOrderCode.setText(resultBean.getId());
                 // The cancel button is active only before start time minus orderTimeLimit minutes.
                 // For example, a start at 10:00 with a limit of 30 gives a cutoff of 09:30: at
                 // 09:00 the button is enabled with the main color, and at 09:45 it is disabled and
                 // grey.
-                if ((TimeUtil.stringToDate(resultBean.getStartTime()).getTime())-resultBean.getOrderTimeLimit()*60*1000 > System.currentTimeMillis()){
+                if ((TimeUtil.parseDate(resultBean.getStartTime()).getTime())-resultBean.getOrderTimeLimit()*60*1000 > System.currentTimeMillis()){
                     atOnceBook.setClickable(true);
                     rlCancel.setBackgroundColor(getResources().getColor(R.color.main_color));
                 }else {
@@ -376,7 +376,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 // image as it was.
                 imgLineQcode.setImageBitmap(EncodingHandler.createBarcode(this, resultBean.getId(), 1200, 200, false));
                 try {
-                    imgQcode.setImageBitmap(EncodingHandler.createQrCode(resultBean.getId(), 400));
+                    imgQcode.setImageBitmap(EncodingHandler.createQRCode(resultBean.getId(), 400));
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
@@ -423,7 +423,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
     public void onRefresh() {
         // Refresh sends the same load request as the first one and queues another message 106 one
         // second later.
-        presenter.loadDetail(Constant.userId, Constant.userToken,orderId,orderType);
+        presenter.loadDetail(Constant.guid, Constant.token,orderId,orderType);
         messageHandler.sendEmptyMessageDelayed(106, 1000);
     }
 

@@ -100,7 +100,7 @@ public class identifyCodeActivity extends BaseActivity implements IdentifyCodeCo
             LogUtils.logDebug(baseResult.getResult().toString());
             // The result's toString text is encoded as a 400-pixel QR image; if encoding throws
             // WriterException the trace is printed and the previous image stays.
-            Bitmap qrCodeBitmap = EncodingHandler.createQrCode(baseResult.getResult().toString(), 400);
+            Bitmap qrCodeBitmap = EncodingHandler.createQRCode(baseResult.getResult().toString(), 400);
             imgQcode.setImageBitmap(qrCodeBitmap);
         } catch (WriterException e) {
             e.printStackTrace();

@@ -1,0 +1,72 @@
+package com.seltatix.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
+import com.seltatix.activity.main.BaseActivity;
+
+/**
+ * Picks a point on the map: the map opens at the "Location" extra (a LatLng), and the confirm
+ * button answers result 1000 with the point at the map's centre under "point".
+ */
+public class MapActivity extends BaseActivity {
+
+    private TextureMapView mapView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout layout = new FrameLayout(this);
+        mapView = new TextureMapView(this);
+        mapView.onCreate(savedInstanceState);
+        layout.addView(mapView);
+        Button btnConfirm = new Button(this);
+        btnConfirm.setText("确定");
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent data = new Intent();
+                data.putExtra("point", mapView.getMap().getCameraPosition().target);
+                setResult(1000, data);
+                finish();
+            }
+        });
+        layout.addView(btnConfirm, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        setContentView(layout);
+        LatLng location = getIntent().getParcelableExtra("Location");
+        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+}

@@ -1,0 +1,50 @@
+package com.seltatix.utils;
+
+import com.seltatix.bean.UpdateVersionBean;
+
+/**
+ * Process-wide settings and the logged-in session. The session values are filled by the login
+ * screens and reloaded from SpUtils by the splash screen.
+ */
+public class Constant {
+
+    /**
+     * Base URL of the app's server; every request goes to baseUrl + "api/<Area>/<Action>". The
+     * system property seltatix.baseUrl points it elsewhere (the tests and the start command point
+     * it at the backend stand-in on this machine).
+     */
+    public static String baseUrl = System.getProperty("seltatix.baseUrl", "https://service.example/");
+
+    public static final String DATABASE_NAME = "unfit_db";
+
+    /** Splash delay in ms. */
+    public static long p = 2000;
+
+    /** Channel name from the manifest meta-data, and its id. */
+    public static String A;
+    public static int B;
+
+    // 登录用户
+    public static String guid = "";
+    public static String token = "";
+    public static String dbName = "";
+    public static String clubId = "";
+    public static String employeeId = "";
+    public static String shopId = "";
+    public static String shopName = "";
+    /** "lat,lon" of the last location. */
+    public static String location = "";
+    public static String courseTypeCode = "";
+    public static String defaultCourseType = "";
+    public static String identityCodePrefix = "";
+    public static String identityCodeSuffix = "";
+    public static UpdateVersionBean updateVersionBean;
+
+    // SharedPreferences keys
+    public static final String guidKey = "guid";
+    public static final String tokenKey = "token";
+    public static final String dbNameSpKey = "dbName";
+    public static final String clubIdKey = "clubId";
+    public static final String employeeIdKey = "employeeId";
+    public static final String voiceBroadcastKey = "voiceBroadcast";
+}
