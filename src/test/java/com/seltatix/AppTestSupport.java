@@ -45,6 +45,17 @@ public abstract class AppTestSupport {
         backend.stop();
     }
 
+    /**
+     * The session a member login leaves behind, for the seed's member "2001" (zhangsan / 123456):
+     * for tests of screens that a logged-in member reaches.
+     */
+    protected void asMember() {
+        Constant.guid = "2001";
+        Constant.token = backend.store.openSession("2001");
+        Constant.dbName = "unfit_20001";
+        Constant.clubId = "C01";
+    }
+
     /** Lets the main looper and the app's background requests run until the condition holds. */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -32,8 +32,20 @@ public class Store {
     }
 
     static Store load() {
-        try (InputStream in = Store.class.getResourceAsStream("/backend-seed.json")) {
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        Store store = new Store(new JsonObject());
+        store.seed("/backend-seed.json");
+        return store;
+    }
+
+    /** Adds the records of a seed file on the class path (one array per table) to the tables. */
+    public void seed(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                if (entry.getValue().isJsonArray()) {
+                    table(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
