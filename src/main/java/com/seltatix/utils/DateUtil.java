@@ -1,5 +1,7 @@
 package com.seltatix.utils;
 
+import java.util.Date;
+
 /**
  * Date parts as the screens show them.
  */
@@ -8,5 +10,17 @@ public class DateUtil {
     /** 5 gives "05", 12 gives "12". */
     public static String toTwoDigits(int value) {
         return value < 10 ? "0" + value : "" + value;
+    }
+
+    /** True when both times ("yyyy-MM-dd HH:mm:ss") are given and the first is later. */
+    public static boolean isAfter(String first, String second) {
+        Date a = TimeUtil.parseDate(first);
+        Date b = TimeUtil.parseDate(second);
+        return a != null && b != null && a.after(b);
+    }
+
+    /** Whole days from start to end ("yyyy-MM-dd HH:mm:ss"). */
+    public static int daysBetween(String start, String end) {
+        return TimeUtil.daysBetween(TimeUtil.parseDate(start), TimeUtil.parseDate(end));
     }
 }

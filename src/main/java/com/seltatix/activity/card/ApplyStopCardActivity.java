@@ -138,8 +138,8 @@ public class ApplyStopCardActivity extends BaseActivity {
                     day = Integer.valueOf(arr[2]);
                 }
                 TimePickerView pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-                // The picker is limited to the years 2005 through 2025.
-                pvTime.setRange(2005, 2025);
+                // The picker is limited to the years 2005 through 2035.
+                pvTime.setRange(2005, 2035);
                 calendar.set(year, month - 1, day);
                 pvTime.setTime(calendar.getTime());
                 //时间选择后回调
@@ -154,24 +154,23 @@ public class ApplyStopCardActivity extends BaseActivity {
                         // depend on.
                         String m = DateUtil.toTwoDigits(calendar.get(Calendar.MONTH) + 1);
                         String d = DateUtil.toTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
-                        startTime = y + "-" + m + "-" + d + " 00:00:00";
-                        // The new start is checked against the current end before the field is
-                        // updated. If the order check fails, startTime still holds the rejected
-                        // value while the field keeps its old text.
-                        if (DateUtil.isAfter(startTime, endTime)) {
+                        String picked = y + "-" + m + "-" + d + " 00:00:00";
+                        // The new start is checked against the current end before it is kept; a
+                        // rejected start leaves startTime and the field as they were.
+                        if (DateUtil.isAfter(picked, endTime)) {
                             ToastUtil.showToast(ApplyStopCardActivity.this, "起始时间不能早于终止时间", 1000);
                         } else {
+                            startTime = picked;
                             stopCardStartDate.setText(startTime);
                             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                                 int daysbetween = DateUtil.daysBetween(startTime, endTime);
-                                // The count here adds one, so a start and end on the same day
-                                // shows "1天".
-                                stopCardStopDay.setText(daysbetween + 1 + "天");
+                                // The same count as after picking the end date.
+                                stopCardStopDay.setText(daysbetween + "天");
                             }
                         }
                     }
                 });
-                pvTime.d();
+                pvTime.show();
                 break;
             case R.id.stop_card_end_date:
 
@@ -193,7 +192,7 @@ public class ApplyStopCardActivity extends BaseActivity {
 
                 }
                 TimePickerView pvTime1 = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-                pvTime1.setRange(2005, 2025);
+                pvTime1.setRange(2005, 2035);
                 calendar1.set(year1, month1 - 1, day1);
                 pvTime1.setTime(calendar1.getTime());
                 //时间选择后回调
@@ -205,25 +204,21 @@ public class ApplyStopCardActivity extends BaseActivity {
                         String y = "" + calendar.get(Calendar.YEAR);
                         String m = DateUtil.toTwoDigits(calendar.get(Calendar.MONTH) + 1);
                         String d = DateUtil.toTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
-                        // This mirrors the start callback with the roles swapped. endTime is
-                        // assigned before the check, so a rejected end still replaces the stored
-                        // value.
-                        endTime = y + "-" + m + "-" + d + " 00:00:00";
-                        if (DateUtil.isAfter(startTime, endTime)) {
+                        // This mirrors the start callback with the roles swapped.
+                        String picked = y + "-" + m + "-" + d + " 00:00:00";
+                        if (DateUtil.isAfter(startTime, picked)) {
                             ToastUtil.showToast(ApplyStopCardActivity.this, "起始时间不能早于终止时间", 1000);
                         } else {
+                        endTime = picked;
                         stopCardEndDate.setText(endTime);
                         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                             int daysbetween = DateUtil.daysBetween(startTime, endTime);
-                            // Unlike the start callback, this shows the raw difference without
-                            // adding one. Picking the end last therefore shows one day fewer than
-                            // picking the start last for the same range.
                             stopCardStopDay.setText(daysbetween  + "天");
                         }
                     }
                     }
                 });
-                pvTime1.d();
+                pvTime1.show();
                 break;
 
             case R.id.btnUpload:
@@ -237,11 +232,11 @@ public class ApplyStopCardActivity extends BaseActivity {
                     ToastUtil.showToast(ApplyStopCardActivity.this, "起始时间不能早于终止时间", 1000);
                 }else{
                     // The space is swapped for "T" to give an ISO-like "yyyy-MM-ddTHH:mm:ss"
-                    // string before TimeUtil.convertTime formats it for the request.
+                    // string before TimeUtil.formatRequestTime formats it for the request.
                     String time2 = startTime.replace(" ", "T");
-                    String start = TimeUtil.convertTime(time2);
+                    String start = TimeUtil.formatRequestTime(time2);
                     String time3 = endTime.replace(" ", "T");
-                    String end = TimeUtil.convertTime(time3);
+                    String end = TimeUtil.formatRequestTime(time3);
                     // Prefixing "" turns the remark into a plain String. An empty remark is sent
                     // as an empty string.
                     String remark = "" + etRemarks.getText().toString();
@@ -262,12 +257,12 @@ public class ApplyStopCardActivity extends BaseActivity {
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/FitClass/CreateStopClubCardOrder";
         RequestParams params = new RequestParams(url);
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("StartTime", startTim);
-        params.b("EndTime", endTim);
-        params.b("CardId", cardId);
-        params.b("Reason", remark);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("StartTime", startTim);
+        params.addBodyParameter("EndTime", endTim);
+        params.addBodyParameter("CardId", cardId);
+        params.addBodyParameter("Reason", remark);
         LogUtils.logDebug(cardId+"----"+Constant.guid+"-----"+startTim+"-----"+endTim+"------"+remark);
         x.http().post(params, new Callback.CommonCallback<org.json.JSONObject>() {
             @Override

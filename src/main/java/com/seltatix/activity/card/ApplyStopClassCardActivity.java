@@ -134,9 +134,9 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                 }
 
                 final TimePickerView pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-                // The picker offers only years 2005 to 2025, so a stored date outside that span
+                // The picker offers only years 2005 to 2035, so a stored date outside that span
                 // cannot be shown or picked.
-                pvTime.setRange(2005, 2025);
+                pvTime.setRange(2005, 2035);
                 // Turns the one-based month back into Calendar's zero-based month.
                 calendar.set(year, month - 1, day);
                 pvTime.setTime(calendar.getTime());
@@ -151,18 +151,19 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                         // Stored as "yyyy-MM-dd 00:00:00" with two-digit month and day, for
                         // example "2021-03-07 00:00:00", so plain string splitting and comparison
                         // keep working.
-                        startTime = year + "-" + month + "-" + day + " 00:00:00";
-                        // The order check runs before the field is updated, so a rejected date
-                        // never shows, but startTime has already been overwritten.
-                        if (DateUtil.isAfter(startTime, endTime)) {
+                        String picked = year + "-" + month + "-" + day + " 00:00:00";
+                        // The order check runs before the date is kept, so a rejected date
+                        // changes neither startTime nor the field.
+                        if (DateUtil.isAfter(picked, endTime)) {
                             ToastUtil.showToast(ApplyStopClassCardActivity.this, "起始时间不能早于终止时间", 1000);
                         } else {
+                            startTime = picked;
                             stopCardStartDate.setText(startTime);
                             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-                                // Counts the start day too: start 2021-03-01 and end 2021-03-05
-                                // shows "5天".
+                                // The same count as after picking the end date: start 2021-03-01
+                                // and end 2021-03-05 shows "4天".
                                 int between_days = DateUtil.daysBetween(startTime, endTime);
-                                stopCardStopDay.setText((between_days + 1) + "天");
+                                stopCardStopDay.setText(between_days + "天");
                             }
                         }
                     }
@@ -190,7 +191,7 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                 }
 
                 final TimePickerView pvTime1 = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-                pvTime1.setRange(2005, 2025);
+                pvTime1.setRange(2005, 2035);
                 calendar1.set(year1, month1 - 1, day1);
                 pvTime1.setTime(calendar1.getTime());
                 pvTime1.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
@@ -201,15 +202,14 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                         String year = calendar1.get(Calendar.YEAR) + "";
                         String month = DateUtil.toTwoDigits((calendar1.get(Calendar.MONTH) + 1));
                         String day = DateUtil.toTwoDigits(calendar1.get(Calendar.DAY_OF_MONTH));
-                        endTime = year + "-" + month + "-" + day + " 00:00:00";
-                        if (DateUtil.isAfter(startTime, endTime)) {
+                        String picked = year + "-" + month + "-" + day + " 00:00:00";
+                        if (DateUtil.isAfter(startTime, picked)) {
                             ToastUtil.showToast(ApplyStopClassCardActivity.this, "起始时间不能早于终止时间", 1000);
                         } else {
+                            endTime = picked;
                             stopCardEndDate.setText(endTime);
                             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                                 int between_days = DateUtil.daysBetween(startTime, endTime);
-                                // Shows the plain difference with no +1, so the same range shows
-                                // one day less here than after picking the start date.
                                 stopCardStopDay.setText(between_days + "天");
                             }
                         }
@@ -230,8 +230,8 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                     } else {
                         // Swaps the space for "T" to give the ISO form "yyyy-MM-ddTHH:mm:ss"
                         // before TimeUtil converts it.
-                        String startd = TimeUtil.convertIsoTime(startTime.replace(" ", "T"));
-                        String endd = TimeUtil.convertIsoTime(endTime.replace(" ", "T"));
+                        String startd = TimeUtil.formatRequestTime(startTime.replace(" ", "T"));
+                        String endd = TimeUtil.formatRequestTime(endTime.replace(" ", "T"));
                         String msg = etRemarks.getText().toString() + "";
                         submitStopOrder(startd, endd, cardId, msg);
                     }
@@ -250,12 +250,12 @@ public class ApplyStopClassCardActivity extends BaseActivity {
         AndroidTools.showLoading(ApplyStopClassCardActivity.this);
         String createStopClassCardOrderUrlPre = Constant.baseUrl + "api/FitClass/CreateStopClassCardOrder";
         RequestParams params = new RequestParams(createStopClassCardOrderUrlPre);
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("StartTime", startd);
-        params.b("EndTime", endd);
-        params.b("CardId", cardId);
-        params.b("Reason", msg);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("StartTime", startd);
+        params.addBodyParameter("EndTime", endd);
+        params.addBodyParameter("CardId", cardId);
+        params.addBodyParameter("Reason", msg);
         LogUtils.logDebug(cardId + "----" + Constant.guid + "-----" + startd + "-----" + endd + "------" + msg);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override

@@ -365,11 +365,11 @@ public class ClassCardDetailActivity extends BaseActivity {
                             txtN2.setText("到期时间");
                             txtN3.setText("创建时间");
 
-                            // Each "T" in formatDate's output becomes a space before the value is
+                            // Each "T" in formatTime's output becomes a space before the value is
                             // shown.
-                            txtV1.setText(TimeUtil.formatDate(result.getStartDate()).replace("T", " "));
-                            txtV2.setText(TimeUtil.formatDate(result.getExpiredDate()).replace("T", " "));
-                            txtV3.setText(TimeUtil.formatDate(result.getAddTime()).replace("T", " "));
+                            txtV1.setText(TimeUtil.formatTime(result.getStartDate()).replace("T", " "));
+                            txtV2.setText(TimeUtil.formatTime(result.getExpiredDate()).replace("T", " "));
+                            txtV3.setText(TimeUtil.formatTime(result.getAddTime()).replace("T", " "));
 
                             txtName2.setText("可绑定客户主体人数");
                             txtName3.setText("剩余课程节数");
@@ -380,8 +380,8 @@ public class ClassCardDetailActivity extends BaseActivity {
                             // TextView.setText(int) would otherwise treat it as a string resource
                             // id.
                             txtSignBean.setText("" + result.getBindSubjects());
-                            txtValue1.setText("" + result.getRemainOrders());
-                            txtValue2.setText("" + result.getRemainTimes());
+                            txtValue1.setText("" + result.getRemainTimes());
+                            txtValue2.setText("" + result.getRemainOrders());
                             txtValue5.setText("" + result.getCoin());
 
                             // Swaps in the response's subject list and refreshes the rows; the

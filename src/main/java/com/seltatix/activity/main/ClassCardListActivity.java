@@ -100,7 +100,10 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
                             }
                             // One map entry is added per result, keeping cardMapList the same
                             // length and order as cardList. getCount reads the map list while
-                            // getView and onItemClick read cardList by the same position.
+                            // getView and onItemClick read cardList by the same position. Each
+                            // reply replaces the rows of the last one.
+                            cardMapList.clear();
+                            cardList.clear();
                             for (int i = 0; i < carListTemp.size(); i++) {
                                 HashMap<String, String> clubMapCodeTemp = new HashMap<String, String>();
                                 clubMapCodeTemp.put("Id", cardListBean.getResult().get(i).getClubId());
@@ -108,8 +111,6 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
                                 cardMapList.add(clubMapCodeTemp);
                             }
 
-                            // New results are appended to what is already shown, not swapped in.
-                            // Every load adds its rows to the existing lists.
                             cardList.addAll(carListTemp);
                             adapter.updateData(cardList, cardMapList);
                         } else {

@@ -278,7 +278,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
                         ClassProgressTypeDetailBean.ResultEntity entity = detailBean.getResult();
                         txtCardTitle.setText(entity.getName());
                         txt1V1.setText(entity.getUniqueId());
-                        if (entity.isIsDel()) {
+                        if (!entity.isIsDel()) {
                             txt1V2.setText("正常");
                         } else {
                             txt1V2.setText("删除");

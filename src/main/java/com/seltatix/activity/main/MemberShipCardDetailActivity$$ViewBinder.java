@@ -46,7 +46,7 @@ public class MemberShipCardDetailActivity$$ViewBinder<T extends com.seltatix.act
         target.onViewClicked(p0);
       }
     });
-    // From here on, the lookups only fill fields; these views get no listener.
+    // From here on, the lookups only fill fields, except rl_show2, which also gets the click forwarder.
     view = finder.findRequiredView(source, R.id.btn_right, "field 'btnRight'");
     target.btnRight = finder.castView(view, R.id.btn_right, "field 'btnRight'");
     view = finder.findRequiredView(source, R.id.btn_right_txt, "field 'btnRightTxt'");
@@ -99,8 +99,16 @@ public class MemberShipCardDetailActivity$$ViewBinder<T extends com.seltatix.act
     target.txtName4 = finder.castView(view, R.id.txt_name4, "field 'txtName4'");
     view = finder.findRequiredView(source, R.id.txt_value2, "field 'txtValue2'");
     target.txtValue2 = finder.castView(view, R.id.txt_value2, "field 'txtValue2'");
-    view = finder.findRequiredView(source, R.id.rl_show2, "field 'rlShow2'");
+    view = finder.findRequiredView(source, R.id.rl_show2, "field 'rlShow2' and method 'onViewClicked'");
     target.rlShow2 = finder.castView(view, R.id.rl_show2, "field 'rlShow2'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
     // viewShow1 is declared as a plain View, so it is stored without castView.
     view = finder.findRequiredView(source, R.id.view_show1, "field 'viewShow1'");
     target.viewShow1 = view;

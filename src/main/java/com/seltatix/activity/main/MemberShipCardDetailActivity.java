@@ -4,7 +4,7 @@
  * and posts message 102 to the handler, which fills the text views and hands the subject list to
  * TrainerNextAdapter. The click handler and the adapter rows then open related screens; they read
  * cardDetail and cardId and share the single intent field. Message 103 shows the Message field of
- * resultJson, which MemberShipCardDetailActivity$3 stores before posting that message.
+ * resultJson, which JsonReplyCallback stores before posting that message.
  */
 package com.seltatix.activity.main;
 
@@ -146,7 +146,7 @@ public class MemberShipCardDetailActivity extends BaseActivity {
      */
     private Intent intent;
     /**
-     * Set by MemberShipCardDetailActivity$3 just before it sends message 103, which reads its
+     * Set by JsonReplyCallback just before it sends message 103, which reads its
      * Message field.
      */
     JSONObject resultJson;
@@ -199,17 +199,17 @@ public class MemberShipCardDetailActivity extends BaseActivity {
                                     break;
 
                             }
-                            // Each date goes through TimeUtil.formatDateTime, and any T between
+                            // Each date goes through TimeUtil.formatTime, and any T between
                             // the date and the time is then replaced by a space for display.
-                            txtLimitNum.setText(TimeUtil.formatDateTime(result.getStartDate()).replace("T"," "));
+                            txtLimitNum.setText(TimeUtil.formatTime(result.getStartDate()).replace("T"," "));
                             // The three name/value rows are relabelled here as latest activation
                             // time, expiry time and creation time, matching txtV1 to txtV3 below.
                             txtN1.setText("最迟开卡时间");
                             txtN2.setText("到期时间");
                             txtN3.setText("创建时间");
-                            txtV1.setText(TimeUtil.formatDateTime(result.getDeadLine()).replace("T"," "));
-                            txtV2.setText(TimeUtil.formatDateTime(result.getExpiredDate()).replace("T"," "));
-                            txtV3.setText(TimeUtil.formatDateTime(result.getAddTime()).replace("T"," "));
+                            txtV1.setText(TimeUtil.formatTime(result.getDeadLine()).replace("T"," "));
+                            txtV2.setText(TimeUtil.formatTime(result.getExpiredDate()).replace("T"," "));
+                            txtV3.setText(TimeUtil.formatTime(result.getAddTime()).replace("T"," "));
                             txtSubjectName.setText(result.getBindSubjects() + "");
 
 
@@ -229,10 +229,10 @@ public class MemberShipCardDetailActivity extends BaseActivity {
                                 day = (int) TimeUtil.daysBetween(new Date(), TimeUtil.parseDate(result.getExpiredDate()));
                             }
                             txtCreditBeanCost.setText(day + "");
-                            txtSignBean.setText(result.getTimes() + "");
+                            txtSignBean.setText(result.getRemainTimes() + "");
                             txtValue1.setText(result.getCoin() + "");
-                            txtValue2.setText(result.getRemainTimes() + "");
-                            txtValue5.setText(result.getRemainDays() + "");
+                            txtValue2.setText(result.getRemainStopTimes() + "");
+                            txtValue5.setText(result.getRemainStopDays() + "");
 
 
                             // Replaces the adapter's list and refreshes lvTrainer; the list is
@@ -253,6 +253,43 @@ public class MemberShipCardDetailActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * Handles a JSON response. Success stores the object in resultJson before posting message 103,
+     * whose handler reads that field, so the order matters. Failure shows a toast and dismisses the
+     * loading dialog.
+     */
+    class JsonReplyCallback implements Callback.CommonCallback<JSONObject> {
+
+        @Override
+        public void onSuccess(JSONObject data) {
+            System.out.println(data.toString());
+            resultJson = data;
+
+            Message msg = handler.obtainMessage();
+            msg.what = 103;
+            handler.sendMessage(msg);
+
+        }
+
+        @Override
+        public void onError(Throwable throwable, boolean b) {
+            ToastUtil.showToast(MemberShipCardDetailActivity.this, "数据请求失败", 1000);
+
+            AndroidTools.dismissLoading(MemberShipCardDetailActivity.this);
+        }
+
+
+        @Override
+        public void onCancelled(Callback.CancelledException e) {
+
+        }
+
+        @Override
+        public void onFinished() {
+
+        }
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -328,7 +365,7 @@ public class MemberShipCardDetailActivity extends BaseActivity {
      * these branches expect the detail to have loaded. tv_title is bound but has no case, so
      * tapping it does nothing.
      */
-    @OnClick({R.id.btn_left, R.id.tv_title, R.id.rl_class_type, R.id.ll_use_record, R.id.ll_stop_card_record, R.id.ll_product_order, R.id.ll_change_order})
+    @OnClick({R.id.btn_left, R.id.tv_title, R.id.rl_class_type, R.id.ll_use_record, R.id.ll_stop_card_record, R.id.ll_product_order, R.id.ll_change_order, R.id.rl_show2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_class_type: {
@@ -352,9 +389,15 @@ public class MemberShipCardDetailActivity extends BaseActivity {
                 intent.putExtra("Days", cardDetail.getResult().getRemainStopDays() + "");
                 startActivity(intent);
                 break;
+            case R.id.rl_show2:
+                // the stop balance row opens the card's stop records
+                intent = new Intent(this, StopCardRecordActivity.class);
+                intent.putExtra("CardId", cardId);
+                startActivity(intent);
+                break;
             case R.id.ll_use_record:
                 intent = new Intent(this, ClubCardUseRecordActvity.class);
-                intent.putExtra("CardId", cardId);
+                intent.putExtra("Id", cardId);
                 startActivity(intent);
                 break;
             case R.id.ll_product_order:

@@ -267,6 +267,11 @@ public class StopCardRecordActivity extends BaseActivity implements BGARefreshLa
             if (convertView == null) {
                 convertView = LayoutInflater.from(StopCardRecordActivity.this).inflate(R.layout.item_stop_card_record, null);
                 viewHolder = new ViewHolder();
+                viewHolder.uniqueId = (TextView) convertView.findViewById(R.id.txt_unique_id);
+                viewHolder.applyDate = (TextView) convertView.findViewById(R.id.txt_apply_time);
+                viewHolder.startDate = (TextView) convertView.findViewById(R.id.txt_start_time);
+                viewHolder.endDate = (TextView) convertView.findViewById(R.id.txt_end_time);
+                viewHolder.cancelDate = (TextView) convertView.findViewById(R.id.txt_stop_num);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
