@@ -76,9 +76,12 @@ public class Store {
         return token;
     }
 
-    /** The user id sent as Id (or Guid) when the Token sent was issued to it, else null. */
+    /**
+     * The user id sent as Guid (or, by the Swim calls, as Id) when the Token sent was issued to it,
+     * else null. Guid comes first: the member calls that send it use Id for the record asked for.
+     */
     public String sessionUser(Request request) {
-        String id = request.get("Id") != null ? request.get("Id") : request.get("Guid");
+        String id = request.get("Guid") != null ? request.get("Guid") : request.get("Id");
         String token = request.get("Token");
         return id != null && token != null && id.equals(sessions.get(token)) ? id : null;
     }
