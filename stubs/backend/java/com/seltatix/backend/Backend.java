@@ -38,6 +38,7 @@ public class Backend {
         // one line per area
         new SwimApi(this);
         new ZimApi(this);
+        new CardApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
