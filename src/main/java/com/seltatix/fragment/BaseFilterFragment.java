@@ -1,6 +1,7 @@
 package com.seltatix.fragment;
 
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -24,6 +25,14 @@ public abstract class BaseFilterFragment extends Fragment {
         public String[] contactTime;
         public String[] fitnessTime;
         public HashMap<String, List<String>> tags;
+
+        /** The chosen filters as the list requests send them (empty values for those not chosen). */
+        public String toQuery() {
+            return "&State=" + (state == null ? "" : TextUtils.join(",", state))
+                    + "&Birthday=" + (birthday == null ? "" : birthday)
+                    + "&ContactTime=" + (contactTime == null ? "" : TextUtils.join(",", contactTime))
+                    + "&FitnessTime=" + (fitnessTime == null ? "" : TextUtils.join(",", fitnessTime));
+        }
     }
 
     public void setListener(OnFilterListener listener) {

@@ -159,11 +159,12 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
     }
 
     /**
-     * Resets only state, birthday and UI; contactTime and fitnessTime are left as last set, and
-     * tags keeps the previous map until the next collect.
+     * Resets state, birthday, both ranges and the UI; tags keeps the previous map until the next
+     * collect.
      */
     private void resetFilter() {
         filterParam.state = null;
+        filterParam.contactTime = filterParam.fitnessTime = null;
         rsbLastContact.resetSelectedValues();
         rsbFitDays.resetSelectedValues();
         tagAdapter.resetSelect();
@@ -177,8 +178,7 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
     }
 
     /**
-     * Merges UI selections into filterParam; a field with no selection keeps its earlier value
-     * instead of being cleared.
+     * Merges UI selections into filterParam; no status chip or no full birthday clears that field.
      */
     private void collectFilter() {
         List<String> selectedLabels = tagAdapter.getSelected();
@@ -201,6 +201,8 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
                 }
             }
            filterParam.state = states;
+        } else {
+            filterParam.state = null;
         }
         // Only set when both parts are chosen; zero-padded without year, e.g. month "3", day "7"
         // gives "-03-07".
@@ -209,6 +211,8 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
             String day = selectedDay.length() == 1 ? "0" + selectedDay : selectedDay;
             String brithday = "-" + month + "-" + day;
             filterParam.birthday = brithday;
+        } else {
+            filterParam.birthday = "";
         }
 
 

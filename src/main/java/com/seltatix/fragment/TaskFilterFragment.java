@@ -159,6 +159,7 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
         // Reset sets state to null, which is also what "nothing selected" produces in
         // collectFilter.
         filterParam.state = null;
+        filterParam.contactTime = filterParam.fitnessTime = null;
 
         rsbLastContact.resetSelectedValues();
         rsbFitDays.resetSelectedValues();
@@ -233,14 +234,14 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
             case R.id.tv_confirm: {
                 collectFilter();
                 if (listener != null) {
-                    listener.onFilterSelected(filterParam);
+                    listener.onFilter(filterParam);
                 }
             }
             break;
             case R.id.tv_reset: {
                 resetFilter();
                 if (listener != null) {
-                    listener.onFilterSelected(filterParam);
+                    listener.onFilter(filterParam);
                 }
             }
             break;

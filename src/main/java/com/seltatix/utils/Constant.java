@@ -47,4 +47,9 @@ public class Constant {
     public static final String clubIdKey = "clubId";
     public static final String employeeIdKey = "employeeId";
     public static final String voiceBroadcastKey = "voiceBroadcast";
+
+    // task follow states (names shown in the task filter, codes sent) and the task actions
+    public static final String[] FOLLOW_STATE_NAMES = {"待跟进", "跟进中", "已邀约", "已到访", "已成交", "已放弃"};
+    public static final String[] FOLLOW_STATE_CODES = {"0", "1", "2", "3", "4", "5"};
+    public static final String[] TASK_ACTION_ITEMS = {"电话联系", "发送短信", "添加跟进记录"};
 }

@@ -176,13 +176,13 @@ public class HomeFragment extends TabBaseFragment implements BGARefreshLayout.BG
 
     /**
      * Loads each banner entry through Glide; here the paths are drawable resource ids from
-     * introList, with R.mipmap.icon_text passed through b().
+     * introList, with R.mipmap.icon_text shown when one fails to load.
      */
     private class BannerLoader extends ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            Glide.with(context).load(path).b(R.mipmap.icon_text).into(imageView);
+            Glide.with(context).load(path).error(R.mipmap.icon_text).into(imageView);
         }
     }
 
@@ -318,7 +318,7 @@ public class HomeFragment extends TabBaseFragment implements BGARefreshLayout.BG
         switch (view.getId()) {
             case R.id.ll_my_subject: {
                 //我的项目
-                DialogUtil.showDialog(getActivity());
+                DialogUtil.showComeInDialog(getActivity());
             }
             break;
             case R.id.ll_exit:

@@ -31,16 +31,26 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.seltatix.R;
+import com.seltatix.bean.BusinessSubjectBean;
 import com.seltatix.fragment.BaseFilterFragment;
 import com.seltatix.fragment.SubjectTagFilterFragment;
 import com.seltatix.fragment.TabBaseFragment;
 import com.seltatix.utils.CheckApkExistUtil;
+import com.seltatix.utils.Constant;
+import com.seltatix.utils.JacksonUtil;
+import com.seltatix.utils.TimeUtil;
+import com.seltatix.utils.ToastUtil;
 import com.seltatix.view.FilterSelectLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 public class MyBusinessFragment extends TabBaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -81,8 +91,9 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
     private boolean sortAscending;
 
     private BaseFilterFragment filterFragment;
+    private BaseFilterFragment.Param filter;
 
-    private ArrayList<String> subjectList = new ArrayList<>();
+    private ArrayList<BusinessSubjectBean.ResultEntity> subjectList = new ArrayList<>();
 
     @Nullable
     @Override
@@ -106,6 +117,10 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         layoutRefresh.setRefreshViewHolder(refreshViewHolder);
+        storeAdapter = new StoreAdapter();
+        storeAdapter.inflater = LayoutInflater.from(getActivity());
+        storeAdapter.setItems(subjectList);
+        rvSubjects.setAdapter(storeAdapter);
 
         // sortType and filterChecked are still at their defaults here, so this starts on tab 0,
         // descending.
@@ -175,6 +190,46 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
                 fslFollowTime.setSelectImg(R.drawable.svg_arrow_down_checked);
             }
         }
+        pageIndex = 1;
+        loadSubjects();
+    }
+
+    /**
+     * Asks for one page of my subjects in the chosen order and filter; page 1 replaces the list,
+     * later pages are appended.
+     */
+    private void loadSubjects() {
+        String url = Constant.baseUrl + "api/FitClass/GetBusinessSubjects?Guid=" + Constant.guid + "&Token=" + Constant.token
+                + "&PageNum=" + pageIndex + "&Sort=" + sortType + "&Asc=" + sortAscending + (filter == null ? "" : filter.toQuery());
+        x.http().get(new RequestParams(url), new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                BusinessSubjectBean bean = JacksonUtil.fromJson(result, BusinessSubjectBean.class);
+                if (bean == null || bean.isIsError()) {
+                    ToastUtil.showToast(getActivity(), bean == null ? "数据请求异常" : bean.getMessage(), 1000);
+                    return;
+                }
+                if (pageIndex == 1) {
+                    subjectList.clear();
+                }
+                subjectList.addAll(bean.getResult());
+                storeAdapter.setItems(subjectList);
+                tvNoData.setText(subjectList.isEmpty() ? "暂无数据" : "");
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast(getActivity(), "数据请求失败", 1000);
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**
@@ -192,6 +247,9 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
             filterFragment.setListener(new BaseFilterFragment.OnFilterListener() {
                 @Override
                 public void onFilter(BaseFilterFragment.Param param) {
+                    filter = param;
+                    pageIndex = 1;
+                    loadSubjects();
                     // 收回筛选动画
                     if (View.VISIBLE == flContent.getVisibility()) {
                         flContent.clearAnimation();
@@ -217,8 +275,8 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
         // already added, so it is not attached twice to the container.
         if (isShow && !filterFragment.isAdded()) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.a(R.id.fl_content, filterFragment);
-            ft.d();
+            ft.add(R.id.fl_content, filterFragment);
+            ft.commit();
         }
     }
 
@@ -307,7 +365,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
     }
 
     public class StoreAdapter extends BaseAdapter {
-        private ArrayList<String> items;
+        private ArrayList<BusinessSubjectBean.ResultEntity> items;
         private LayoutInflater inflater;
 
         @Override
@@ -328,7 +386,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
         /**
          * Keeps the caller's list reference instead of a copy, then asks the ListView to redraw.
          */
-        public void setItems(ArrayList<String> items) {
+        public void setItems(ArrayList<BusinessSubjectBean.ResultEntity> items) {
             this.items = items;
             notifyDataSetChanged();
         }
@@ -346,7 +404,12 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-
+            BusinessSubjectBean.ResultEntity item = items.get(position);
+            Glide.with(getActivity()).load(item.getPhoto()).dontAnimate().into(holder.ivPhoto);
+            holder.tvSubjectName.setText(item.getName());
+            holder.tvLastContact.setText("最近联系：" + TimeUtil.formatTime(item.getLastContactTime()).replace("T", " "));
+            holder.tvDistributeExpired.setText("分配到期：" + TimeUtil.formatTime(item.getDistributeExpiredTime()).replace("T", " "));
+            holder.tvTarget.setText("目标：" + item.getTarget());
             return convertView;
         }
 
@@ -385,7 +448,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A 2 s timer with 1 s ticks, so onTick runs about twice. Each tick resets to page 1 with
-        // a fresh empty list, then onFinish closes the refresh header.
+        // a fresh empty list, then onFinish asks for page 1 and closes the header.
         new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -395,6 +458,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
+                loadSubjects();
                 layoutRefresh.endRefreshing();
             }
         }.start();
@@ -406,12 +470,12 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 
-        // Each tick increments pageIndex, so one load-more can advance the page about twice in 2
-        // s. The adapter is updated only when the list is not empty.
+        // The next page is asked for when the timer ends. The adapter is updated only when the list
+        // is not empty.
+        pageIndex++;
         new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                pageIndex++;
                 if (subjectList.size() != 0) {
                     storeAdapter.setItems(subjectList);
                 }
@@ -419,6 +483,7 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
+                loadSubjects();
                 layoutRefresh.endLoadingMore();
             }
         }.start();

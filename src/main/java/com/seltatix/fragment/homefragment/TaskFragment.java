@@ -28,18 +28,28 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.seltatix.DButils.DBTaskTimeUpdate;
 import com.seltatix.R;
+import com.seltatix.bean.BusinessSubjectBean;
 import com.seltatix.fragment.BaseFilterFragment;
 import com.seltatix.fragment.TabBaseFragment;
 import com.seltatix.fragment.TaskFilterFragment;
 import com.seltatix.utils.Constant;
+import com.seltatix.utils.JacksonUtil;
+import com.seltatix.utils.TimeUtil;
+import com.seltatix.utils.ToastUtil;
 import com.seltatix.view.FilterSelectLayout;
 import com.seltatix.view.GroupDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Fragment for the task tab: a list with pull-to-refresh and load-more, three sort headers that
@@ -72,6 +82,8 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
     RelativeLayout rlSearch;
 
     private BaseFilterFragment filterFragment;
+    private BaseFilterFragment.Param filter;
+    private StoreAdapter storeAdapter;
     private int pageOffset = 0;
     private int pageNumber = 1;
 
@@ -81,7 +93,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
      */
     private int loadCount = 0;
 
-    private ArrayList items = new ArrayList();
+    private ArrayList<BusinessSubjectBean.ResultEntity> items = new ArrayList<>();
     private int selectedTab;
     private boolean sortDescending;
     /**
@@ -91,8 +103,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
     private String updateTime = "";
     private boolean selected;
     /**
-     * Set by updateFilterSelection. For the distribute header it is the inverse of sortDescending;
-     * for the other two headers it equals sortDescending.
+     * Set by updateFilterSelection: true while the checked header shows the up arrow.
      */
     private boolean ascending = true;
     @Override
@@ -125,9 +136,13 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
 
         BGANormalRefreshViewHolder bgaNormalRefreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         layoutRefresh.setRefreshViewHolder(bgaNormalRefreshViewHolder);
+        storeAdapter = new StoreAdapter();
+        storeAdapter.inflater = LayoutInflater.from(getActivity());
+        storeAdapter.items = items;
+        rvSubjects.setAdapter(storeAdapter);
 
         // With selectedTab at 0 and selected false, the distribute header starts out checked with
-        // the down arrow and ascending set to true.
+        // the down arrow and ascending set to false.
         updateFilterSelection();
     }
 
@@ -148,16 +163,16 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
                     // Because of the reset above, the down arrow goes back on here. The up arrow
                     // below uses setDefaultSelect instead of setSelectImg.
                     fslDistributeTime.setSelectImg(R.drawable.svg_arrow_down_checked);
-                    ascending=true;
+                    ascending=false;
                 } else {
                     sortDescending = true;
                     fslDistributeTime.setDefaultSelect(R.drawable.svg_arrow_up_checked);
-                    ascending=false;
+                    ascending=true;
                 }
             }else{
                 sortDescending=false;
                 fslDistributeTime.setSelectImg(R.drawable.svg_arrow_down_checked);
-                ascending=true;
+                ascending=false;
             }
         } else if(selectedTab == 1){
             loadCount = 0;
@@ -166,8 +181,6 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
                 if (sortDescending) {
                     sortDescending = false;
                     fslContactTime.setSelectImg(R.drawable.svg_arrow_down_checked);
-                    // The contact and follow headers map sortDescending to ascending the other way
-                    // round from the distribute header.
                     ascending=false;
                 } else {
                     sortDescending = true;
@@ -199,6 +212,47 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
                 ascending=false;
             }
         }
+        loadTasks();
+    }
+
+    /**
+     * Asks for one page of my follow-up tasks in the chosen order and filter; the first page
+     * replaces the list, later pages are appended.
+     */
+    private void loadTasks() {
+        final int page = pageNumber + loadCount;
+        String url = Constant.baseUrl + "api/FitClass/GetCensTasks?Guid=" + Constant.guid + "&Token=" + Constant.token
+                + "&UpdateTime=" + updateTime + "&PageNum=" + page + "&Sort=" + selectedTab + "&Asc=" + ascending
+                + (filter == null ? "" : filter.toQuery());
+        x.http().get(new RequestParams(url), new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                BusinessSubjectBean bean = JacksonUtil.fromJson(result, BusinessSubjectBean.class);
+                if (bean == null || bean.isIsError()) {
+                    ToastUtil.showToast(getActivity(), bean == null ? "数据请求异常" : bean.getMessage(), 1000);
+                    return;
+                }
+                if (page == 1) {
+                    items.clear();
+                }
+                items.addAll(bean.getResult());
+                storeAdapter.notifyDataSetChanged();
+                tvNoData.setText(items.isEmpty() ? "暂无数据" : "");
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast(getActivity(), "数据请求失败", 1000);
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**
@@ -211,6 +265,9 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
             filterFragment.setListener(new BaseFilterFragment.OnFilterListener() {
                 @Override
                 public void onFilter(BaseFilterFragment.Param param) {
+                    filter = param;
+                    loadCount = 0;
+                    loadTasks();
                     // Applying a filter closes the panel only when it is open, so a repeated
                     // callback cannot restart the close animation.
                     if(flContent.getVisibility() == View.VISIBLE) {
@@ -233,8 +290,8 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         // container again.
         if(open && !filterFragment.isAdded()) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.a(R.id.fl_content, filterFragment);
-            ft.d();
+            ft.add(R.id.fl_content, filterFragment);
+            ft.commit();
         }
     }
 
@@ -325,6 +382,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
 
             @Override
             public void onFinish() {
+                loadTasks();
                 layoutRefresh.endRefreshing();
             }
         }.start();
@@ -332,16 +390,16 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // A timer of 1300 ms with ticks every 1000 ms ticks at about 0 ms and 1000 ms, so
-        // loadCount typically rises by 2 for each load-more.
+        // The next page is asked for when the timer ends.
+        loadCount++;
         new CountDownTimer(1300, 1000) {
             @Override
             public void onTick(long l) {
-                loadCount++;
             }
 
             @Override
             public void onFinish() {
+                loadTasks();
                 layoutRefresh.endLoadingMore();
             }
         }.start();
@@ -373,7 +431,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         ButterKnife.unbind(this);
     }
     public class StoreAdapter extends BaseAdapter {
-        private ArrayList<String> items;
+        private ArrayList<BusinessSubjectBean.ResultEntity> items;
         private LayoutInflater inflater;
 
         @Override
@@ -394,15 +452,23 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // A recycled row reads its holder from the tag, while a new row stores a freshly bound
-            // holder there. In both cases the row is returned unchanged.
+            // holder there. The row is then filled from its task.
             ViewHolder viewHolder = null;
             if(convertView == null) {
                 convertView = inflater.inflate(R.layout.item_task_info, parent, false);
-                ViewHolder holder = new ViewHolder(convertView);
-                convertView.setTag(holder);
+                viewHolder = new ViewHolder(convertView);
+                convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
+            BusinessSubjectBean.ResultEntity item = items.get(position);
+            int state = Arrays.asList(Constant.FOLLOW_STATE_CODES).indexOf(item.getFollowState());
+            Glide.with(getActivity()).load(item.getPhoto()).dontAnimate().into(viewHolder.ivPhoto);
+            viewHolder.tvSubjectName.setText(item.getName());
+            viewHolder.tvSubjectStatus.setText(state < 0 ? "" : Constant.FOLLOW_STATE_NAMES[state]);
+            viewHolder.tvLastContact.setText("最近联系：" + TimeUtil.formatTime(item.getLastContactTime()).replace("T", " "));
+            viewHolder.tvDistributeExpired.setText("分配到期：" + TimeUtil.formatTime(item.getDistributeExpiredTime()).replace("T", " "));
+            viewHolder.tvTarget.setText("目标：" + item.getTarget());
 
             return convertView;
         }

@@ -92,12 +92,12 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
         /**
          * Null is refused here, so build only fails for a setter never called.
          */
-        public Builder setModel(IdentifyCodeModel model) {
+        public Builder identifyCodeModel(IdentifyCodeModel model) {
             this.model = Preconditions.checkNotNull(model);
             return this;
         }
 
-        public Builder setComponent(NetComponent component) {
+        public Builder netComponent(NetComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -24,7 +24,10 @@ public class NetModule {
     @Provides
     @Singleton
     OkHttpClient provideOkHttpClient() {
+        // every call carries the session (Guid, Token), also those whose method sends none
         return new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                        .setQueryParameter("Guid", Constant.guid).setQueryParameter("Token", Constant.token).build()).build()))
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .build();

@@ -96,6 +96,10 @@ public class identifyCodeActivity extends BaseActivity implements IdentifyCodeCo
 
     @Override
     public void showData(BaseResult baseResult) {
+        // an error answer carries no code
+        if (baseResult.isIsError()) {
+            return;
+        }
         try {
             LogUtils.logDebug(baseResult.getResult().toString());
             // The result's toString text is encoded as a 400-pixel QR image; if encoding throws

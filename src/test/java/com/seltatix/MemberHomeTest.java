@@ -1,0 +1,216 @@
+package com.seltatix;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seltatix.fragment.homefragment.MyBusinessFragment;
+import com.seltatix.fragment.homefragment.TaskFragment;
+import com.seltatix.mvp.view.activity.identifyCodeActivity;
+import com.seltatix.utils.Constant;
+import com.seltatix.utils.EncodingHandler;
+import com.seltatix.view.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The member home's screens: identity code, my business and task lists with their sort headers and
+ * filter panels.
+ */
+public class MemberHomeTest extends AppTestSupport {
+
+    /** The fragment shown in a plain host activity, as the member home hosts its tabs. */
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** The row the list shows at the position. */
+    private static View row(FragmentActivity host, int position) {
+        ListView list = (ListView) host.findViewById(R.id.rv_subjects);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The names in the list's rows, once the list holds count rows. */
+    private static List<String> names(FragmentActivity host, int count) {
+        ListView list = (ListView) host.findViewById(R.id.rv_subjects);
+        waitFor(count + " rows", () -> list.getAdapter().getCount() == count);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            names.add(text(row(host, i), R.id.tv_subject_name));
+        }
+        return names;
+    }
+
+    private static String qrText(identifyCodeActivity activity) {
+        ImageView qr = (ImageView) activity.findViewById(R.id.img_qcode);
+        return qr.getDrawable() == null ? null
+                : EncodingHandler.decodeQrCode(((BitmapDrawable) qr.getDrawable()).getBitmap()).getText();
+    }
+
+    private String issuedCode() {
+        return backend.store.find("MemberCodes", "MemberId", "2001").get("Code").getAsString();
+    }
+
+    private static void openFilter(FragmentActivity host) {
+        click(host, R.id.fl_filter);
+        waitFor("filter panel", () -> host.findViewById(R.id.fl_content).getVisibility() == View.VISIBLE
+                && host.findViewById(R.id.gv_follow_state) != null);
+    }
+
+    /** Ticks the chip with this label in the open filter panel. */
+    private static void tickChip(FragmentActivity host, String label) {
+        ViewGroup chips = (ViewGroup) host.findViewById(R.id.gv_follow_state);
+        waitFor("chips laid out", () -> chips.getChildCount() > 0);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = (TextView) chips.getChildAt(i).findViewById(R.id.cb_name);
+            if (label.equals(chip.getText().toString())) {
+                chip.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + label);
+    }
+
+    /** Picks the item at index in the wheel dialog that the tap opened, and confirms. */
+    private static void pickWheel(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.wheel_view)).setSeletion(index);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** Drags the upper thumb of the range bar to the value. */
+    private static void dragMaxTo(View bar, int value) {
+        float radius = 10 * bar.getResources().getDisplayMetrics().density;
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - radius, y, 0));
+        float x = radius + (bar.getWidth() - 2 * radius) * value / 100;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void identityCodeShowsTheIssuedCodeAndRefreshesIt() {
+        asMember();
+        identifyCodeActivity screen = Robolectric.buildActivity(identifyCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), identifyCodeActivity.class)).setup().get();
+        waitFor("QR code", () -> qrText(screen) != null);
+        String first = issuedCode();
+        assertEquals(first, qrText(screen));
+        assertTrue(first.startsWith("M2001#"));
+
+        click(screen, R.id.textView2);
+        waitFor("new QR code", () -> !first.equals(qrText(screen)));
+        assertEquals(issuedCode(), qrText(screen));
+        assertNotEquals(first, issuedCode());
+    }
+
+    @Test
+    public void identityCodeWithAnExpiredSessionShowsNoCode() {
+        asMember();
+        Constant.token = "expired";
+        identifyCodeActivity screen = Robolectric.buildActivity(identifyCodeActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor("the answer", () -> System.currentTimeMillis() > end);
+        assertNull(qrText(screen));
+        assertNull(backend.store.find("MemberCodes", "MemberId", "2001"));
+    }
+
+    @Test
+    public void businessListSortsByTheHeadersAndFlipsOnASecondTap() {
+        asMember();
+        FragmentActivity host = host(new MyBusinessFragment());
+        // newest distribution first; the other staff member's subject is not listed
+        assertEquals(Arrays.asList("赵强", "王芳", "周杰", "李明", "孙丽"), names(host, 5));
+        assertEquals("目标：游泳入门", text(row(host, 0), R.id.tv_target));
+
+        click(host, R.id.fsl_distribute_time);
+        waitFor("oldest distribution first", () -> names(host, 5).get(0).equals("孙丽"));
+        click(host, R.id.fsl_contact_time);
+        waitFor("latest contact first", () -> names(host, 5).equals(Arrays.asList("李明", "王芳", "孙丽", "赵强", "周杰")));
+
+        // no Alipay here: the fitness circle can't open
+        click(host, R.id.txt_come_fit_circle);
+        waitForToast("请先安装支付宝!");
+    }
+
+    @Test
+    public void businessFilterAppliesStatusBirthdayAndContactRangeAndResets() {
+        asMember();
+        FragmentActivity host = host(new MyBusinessFragment());
+        names(host, 5);
+        openFilter(host);
+        tickChip(host, "审核通过");
+
+        // a day needs a month first
+        click(host, R.id.rl_day);
+        waitForToast("请选择月份");
+        click(host, R.id.rl_month);
+        pickWheel(3);
+        click(host, R.id.rl_day);
+        pickWheel(7);
+        assertEquals("7  日", text(host.getWindow().getDecorView(), R.id.tv_day));
+        click(host, R.id.tv_confirm);
+        waitFor("only the approved subject born on 7 March", () -> names(host, 1).equals(Arrays.asList("李明")));
+        assertEquals(View.GONE, host.findViewById(R.id.fl_content).getVisibility());
+
+        openFilter(host);
+        click(host, R.id.tv_reset);
+        names(host, 5);
+
+        openFilter(host);
+        dragMaxTo(host.findViewById(R.id.rsb_last_contact), 10);
+        click(host, R.id.tv_confirm);
+        waitFor("contacted within 10 days", () -> names(host, 2).equals(Arrays.asList("王芳", "李明")));
+    }
+
+    @Test
+    public void taskListSortsFiltersByFollowStateAndOffersActionsOnLongPress() {
+        asMember();
+        FragmentActivity host = host(new TaskFragment());
+        assertEquals(Arrays.asList("赵强", "王芳", "李明", "孙丽"), names(host, 4));
+        assertEquals("已邀约", text(row(host, 0), R.id.tv_subject_status));
+
+        click(host, R.id.fsl_distribute_time);
+        waitFor("oldest distribution first", () -> names(host, 4).equals(Arrays.asList("孙丽", "李明", "王芳", "赵强")));
+
+        openFilter(host);
+        click(host, R.id.rl_day);
+        waitForToast("请选择月份");
+        tickChip(host, "待跟进");
+        click(host, R.id.tv_confirm);
+        waitFor("the task still to follow", () -> names(host, 1).equals(Arrays.asList("王芳")));
+
+        ListView list = (ListView) host.findViewById(R.id.rv_subjects);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertTrue(actions.isShowing());
+        ViewGroup items = (ViewGroup) actions.findViewById(R.id.view_alertdialog_layout_list);
+        assertEquals(Constant.TASK_ACTION_ITEMS.length, items.getChildCount());
+        assertEquals(Constant.TASK_ACTION_ITEMS[0], ((TextView) items.getChildAt(0)).getText().toString());
+    }
+}
