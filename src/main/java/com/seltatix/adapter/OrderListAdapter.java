@@ -150,12 +150,12 @@ public class OrderListAdapter extends BaseAdapter {
         // Start time is turned into a date string with "T" swapped for a space before formatting;
         // the date line is built from the start time only.
         String year_month = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getStartTime()).replace("T", " "), "YYYY年MM月dd日");
+                TimeUtil.formatTime(entity.getStartTime()).replace("T", " "), "YYYY年MM月dd日");
         holder.tvName.setText(year_month);
         String startTime = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getStartTime()).replace("T", " "), "HH:mm");
+                TimeUtil.formatTime(entity.getStartTime()).replace("T", " "), "HH:mm");
         String endTime = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getEndTime()).replace("T", " "), "HH:mm");
+                TimeUtil.formatTime(entity.getEndTime()).replace("T", " "), "HH:mm");
         holder.txtStartTime.setText("" + startTime);
         holder.txtEndTime.setText("" + endTime);
 

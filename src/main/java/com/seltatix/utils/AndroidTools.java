@@ -123,4 +123,11 @@ public class AndroidTools {
         canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getHeight() - overlay.getHeight()) / 2f, null);
         return out;
     }
+
+    /** The weekday of a "yyyy-MM-dd" date, as "周一" to "周日". */
+    public static String getWeekday(String date) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(TimeUtil.parseDate(date));
+        return "周" + "日一二三四五六".charAt(calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1);
+    }
 }

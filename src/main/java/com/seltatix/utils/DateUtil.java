@@ -1,6 +1,7 @@
 package com.seltatix.utils;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Date parts as the screens show them.
@@ -17,5 +18,17 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Whether the first time (server form or "yyyy-MM-dd HH:mm:ss") is later than the second; false when either is missing. */
+    public static boolean isAfter(String time, String other) {
+        Date first = TimeUtil.parseDate(time);
+        Date second = TimeUtil.parseDate(other);
+        return first != null && second != null && first.after(second);
+    }
+
+    /** Whole days from the first time to the second. */
+    public static int daysBetween(String start, String end) {
+        return TimeUtil.daysBetween(TimeUtil.parseDate(start), TimeUtil.parseDate(end));
     }
 }

@@ -1,5 +1,6 @@
 package com.seltatix.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -13,6 +14,7 @@ import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -45,6 +47,25 @@ public class EncodingHandler {
         try {
             return new QRCodeReader().decode(image);
         } catch (NotFoundException | ChecksumException | FormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A black-on-white Code 128 barcode of width by height pixels, or null when the text can't be
+     * coded. displayCode (text under the bars) is asked for by no caller and draws nothing.
+     */
+    public static Bitmap createBarcode(Context context, String content, int width, int height, boolean displayCode) {
+        try {
+            BitMatrix matrix = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return bitmap;
+        } catch (WriterException | IllegalArgumentException e) {
             return null;
         }
     }

@@ -53,4 +53,15 @@ public class TimeUtil {
     public static String getTimestamp() {
         return formatNow("yyyy-MM-dd'T'HH:mm:ss");
     }
+
+    /** The time (server form, "T" or a space) in the given SimpleDateFormat pattern; "" when it does not parse. */
+    public static String formatTime(String time, String pattern) {
+        Date date = parseDate(time);
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    /** The time in ms since 1970 in the given SimpleDateFormat pattern. */
+    public static String formatMillis(String pattern, long ms) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(ms));
+    }
 }

@@ -171,7 +171,7 @@ public class ApplyStopCardActivity extends BaseActivity {
                         }
                     }
                 });
-                pvTime.d();
+                pvTime.show();
                 break;
             case R.id.stop_card_end_date:
 
@@ -223,7 +223,7 @@ public class ApplyStopCardActivity extends BaseActivity {
                     }
                     }
                 });
-                pvTime1.d();
+                pvTime1.show();
                 break;
 
             case R.id.btnUpload:
@@ -239,9 +239,9 @@ public class ApplyStopCardActivity extends BaseActivity {
                     // The space is swapped for "T" to give an ISO-like "yyyy-MM-ddTHH:mm:ss"
                     // string before TimeUtil.convertTime formats it for the request.
                     String time2 = startTime.replace(" ", "T");
-                    String start = TimeUtil.convertTime(time2);
+                    String start = TimeUtil.formatRequestTime(time2);
                     String time3 = endTime.replace(" ", "T");
-                    String end = TimeUtil.convertTime(time3);
+                    String end = TimeUtil.formatRequestTime(time3);
                     // Prefixing "" turns the remark into a plain String. An empty remark is sent
                     // as an empty string.
                     String remark = "" + etRemarks.getText().toString();
@@ -262,12 +262,12 @@ public class ApplyStopCardActivity extends BaseActivity {
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/FitClass/CreateStopClubCardOrder";
         RequestParams params = new RequestParams(url);
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("StartTime", startTim);
-        params.b("EndTime", endTim);
-        params.b("CardId", cardId);
-        params.b("Reason", remark);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("StartTime", startTim);
+        params.addBodyParameter("EndTime", endTim);
+        params.addBodyParameter("CardId", cardId);
+        params.addBodyParameter("Reason", remark);
         LogUtils.logDebug(cardId+"----"+Constant.guid+"-----"+startTim+"-----"+endTim+"------"+remark);
         x.http().post(params, new Callback.CommonCallback<org.json.JSONObject>() {
             @Override

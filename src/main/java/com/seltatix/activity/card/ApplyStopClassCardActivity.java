@@ -230,8 +230,8 @@ public class ApplyStopClassCardActivity extends BaseActivity {
                     } else {
                         // Swaps the space for "T" to give the ISO form "yyyy-MM-ddTHH:mm:ss"
                         // before TimeUtil converts it.
-                        String startd = TimeUtil.convertIsoTime(startTime.replace(" ", "T"));
-                        String endd = TimeUtil.convertIsoTime(endTime.replace(" ", "T"));
+                        String startd = TimeUtil.formatRequestTime(startTime.replace(" ", "T"));
+                        String endd = TimeUtil.formatRequestTime(endTime.replace(" ", "T"));
                         String msg = etRemarks.getText().toString() + "";
                         submitStopOrder(startd, endd, cardId, msg);
                     }
@@ -250,12 +250,12 @@ public class ApplyStopClassCardActivity extends BaseActivity {
         AndroidTools.showLoading(ApplyStopClassCardActivity.this);
         String createStopClassCardOrderUrlPre = Constant.baseUrl + "api/FitClass/CreateStopClassCardOrder";
         RequestParams params = new RequestParams(createStopClassCardOrderUrlPre);
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("StartTime", startd);
-        params.b("EndTime", endd);
-        params.b("CardId", cardId);
-        params.b("Reason", msg);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("StartTime", startd);
+        params.addBodyParameter("EndTime", endd);
+        params.addBodyParameter("CardId", cardId);
+        params.addBodyParameter("Reason", msg);
         LogUtils.logDebug(cardId + "----" + Constant.guid + "-----" + startd + "-----" + endd + "------" + msg);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override

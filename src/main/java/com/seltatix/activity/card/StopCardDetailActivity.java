@@ -197,9 +197,9 @@ public class StopCardDetailActivity extends BaseActivity {
     private void stopCard() {
         DialogUtil.showLoadingDialog(StopCardDetailActivity.this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatStopClubCardOrderFromCancel");
-        params.b("Guid", Constant.guid);
-        params.b("Token",Constant.token);
-        params.b("OrderId",orderId);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token",Constant.token);
+        params.addBodyParameter("OrderId",orderId);
         JSONObject jo = new JSONObject();
         try {
             jo.put("Guid",Constant.guid);
@@ -277,16 +277,16 @@ public class StopCardDetailActivity extends BaseActivity {
                                 }
                                 // The formatted date may still carry an ISO "T" separator, which
                                 // is replaced by a space for display.
-                                txt1V3.setText(TimeUtil.formatDate(result.getApplyDate()).replace("T"," "));
-                                txt1V4.setText(TimeUtil.formatDate(result.getStartDate()).replace("T"," "));
-                                txt1V5.setText(TimeUtil.formatDate(result.getEndDate()).replace("T"," "));
+                                txt1V3.setText(TimeUtil.formatTime(result.getApplyDate()).replace("T"," "));
+                                txt1V4.setText(TimeUtil.formatTime(result.getStartDate()).replace("T"," "));
+                                txt1V5.setText(TimeUtil.formatTime(result.getEndDate()).replace("T"," "));
                                 // Requested days are counted from start to end, e.g. a start on
                                 // the 1st and an end on the 11th shows the daysBetween result for
                                 // those dates.
                                 txt1V6.setText(TimeUtil.daysBetween(TimeUtil.parseDate(result.getStartDate()), TimeUtil.parseDate(result.getEndDate())) + "天");
                                 // The +"" turns a null cancel date into the text "null", which the
                                 // emptiness check below sees as non-empty.
-                                txt1V7.setText(TimeUtil.formatDate(result.getCancelDate()+"").replace("T"," "));
+                                txt1V7.setText(TimeUtil.formatTime(result.getCancelDate()+"").replace("T"," "));
                                 if (StringUtil.isEmptyOrNull(result.getCancelDate()+"")) {
                                     txt1V8.setText("-");
                                 } else {
@@ -304,7 +304,7 @@ public class StopCardDetailActivity extends BaseActivity {
                                 // Creator and terminating operator both show the same operator
                                 // value.
                                 txtV1.setText(StringUtil.isEmptyOrNull(result.getOperator()+"") ? "-" : (result.getOperator()+""));
-                                txtV2.setText(TimeUtil.formatDate(result.getApplyDate()).replace("T"," "));
+                                txtV2.setText(TimeUtil.formatTime(result.getApplyDate()).replace("T"," "));
                                 txtV3.setText(StringUtil.isEmptyOrNull(result.getOperator()+"") ? "-" : result.getOperator()+"");
                             } else {
                                 ToastUtil.showToast(StopCardDetailActivity.this, "暂无数据",1000);

@@ -250,10 +250,10 @@ public class StopCardListActivity extends BaseActivity {
             if (entity != null) {
                 // The replace turns an ISO-style "2020-01-02T10:00" into "2020-01-02 10:00" if the
                 // formatter passes the T through.
-                holder.txtApplyTime.setText("申请时间："+TimeUtil.formatDateTime(entity.getApplyDate()).replace("T", " "));
+                holder.txtApplyTime.setText("申请时间："+TimeUtil.formatTime(entity.getApplyDate()).replace("T", " "));
                 holder.txtUniqueId.setText("ID:"+entity.getUniqueId());
-                holder.txtStartTime.setText( TimeUtil.formatDate(entity.getStartDate()).replace("T", " "));
-                holder.txtEndTime.setText(TimeUtil.formatDate(entity.getEndDate()).replace("T", " "));
+                holder.txtStartTime.setText( TimeUtil.formatTime(entity.getStartDate()).replace("T", " "));
+                holder.txtEndTime.setText(TimeUtil.formatTime(entity.getEndDate()).replace("T", " "));
                 // The day count comes from daysBetween on the two parsed dates, e.g. start 1st and
                 // end 11th gives the value daysBetween returns for that pair.
                 holder.txtStopNum.setText("停卡："+TimeUtil.daysBetween(TimeUtil.parseDate(entity.getStartDate()), TimeUtil.parseDate(entity.getEndDate()))+"天");

@@ -140,7 +140,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
         // Credentials and the record id travel in the query string without encoding, so a record
         // id holding '&' or '#' would change the request.
         String url = Constant.baseUrl + "api/FitClass/GetClassCardStopRecordDetail?Guid=" + Constant.guid + "&Token=" + Constant.token + "&RecordId=" + recordId;
-        DialogUtil.showDialog(this);
+        DialogUtil.showLoadingDialog(this);
         RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
@@ -157,7 +157,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
             public void onError(Throwable throwable, boolean b) {
                 ToastUtil.showToast(StopClassCardDetailActivity.this, "数据请求失败", 1000);
                 // onFinished also dismisses the dialog, so on error it is dismissed twice.
-                DialogUtil.dismissDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
             }
 
             @Override
@@ -167,7 +167,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
             }
         });
     }
@@ -203,15 +203,15 @@ public class StopClassCardDetailActivity extends BaseActivity {
                                 }
                                 // Server dates may carry a 'T' between date and time; it is shown
                                 // as a space.
-                                txt1V3.setText(TimeUtil.formatDate(result.getApplyDate()).replace("T"," "));
-                                txt1V4.setText(TimeUtil.formatDate(result.getStartDate()).replace("T"," "));
-                                txt1V5.setText(TimeUtil.formatDate(result.getEndDate()).replace("T"," "));
+                                txt1V3.setText(TimeUtil.formatTime(result.getApplyDate()).replace("T"," "));
+                                txt1V4.setText(TimeUtil.formatTime(result.getStartDate()).replace("T"," "));
+                                txt1V5.setText(TimeUtil.formatTime(result.getEndDate()).replace("T"," "));
                                 // Requested days come from the planned start and end dates, not
                                 // from the cancel date.
                                 txt1V6.setText(TimeUtil.daysBetween(TimeUtil.parseDate(result.getStartDate()),TimeUtil.parseDate(result.getEndDate()))+"天");
                                 // Concatenating "" turns a null cancel date into the string "null"
                                 // before it is formatted.
-                                txt1V7.setText(TimeUtil.formatDate(result.getCancelDate()+"").replace("T"," "));
+                                txt1V7.setText(TimeUtil.formatTime(result.getCancelDate()+"").replace("T"," "));
                                 // Because of the "" concatenation a null cancel date arrives here
                                 // as "null", so this test only shows "-" when StringUtil treats
                                 // that text as empty.
@@ -231,7 +231,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
                                 // Creator and terminator both show the same operator value; a null
                                 // operator becomes "null" unless StringUtil treats it as empty.
                                 txtV1.setText(StringUtil.isEmptyOrNull(result.getOperator()+"")?"-":result.getOperator()+"");
-                                txtV2.setText(TimeUtil.formatDate(result.getApplyDate()).replace("T"," "));
+                                txtV2.setText(TimeUtil.formatTime(result.getApplyDate()).replace("T"," "));
                                 txtV3.setText(StringUtil.isEmptyOrNull(result.getOperator()+"")?"-":result.getOperator()+"");
 
                             } else {
@@ -243,7 +243,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
                     }
                     // The request's onFinished dismisses the dialog as well, so this may run after
                     // it is already gone.
-                    DialogUtil.dismissDialog((Context) StopClassCardDetailActivity.this);
+                    DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
                     break;
             }
         }
@@ -266,13 +266,13 @@ public class StopClassCardDetailActivity extends BaseActivity {
 
     private void cancelStop() {
         String url = Constant.baseUrl + "api/FitClass/UpdateClassCardStopRecordByCancel";
-        DialogUtil.showDialog(this);
+        DialogUtil.showLoadingDialog(this);
         RequestParams params2 = new RequestParams(url);
         // The same three values go both as body parameters here and as the JSON body of the second
         // request below.
-        params2.b("Guid",Constant.guid);
-        params2.b("Token",Constant.token);
-        params2.b("OrderId",recordId);
+        params2.addBodyParameter("Guid",Constant.guid);
+        params2.addBodyParameter("Token",Constant.token);
+        params2.addBodyParameter("OrderId",recordId);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Guid",Constant.guid);
@@ -312,7 +312,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
             }
         });
     }

@@ -271,10 +271,10 @@ public class StopClassCardListActivity extends BaseActivity {
             if (null != data) {
                 // A "T" left in the formatted text, as in an ISO date-time such as
                 // 2020-01-02T10:00, is replaced with a space.
-                viewHolder.txtApplyTime.setText("申请时间：" + TimeUtil.formatDateTime(data.getApplyDate()).replace("T"," "));
+                viewHolder.txtApplyTime.setText("申请时间：" + TimeUtil.formatTime(data.getApplyDate()).replace("T"," "));
                 viewHolder.txtUniqueId.setText("ID:" + data.getUniqueId());
-                viewHolder.txtStartTime.setText(TimeUtil.formatDate(data.getStartDate()).replace("T"," "));
-                viewHolder.txtEndTime.setText(TimeUtil.formatDate(data.getEndDate()).replace("T"," "));
+                viewHolder.txtStartTime.setText(TimeUtil.formatTime(data.getStartDate()).replace("T"," "));
+                viewHolder.txtEndTime.setText(TimeUtil.formatTime(data.getEndDate()).replace("T"," "));
                 // The day count comes from the start and end dates, not from any stored value in
                 // the entry.
                 viewHolder.txtStopNum.setText("停卡：" + TimeUtil.daysBetween(TimeUtil.parseDate(data.getStartDate()), TimeUtil.parseDate(data.getEndDate())) + "天");

@@ -10,6 +10,7 @@ package com.seltatix.activity.group;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -114,8 +115,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         // A parse failure is only printed; the fragment still opens on the month and year taken
         // from the string.
         try {
-            calendarFragment.a(R.color.main_color, dateFormat.parse(selectedDate));
-            calendarFragment.b(R.color.white, dateFormat.parse(selectedDate));
+            calendarFragment.setBackgroundDrawableForDate(new ColorDrawable(getResources().getColor(R.color.main_color)), dateFormat.parse(selectedDate));
+            calendarFragment.setTextColorForDate(R.color.white, dateFormat.parse(selectedDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -128,8 +129,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         calendarFragment.setArguments(args);
 
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.b(R.id.ll_calendar, calendarFragment);
-        t.c();
+        t.replace(R.id.ll_calendar, calendarFragment);
+        t.commit();
         markTaskDates();
     }
 
@@ -140,7 +141,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             // Formats the tapped date back to yyyy-MM-dd and returns it as the result. The Intent
             // is only a result carrier here: setResult does not start GroupPlayScheduleActivity.
             @Override
-            public void a(Date date, View view)
+            public void onSelectDate(Date date, View view)
             {
                 String selectedDate = dateFormat.format(date);
                 Intent intent = new Intent(CalendarActivity.this, GroupPlayScheduleActivity.class);
@@ -150,7 +151,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b(Date date, View view)
+            public void onLongClickDate(Date date, View view)
             {
 
             }
@@ -218,9 +219,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < taskDates.size(); i++)
             {
                 calendarFragment
-                        .a(R.color.blue,
+                        .setBackgroundDrawableForDate(new ColorDrawable(getResources().getColor(R.color.blue)),
                                 taskDates.get(i));
-                calendarFragment.b(R.color.white,
+                calendarFragment.setTextColorForDate(R.color.white,
                         taskDates.get(i));
 
             }

@@ -367,9 +367,9 @@ public class ClassCardDetailActivity extends BaseActivity {
 
                             // Each "T" in formatDate's output becomes a space before the value is
                             // shown.
-                            txtV1.setText(TimeUtil.formatDate(result.getStartDate()).replace("T", " "));
-                            txtV2.setText(TimeUtil.formatDate(result.getExpiredDate()).replace("T", " "));
-                            txtV3.setText(TimeUtil.formatDate(result.getAddTime()).replace("T", " "));
+                            txtV1.setText(TimeUtil.formatTime(result.getStartDate()).replace("T", " "));
+                            txtV2.setText(TimeUtil.formatTime(result.getExpiredDate()).replace("T", " "));
+                            txtV3.setText(TimeUtil.formatTime(result.getAddTime()).replace("T", " "));
 
                             txtName2.setText("可绑定客户主体人数");
                             txtName3.setText("剩余课程节数");

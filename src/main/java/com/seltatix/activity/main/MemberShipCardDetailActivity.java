@@ -201,15 +201,15 @@ public class MemberShipCardDetailActivity extends BaseActivity {
                             }
                             // Each date goes through TimeUtil.formatDateTime, and any T between
                             // the date and the time is then replaced by a space for display.
-                            txtLimitNum.setText(TimeUtil.formatDateTime(result.getStartDate()).replace("T"," "));
+                            txtLimitNum.setText(TimeUtil.formatTime(result.getStartDate()).replace("T"," "));
                             // The three name/value rows are relabelled here as latest activation
                             // time, expiry time and creation time, matching txtV1 to txtV3 below.
                             txtN1.setText("最迟开卡时间");
                             txtN2.setText("到期时间");
                             txtN3.setText("创建时间");
-                            txtV1.setText(TimeUtil.formatDateTime(result.getDeadLine()).replace("T"," "));
-                            txtV2.setText(TimeUtil.formatDateTime(result.getExpiredDate()).replace("T"," "));
-                            txtV3.setText(TimeUtil.formatDateTime(result.getAddTime()).replace("T"," "));
+                            txtV1.setText(TimeUtil.formatTime(result.getDeadLine()).replace("T"," "));
+                            txtV2.setText(TimeUtil.formatTime(result.getExpiredDate()).replace("T"," "));
+                            txtV3.setText(TimeUtil.formatTime(result.getAddTime()).replace("T"," "));
                             txtSubjectName.setText(result.getBindSubjects() + "");
 
 

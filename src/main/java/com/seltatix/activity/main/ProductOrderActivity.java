@@ -259,8 +259,8 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
 
         // Initial range is today midnight to tomorrow midnight, for example 2024-05-01T00:00:00 to
         // 2024-05-02T00:00:00 before conversion.
-        startDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-        endDate = TimeUtil.toRequestTime(formatDate(1) + "T00:00:00");
+        startDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+        endDate = TimeUtil.formatRequestTime(formatDate(1) + "T00:00:00");
         pageIndex = "1";
 
         isRefresh = true;
@@ -377,20 +377,20 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
         // the default one.
         switch (sendStatusIndex) {
             case 0:
-                startDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                endDate = TimeUtil.toRequestTime(formatDate(1) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(1) + "T00:00:00");
                 break;
             case 1:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-8) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-8) + "T00:00:00");
                 break;
             case 2:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-16) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-16) + "T00:00:00");
                 break;
             case 3:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-31) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-31) + "T00:00:00");
                 break;
             default:
                 break;

@@ -191,8 +191,8 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         adapter = new GroupPlayAdapter(this, classList, "1");
         rvSubjects.setAdapter(adapter);
         //数据库实例化
-        allClassDao = DbManager.getInstance(this).getAllClassEntityDao();
-        selectTypeDao = DbManager.getInstance(this).getClassSelectTypeEntityDao();
+        allClassDao = DbManager.getDaoSession(this).getAllClassEntityDao();
+        selectTypeDao = DbManager.getDaoSession(this).getClassSelectTypeEntityDao();
 
         String today = getDateOffset(0);   //获取今天的YYYY-MM-DD
         //显示日期
@@ -208,7 +208,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
         //查询数据库
         whereCondition = allClassDao.queryBuilder().and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime),
-                AllClassEntityDao.Properties.CardId.eq(cardId), AllClassEntityDao.Properties.Type.eq(1));
+                AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
 
         // Shows cached rows at once, while the network fetch started just above is still running.
         // The handler later reloads with fresh data.
@@ -244,12 +244,12 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
         //设置请求超时时间
-        params.a(3000);
+        params.setConnectTimeout(3000);
         //设置连接超时时间
-        params.b(3000);
+        params.setReadTimeout(3000);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 // The toast is shown only when a network exists, so being offline quietly falls
                 // back to the cache.
                 if (NetUtils.isNetworkAvailable(PrivateClassScheduleActivity.this)) {
@@ -259,12 +259,12 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                 // Unlike the success path, this condition has no Type == 1 clause, so cached rows
                 // of any type for this card and day are shown.
                 whereCondition = allClassDao.queryBuilder()
-                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.CardId.eq(cardId));
+                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId));
                 loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 System.out.println(result);
                 classResponse = JacksonUtil.fromJson(result, PrivateClassBean.class);
                 // Parsing runs in the callback, and the database and UI work is posted to the
@@ -277,12 +277,12 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
 
@@ -675,7 +675,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                                 // be a different day than the one fetched, if the user changed
                                 // date meanwhile.
                                 whereCondition = allClassDao.queryBuilder()
-                                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.CardId.eq(cardId), AllClassEntityDao.Properties.Type.eq(1));
+                                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
 
                                 loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
                             } else {

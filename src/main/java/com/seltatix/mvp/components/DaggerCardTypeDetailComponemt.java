@@ -95,12 +95,12 @@ public final class DaggerCardTypeDetailComponemt implements CardTypeDetailCompon
         /**
          * Null is refused at once, so build only sees null when the setter was never called.
          */
-        public Builder setModel(ClubDetailModel model) {
+        public Builder clubDetailModel(ClubDetailModel model) {
             this.model = Preconditions.checkNotNull(model);
             return this;
         }
 
-        public Builder setComponent(NetComponent component) {
+        public Builder netComponent(NetComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -94,12 +94,12 @@ public final class DaggerClassCardTypeDetailComponemt implements ClassCardTypeDe
         /**
          * Null is refused here, so build only fails for a setter never called.
          */
-        public Builder setModel(ClubDetailModel model) {
+        public Builder clubDetailModel(ClubDetailModel model) {
             this.model = Preconditions.checkNotNull(model);
             return this;
         }
 
-        public Builder setComponent(NetComponent component) {
+        public Builder netComponent(NetComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
