@@ -3,16 +3,30 @@ package com.seltatix;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seltatix.activity.entrance.ClubCardEntranceActivity;
+import com.seltatix.activity.group.ClubByMemberActivity;
+import com.seltatix.activity.main.CaptureActivity;
+import com.seltatix.activity.main.ClassCardListActivity;
+import com.seltatix.activity.main.MemberShipCardListActivity;
+import com.seltatix.activity.main.OrderListActivity;
+import com.seltatix.activity.main.ProductOrderActivity;
+import com.seltatix.activity.main.ServiceTreatyActivity;
+import com.seltatix.activity.main.SubjectListActivity;
+import com.seltatix.activity.privateclass.PrivateClassCardActivity;
+import com.seltatix.fragment.homefragment.HomeFragment;
 import com.seltatix.fragment.homefragment.MyBusinessFragment;
 import com.seltatix.fragment.homefragment.TaskFragment;
 import com.seltatix.mvp.view.activity.identifyCodeActivity;
@@ -36,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The member home's screens: identity code, my business and task lists with their sort headers and
- * filter panels.
+ * The member home's screens: home grid and buttons, identity code, my business and task lists with
+ * their sort headers and filter panels.
  */
 public class MemberHomeTest extends AppTestSupport {
 
@@ -111,6 +125,45 @@ public class MemberHomeTest extends AppTestSupport {
         float x = radius + (bar.getWidth() - 2 * radius) * value / 100;
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The screen the last tap opened, with no extras. */
+    private static void opened(FragmentActivity host, Class<?> screen) {
+        // lets the tap handlers settle (ButterKnife takes a second tap only after that)
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertNull(next.getExtras());
+    }
+
+    @Test
+    public void homeShortcutsAndButtonsOpenTheirScreens() {
+        asMember();
+        FragmentActivity host = host(new HomeFragment());
+        GridView grid = (GridView) host.findViewById(R.id.gv_function);
+        String[] names = host.getResources().getStringArray(R.array.home_function);
+        Class<?>[] screens = {ClubByMemberActivity.class, PrivateClassCardActivity.class, OrderListActivity.class,
+                SubjectListActivity.class, MemberShipCardListActivity.class, ClassCardListActivity.class,
+                ServiceTreatyActivity.class, ProductOrderActivity.class};
+        assertEquals(screens.length, grid.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            assertEquals(names[i], text(tile, R.id.tv_name));
+            grid.performItemClick(tile, i, i);
+            opened(host, screens[i]);
+        }
+
+        click(host, R.id.ll_exit);
+        opened(host, CaptureActivity.class);
+        click(host, R.id.ll_visit_register);
+        opened(host, identifyCodeActivity.class);
+        click(host, R.id.ll_my_subject);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_my_subject).performClick();
+        opened(host, ClubCardEntranceActivity.class);
+
+        ViewPager banner = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertTrue(banner.getChildAt(0) instanceof ImageView);
     }
 
     @Test
