@@ -882,7 +882,7 @@ public class DialogUtil {
             shopViewHolder.txtWaterState.setText("偏低");
             shopViewHolder.txtWaterState.setTextColor(Color.parseColor("#F6150D"));
 
-        } else if (state.getWaterChangePercent() < 0.1 && state.getWaterChangePercent() < 0.15) {
+        } else if (state.getWaterChangePercent() >= 0.1 && state.getWaterChangePercent() < 0.15) {
             shopViewHolder.txtWaterState.setText("正常");
             shopViewHolder.txtWaterState.setTextColor(Color.parseColor("#F6150D"));
 
@@ -1064,6 +1064,7 @@ public class DialogUtil {
                 .getWidth();
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = windowWidth;
+        win.setAttributes(lp);
         if (!activity.isFinishing()){
             dialog.show();
         }
