@@ -42,6 +42,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopBackend() {
+        // ButterKnife re-enables clicks (a static flag) from a posted task: run it before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

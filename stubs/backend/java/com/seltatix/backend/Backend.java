@@ -39,6 +39,7 @@ public class Backend {
         new SwimApi(this);
         new ZimApi(this);
         new CardApi(this);
+        new HomeApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
