@@ -1,7 +1,10 @@
 package com.seltatix.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -14,6 +17,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
@@ -47,5 +51,27 @@ public class EncodingHandler {
         } catch (NotFoundException | ChecksumException | FormatException e) {
             return null;
         }
+    }
+
+    /** A black-on-white Code 128 barcode of width by height pixels, with the text under it when withText. */
+    public static Bitmap createBarcode(Context context, String content, int width, int height, boolean withText) {
+        boolean[] bars = new Code128Writer().encode(content);
+        int textHeight = withText ? height / 4 : 0;
+        Bitmap bitmap = Bitmap.createBitmap(width, height + textHeight, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = bars[x * bars.length / width] ? Color.BLACK : Color.WHITE;
+            }
+        }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        if (withText) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(textHeight * 0.8f);
+            paint.setTextAlign(Paint.Align.CENTER);
+            new Canvas(bitmap).drawText(content, width / 2f, height + textHeight * 0.8f, paint);
+        }
+        return bitmap;
     }
 }

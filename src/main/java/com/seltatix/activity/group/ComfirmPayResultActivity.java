@@ -74,8 +74,10 @@ public class ComfirmPayResultActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
+                finish();
                 break;
             case R.id.txt_pay:
+                finish();
                 break;
         }
     }

@@ -167,7 +167,7 @@ public class ProductToPayActivity extends BaseActivity {
 
 
     private void loadPaySettings() {
-        DialogUtil.showLoading(this);
+        DialogUtil.showLoadingDialog(this);
 
         String url = Constant.baseUrl + "api/Common/GetClubPaySetting?Guid="+ Constant.guid+"&Token="
                 +Constant.token+"&ClubId="+ clubId;
@@ -193,7 +193,7 @@ public class ProductToPayActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showToast(ProductToPayActivity.this, "请求失败", 1000);
                 // onFinished also dismisses the dialog, so on failure it is dismissed twice.
-                DialogUtil.dismissLoading((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
 
             }
 
@@ -206,7 +206,7 @@ public class ProductToPayActivity extends BaseActivity {
             public void onFinished() {
                 // This runs after both success and error, so the loading dialog closes whatever
                 // the outcome.
-                DialogUtil.dismissLoading((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
             }
 
         });
@@ -246,14 +246,14 @@ public class ProductToPayActivity extends BaseActivity {
 
     private void createPayOrder(String payWayId, String orderId,String payAmount) {
 
-        DialogUtil.showLoading(this);
+        DialogUtil.showLoadingDialog(this);
 
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("OrderId", orderId);
-        params.b("PayWayId", payWayId);
-        params.b("PayAmount",payAmount);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("OrderId", orderId);
+        params.addBodyParameter("PayWayId", payWayId);
+        params.addBodyParameter("PayAmount",payAmount);
         LogUtils.logDebug(orderId+"--------->"+payWayId);
 
         // Disabling the button prevents a second order while this one is pending. It is re-enabled
@@ -284,7 +284,7 @@ public class ProductToPayActivity extends BaseActivity {
                     } else {
                         txtPay.setClickable(true);
                         ToastUtil.showToast(ProductToPayActivity.this, json.optString("Message"), 1000);
-                        DialogUtil.dismissLoading((Context) ProductToPayActivity.this);
+                        DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
 
                     }
                 }
@@ -296,7 +296,7 @@ public class ProductToPayActivity extends BaseActivity {
 
                 txtPay.setClickable(true);
                 ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
-                DialogUtil.dismissLoading((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
             }
 
             @Override
@@ -523,7 +523,7 @@ public class ProductToPayActivity extends BaseActivity {
                         ToastUtil.showToast(ProductToPayActivity.this, "付款成功",
                                 1000);
 
-                        DialogUtil.showLoading(ProductToPayActivity.this);
+                        DialogUtil.showLoadingDialog(ProductToPayActivity.this);
                     }
                     break;
                 }
@@ -588,7 +588,7 @@ public class ProductToPayActivity extends BaseActivity {
                     }
                     // This dismisses the loading dialog for every type, including types with no
                     // matching case.
-                    DialogUtil.dismissLoading((Context) ProductToPayActivity.this);
+                    DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
                     break;
 
                 default:

@@ -3,12 +3,13 @@
  * payment status. onCreate reads the code text, amount, type and order id, then setupViews draws
  * the bitmap and styles the screen by type. A tap on txt_pay runs queryPayOrder. Its success
  * callback stores the JSON in queryResult and posts message 104 to payStatusHandler. The handler
- * turns the status into a toast, closes the screen when the order is paid, and hides the loading
- * dialog that queryPayOrder opened.
+ * turns the status into a toast, opens the receipt and closes the screen when the order is paid,
+ * and hides the loading dialog that queryPayOrder opened.
  */
 package com.seltatix.activity.group;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -144,7 +145,7 @@ public class ShowPayCodeActivity extends BaseActivity {
         String payResult = Constant.baseUrl + "api/Common/GetPayOrderInfo?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&PayOrderId=" + payOrderId;
         // The loading dialog stays up until onError or payStatusHandler dismisses it.
-        DialogUtil.showLoading(this);
+        DialogUtil.showLoadingDialog(this);
         // Only the token value is masked in the logged URL, and the request itself uses the full
         // URL.
         LogUtils.logDebug(payResult.replace("&Token=" + Constant.token, "&Token=***"));
@@ -164,7 +165,7 @@ public class ShowPayCodeActivity extends BaseActivity {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 ToastUtil.showToast(ShowPayCodeActivity.this, "数据请求失败", 1000);
-                DialogUtil.dismissLoading((Context) ShowPayCodeActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
             }
 
             // onCancelled and onFinished do nothing, so the dialog is closed only by onError or
@@ -205,6 +206,8 @@ public class ShowPayCodeActivity extends BaseActivity {
                                     break;
                                 case 1:
                                     ToastUtil.showToast(ShowPayCodeActivity.this, "已支付", 1000);
+                                    startActivity(new Intent(ShowPayCodeActivity.this, ComfirmPayResultActivity.class)
+                                            .putExtra("Amount", amount).putExtra("Id", payOrderId));
                                     // Only status 1 closes the screen. Every other status leaves
                                     // the code on view for another query.
                                     finish();
@@ -231,7 +234,7 @@ public class ShowPayCodeActivity extends BaseActivity {
                     }
                     // This runs after every branch, so each successful query hides the loading
                     // dialog.
-                    DialogUtil.dismissLoading((Context) ShowPayCodeActivity.this);
+                    DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
                     break;
             }
         }

@@ -27,6 +27,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.seltatix.R;
 import com.seltatix.activity.card.ProductOrderDetailActivity;
+import com.seltatix.activity.group.ProductToPayActivity;
 import com.seltatix.adapter.ProductOrderSelectionAdapter;
 import com.seltatix.application.MyApplication;
 import com.seltatix.bean.ProductOrderListBean;
@@ -259,8 +260,8 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
 
         // Initial range is today midnight to tomorrow midnight, for example 2024-05-01T00:00:00 to
         // 2024-05-02T00:00:00 before conversion.
-        startDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-        endDate = TimeUtil.toRequestTime(formatDate(1) + "T00:00:00");
+        startDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+        endDate = TimeUtil.formatRequestTime(formatDate(1) + "T00:00:00");
         pageIndex = "1";
 
         isRefresh = true;
@@ -277,6 +278,18 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
                 // header rows.
                 intent.putExtra("CardId", orders.get(position).getId());
                 startActivity(intent);
+            }
+        });
+        // 长按待付款订单直接付款
+        rvSubjects.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                ProductOrderListBean.ResultEntity order = orders.get(position);
+                if (order.getState() != 0) return false;
+                startActivity(new Intent(ProductOrderActivity.this, ProductToPayActivity.class).putExtra("total", order.getTotalPrice() + "")
+                        .putExtra("pay", order.getPaid() + "").putExtra("uniqueid", order.getUniqueId())
+                        .putExtra("orderId", order.getId()).putExtra("clubId", order.getClubId()));
+                return true;
             }
         });
     }
@@ -377,20 +390,20 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
         // the default one.
         switch (sendStatusIndex) {
             case 0:
-                startDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                endDate = TimeUtil.toRequestTime(formatDate(1) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(1) + "T00:00:00");
                 break;
             case 1:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-8) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-8) + "T00:00:00");
                 break;
             case 2:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-16) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-16) + "T00:00:00");
                 break;
             case 3:
-                endDate = TimeUtil.toRequestTime(formatDate(0) + "T00:00:00");
-                startDate = TimeUtil.toRequestTime(formatDate(-31) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDate(0) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDate(-31) + "T00:00:00");
                 break;
             default:
                 break;
@@ -478,11 +491,11 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
     }
 
     /**
-     * Shows the loading dialog; resultHandler or onError dismisses it. The filter arguments are
-     * not added to the request.
+     * Shows the loading dialog; resultHandler or onError dismisses it.
      */
     private void loadOrders(String servicetypeId, String pageSize, String state, String startDate, String endDate) {
-        String url = Constant.baseUrl + "api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=";
+        String url = Constant.baseUrl + "api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId="
+                + "&Type=" + servicetypeId + "&State=" + state + "&PageNum=" + pageSize + "&StartTime=" + startDate + "&EndTime=" + endDate;
         AndroidTools.showLoading(ProductOrderActivity.this);
         // 不把Token写入日志
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
