@@ -1,18 +1,20 @@
 package com.seltatix.utils;
 
+import android.os.SystemClock;
+
 /**
- * Tells a second tap on the same view within a second from a real one.
+ * Tells a second tap on the same view within a second from a new one.
  */
 public class AntiShake {
 
     private int lastViewId;
-    private long lastTime;
+    private long lastClickTime;
 
     public boolean isRepeatClick(int viewId) {
-        long now = System.currentTimeMillis();
-        boolean repeat = viewId == lastViewId && now - lastTime < 1000;
+        long now = SystemClock.elapsedRealtime();
+        boolean repeat = viewId == lastViewId && now - lastClickTime < 1000;
         lastViewId = viewId;
-        lastTime = now;
+        lastClickTime = now;
         return repeat;
     }
 }

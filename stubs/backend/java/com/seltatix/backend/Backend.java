@@ -40,6 +40,8 @@ public class Backend {
         new ZimApi(this);
         new CardApi(this);
         new HomeApi(this);
+        new ProductOrderApi(this);
+        new PayApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -217,6 +217,11 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
         payWayAdapter = new OrderedMemberAdapter(this);
         lvPayWay.setAdapter(payWayAdapter);
         payWayAdapter.setData(orderPayway.getResult().getPay_way());
+        // 获取支付方式（微信二维码页的类型取自payWayBean）
+        DialogUtil.showLoadingDialog(this);
+        PayWayListCallback payWayListCallback = new PayWayListCallback();
+        payWayListCallback.activity = this;
+        x.http().get(new RequestParams(Constant.baseUrl + "api/Common/GetClubPaySetting?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=" + Constant.clubId), payWayListCallback);
     }
 
 

@@ -3,12 +3,13 @@
  * payment status. onCreate reads the code text, amount, type and order id, then setupViews draws
  * the bitmap and styles the screen by type. A tap on txt_pay runs queryPayOrder. Its success
  * callback stores the JSON in queryResult and posts message 104 to payStatusHandler. The handler
- * turns the status into a toast, closes the screen when the order is paid, and hides the loading
- * dialog that queryPayOrder opened.
+ * turns the status into a toast, opens the receipt and closes the screen when the order is paid,
+ * and hides the loading dialog that queryPayOrder opened.
  */
 package com.seltatix.activity.group;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -205,6 +206,8 @@ public class ShowPayCodeActivity extends BaseActivity {
                                     break;
                                 case 1:
                                     ToastUtil.showToast(ShowPayCodeActivity.this, "已支付", 1000);
+                                    startActivity(new Intent(ShowPayCodeActivity.this, ComfirmPayResultActivity.class)
+                                            .putExtra("Amount", amount).putExtra("Id", payOrderId));
                                     // Only status 1 closes the screen. Every other status leaves
                                     // the code on view for another query.
                                     finish();

@@ -27,6 +27,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.seltatix.R;
 import com.seltatix.activity.card.ProductOrderDetailActivity;
+import com.seltatix.activity.group.ProductToPayActivity;
 import com.seltatix.adapter.ProductOrderSelectionAdapter;
 import com.seltatix.application.MyApplication;
 import com.seltatix.bean.ProductOrderListBean;
@@ -279,6 +280,18 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
                 startActivity(intent);
             }
         });
+        // 长按待付款订单直接付款
+        rvSubjects.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                ProductOrderListBean.ResultEntity order = orders.get(position);
+                if (order.getState() != 0) return false;
+                startActivity(new Intent(ProductOrderActivity.this, ProductToPayActivity.class).putExtra("total", order.getTotalPrice() + "")
+                        .putExtra("pay", order.getPaid() + "").putExtra("uniqueid", order.getUniqueId())
+                        .putExtra("orderId", order.getId()).putExtra("clubId", order.getClubId()));
+                return true;
+            }
+        });
     }
 
     /**
@@ -478,11 +491,11 @@ public class ProductOrderActivity extends BaseActivity implements AdapterView.On
     }
 
     /**
-     * Shows the loading dialog; resultHandler or onError dismisses it. The filter arguments are
-     * not added to the request.
+     * Shows the loading dialog; resultHandler or onError dismisses it.
      */
     private void loadOrders(String servicetypeId, String pageSize, String state, String startDate, String endDate) {
-        String url = Constant.baseUrl + "api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId=";
+        String url = Constant.baseUrl + "api/FitClass/GetProductOrdersByMember?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClubId="
+                + "&Type=" + servicetypeId + "&State=" + state + "&PageNum=" + pageSize + "&StartTime=" + startDate + "&EndTime=" + endDate;
         AndroidTools.showLoading(ProductOrderActivity.this);
         // 不把Token写入日志
         LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));

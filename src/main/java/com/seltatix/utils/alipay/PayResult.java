@@ -1,20 +1,17 @@
 package com.seltatix.utils.alipay;
 
 /**
- * The result text the Alipay pay task answers, "resultStatus={..};result={..};memo={..}".
+ * The answer of the Alipay SDK's pay task: "resultStatus={9000};memo={...};result={...}".
  */
 public class PayResult {
 
-    private String resultStatus;
+    private String resultStatus = "";
 
     public PayResult(String rawResult) {
-        if (rawResult == null) {
-            return;
-        }
-        for (String part : rawResult.split(";")) {
-            if (part.startsWith("resultStatus={") && part.endsWith("}")) {
-                resultStatus = part.substring("resultStatus={".length(), part.length() - 1);
-            }
+        int start = rawResult == null ? -1 : rawResult.indexOf("resultStatus={");
+        if (start >= 0) {
+            start += "resultStatus={".length();
+            resultStatus = rawResult.substring(start, rawResult.indexOf("}", start));
         }
     }
 
@@ -22,7 +19,7 @@ public class PayResult {
         return resultStatus;
     }
 
-    /** Status 9000: the payment went through. */
+    /** 9000: the payment went through. */
     public boolean isSuccess() {
         return "9000".equals(resultStatus);
     }
