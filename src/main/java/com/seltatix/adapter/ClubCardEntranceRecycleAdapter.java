@@ -18,6 +18,7 @@ import com.seltatix.utils.TimeUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -87,9 +88,8 @@ public class ClubCardEntranceRecycleAdapter extends BaseAdapter {
         holder.txtSubjectName.setTextColor(context.getResources().getColor(R.color.caldroid_black));
         holder.imgAvatar.setVisibility(View.VISIBLE);
         Glide.with(context).load(dashiBean.getClubPhoto()).into(holder.imgAvatar);
-        // Both arguments parse the same expiry date, so the day count is computed between a date
-        // and itself.
-        holder.txtEndTime.setText("可用" + TimeUtil.daysBetween(TimeUtil.parseDate(dashiBean.getExpiredDate()), TimeUtil.parseDate(dashiBean.getExpiredDate())) + "天");
+        // Days left from now to the expiry date.
+        holder.txtEndTime.setText("可用" + TimeUtil.daysBetween(new Date(), TimeUtil.parseDate(dashiBean.getExpiredDate())) + "天");
 
         holder.txtOrderTimes.setText("可用" + dashiBean.getTimes() + "天");
         holder.txtCoinNum.setText("金币" + dashiBean.getTimes());

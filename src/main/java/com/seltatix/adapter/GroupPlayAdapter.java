@@ -85,68 +85,68 @@ public class GroupPlayAdapter extends BaseAdapter {
 
         AllClassEntity dashiBean = myOrderlist.get(position);
 
-        // Start and end text come from the classroom and week fields; a 'T' between date and time
+        // Start and end text come from the start and end time fields; a 'T' between date and time
         // is turned into a space before formatting as hours and minutes.
-        String startTime = TimeUtil.formatTime(TimeUtil.normalizeDate(dashiBean.getClassroom()).replace("T", " "), "HH:mm");
-        String endTime = TimeUtil.formatTime(TimeUtil.normalizeDate(dashiBean.getWeek()).replace("T", " "), "HH:mm");
+        String startTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getStartTime()).replace("T", " "), "HH:mm");
+        String endTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getEndTime()).replace("T", " "), "HH:mm");
         holder.txtStartTime.setText("" + startTime);
         holder.txtEndTime.setText("" + endTime);
 
-        holder.tvClassName.setText(dashiBean.getTeacher());
+        holder.tvClassName.setText(dashiBean.getName());
         if (type.equals("0")) {
             // The placeholder is set first so a recycled row never shows the previous row's photo
-            // when this row has no remark URL.
+            // when this row has no photo URL.
             holder.ivPhoto.setImageResource(R.mipmap.icon_groupclassx);
         } else {
             holder.ivPhoto.setImageResource(R.mipmap.icon_ptclassx);
         }
 
-        if (!StringUtil.isEmptyOrNull(dashiBean.getRemark()))
-            Glide.with(context).load(dashiBean.getRemark()).into(holder.ivPhoto);
+        if (!StringUtil.isEmptyOrNull(dashiBean.getPhotoUrl()))
+            Glide.with(context).load(dashiBean.getPhotoUrl()).into(holder.ivPhoto);
 
-        // Blank weekday or time slot becomes "--" so the joined line keeps its three parts, e.g.
-        // "B1 | -- | 10:00".
-        String weekDay = dashiBean.getWeekDay();
-        String timeSlot = dashiBean.getTimeSlot();
+        // Blank category or trainer becomes "--" so the joined line keeps its three parts, e.g.
+        // "B1 | -- | 王教练".
+        String weekDay = dashiBean.getCategoryName();
+        String timeSlot = dashiBean.getEmployeeName();
         if (StringUtil.isEmptyOrNull(weekDay)) {
             weekDay = "--";
         }
         if (StringUtil.isEmptyOrNull(timeSlot)) {
             timeSlot = "--";
         }
-        holder.tvClassType.setText(dashiBean.getBuilding() + " | " + weekDay + " | " + timeSlot);
+        holder.tvClassType.setText(dashiBean.getPlaceName() + " | " + weekDay + " | " + timeSlot);
 
-        // Free only when selected, capacity, price and score are all zero; otherwise price wins,
-        // e.g. score 5 and price 20 shows "5金币 | ¥20元".
-        if (dashiBean.getSelected() == 0 && dashiBean.getCapacity() == 0 && dashiBean.getPrice() == 0 && dashiBean.getScore() == 0) {
+        // Free only when no club card, no class card, cost and coins are all zero; otherwise cost
+        // wins, e.g. 5 coins and cost 20 shows "5.0金币 | ¥20.0元".
+        if (dashiBean.getNeedClubCard() == 0 && dashiBean.getNeedClassCard() == 0 && dashiBean.getCost() == 0 && dashiBean.getCoin() == 0) {
             holder.txtMoney.setText("免费开放");
             holder.txtMoney.setVisibility(View.VISIBLE);
-        } else if (dashiBean.getPrice() > 0) {
+        } else if (dashiBean.getCost() > 0) {
             holder.txtMoney.setVisibility(View.VISIBLE);
-            if (dashiBean.getScore() == 0) {
-                holder.txtMoney.setText("¥" + dashiBean.getPrice() + "元");
+            if (dashiBean.getCoin() == 0) {
+                holder.txtMoney.setText("¥" + dashiBean.getCost() + "元");
             } else {
-                holder.txtMoney.setText(dashiBean.getScore() + "金币 | ¥" + dashiBean.getPrice() + "元");
+                holder.txtMoney.setText(dashiBean.getCoin() + "金币 | ¥" + dashiBean.getCost() + "元");
             }
         } else {
             // With no price and no score the label is hidden; it is made visible again in every
             // other branch because rows are reused.
-            if (dashiBean.getScore() == 0) {
+            if (dashiBean.getCoin() == 0) {
                 holder.txtMoney.setVisibility(View.GONE);
             } else {
                 holder.txtMoney.setVisibility(View.VISIBLE);
-                holder.txtMoney.setText(dashiBean.getScore() + "金币");
+                holder.txtMoney.setText(dashiBean.getCoin() + "金币");
             }
 
         }
-        // dian is start minus end section; 0 picks one flag, otherwise it is compared with half
-        // the start section using integer division, e.g. start 5 gives a threshold of 2.
-        int dian = dashiBean.getStartSection() - dashiBean.getEndSection();
+        // dian is the places left (limit minus booked); 0 picks one flag, otherwise it is compared
+        // with half the limit using integer division, e.g. limit 5 gives a threshold of 2.
+        int dian = dashiBean.getLimitNum() - dashiBean.getBookedNum();
         if (dian == 0) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_my);
-        } else if (dian > dashiBean.getStartSection() / 2) {
+        } else if (dian > dashiBean.getLimitNum() / 2) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_cz);
-        } else if (dian <= dashiBean.getStartSection() / 2) {
+        } else if (dian <= dashiBean.getLimitNum() / 2) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_jz);
         }
 

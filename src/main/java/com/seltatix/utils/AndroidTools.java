@@ -14,6 +14,8 @@ import android.view.WindowManager;
 
 import com.seltatix.enums.ChannelType;
 
+import java.util.Calendar;
+
 /**
  * App-wide helpers: loading display, app and channel info, distances and bitmaps.
  */
@@ -122,5 +124,12 @@ public class AndroidTools {
         canvas.drawBitmap(base, 0, 0, null);
         canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getHeight() - overlay.getHeight()) / 2f, null);
         return out;
+    }
+
+    /** The weekday of a "yyyy-MM-dd" date, e.g. "周一". */
+    public static String getWeekday(String date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(TimeUtil.parseDate(date));
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 }

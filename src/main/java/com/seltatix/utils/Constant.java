@@ -32,8 +32,8 @@ public class Constant {
     public static String employeeId = "";
     public static String shopId = "";
     public static String shopName = "";
-    /** "lat,lon" of the last location. */
-    public static String location = "";
+    /** "lat,lon" of the last location; "0,0" while there is none. */
+    public static String location = "0,0";
     public static String courseTypeCode = "";
     public static String defaultCourseType = "";
     public static String identityCodePrefix = "";

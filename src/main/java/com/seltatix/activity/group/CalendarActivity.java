@@ -114,8 +114,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         // A parse failure is only printed; the fragment still opens on the month and year taken
         // from the string.
         try {
-            calendarFragment.a(R.color.main_color, dateFormat.parse(selectedDate));
-            calendarFragment.b(R.color.white, dateFormat.parse(selectedDate));
+            calendarFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.color.main_color), dateFormat.parse(selectedDate));
+            calendarFragment.setTextColorForDate(R.color.white, dateFormat.parse(selectedDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -128,8 +128,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         calendarFragment.setArguments(args);
 
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.b(R.id.ll_calendar, calendarFragment);
-        t.c();
+        t.replace(R.id.ll_calendar, calendarFragment);
+        t.commit();
         markTaskDates();
     }
 
@@ -140,7 +140,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             // Formats the tapped date back to yyyy-MM-dd and returns it as the result. The Intent
             // is only a result carrier here: setResult does not start GroupPlayScheduleActivity.
             @Override
-            public void a(Date date, View view)
+            public void onSelectDate(Date date, View view)
             {
                 String selectedDate = dateFormat.format(date);
                 Intent intent = new Intent(CalendarActivity.this, GroupPlayScheduleActivity.class);
@@ -150,7 +150,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b(Date date, View view)
+            public void onLongClickDate(Date date, View view)
             {
 
             }
@@ -218,9 +218,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < taskDates.size(); i++)
             {
                 calendarFragment
-                        .a(R.color.blue,
+                        .setBackgroundDrawableForDate(getResources().getDrawable(R.color.blue),
                                 taskDates.get(i));
-                calendarFragment.b(R.color.white,
+                calendarFragment.setTextColorForDate(R.color.white,
                         taskDates.get(i));
 
             }

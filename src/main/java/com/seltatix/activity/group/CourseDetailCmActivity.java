@@ -168,8 +168,8 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
                                 // The server's ISO style "T" separator is swapped for a space
                                 // before formatting, e.g. "2020-05-01T09:30:00" becomes
                                 // "2020-05-01 09:30:00".
-                                String startTime = TimeUtil.formatDateTime(classInfo.getStartTime()).replace("T", " ");
-                                String endTime = TimeUtil.formatDateTime(classInfo.getEndTime()).replace("T", " ");
+                                String startTime = TimeUtil.formatTime(classInfo.getStartTime()).replace("T", " ");
+                                String endTime = TimeUtil.formatTime(classInfo.getEndTime()).replace("T", " ");
                                 txtYear.setText(TimeUtil.formatTime(startTime,"yyyy年MM月dd日"));
                                 txtStartTime.setText(TimeUtil.formatTime(startTime,"HH:mm"));
                                 txtEndTime.setText(TimeUtil.formatTime(endTime,"HH:mm"));
@@ -274,7 +274,7 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             //具体方式可以根据自己的需求进行扩展，也可以把ImageView换成自定义的View
-            Glide.with(context).load(path).b(R.mipmap.icon_default_banner_one).into(imageView);
+            Glide.with(context).load(path).placeholder(R.mipmap.icon_default_banner_one).into(imageView);
         }
     }
 

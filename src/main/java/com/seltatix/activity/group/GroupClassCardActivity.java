@@ -287,7 +287,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/FitClass/CreateGroupClassOrder";
         RequestParams requestParams = new RequestParams(url);
-        requestParams.a(true);
+        requestParams.setAsJsonContent(true);
         // The body is a JSON object. put only throws for non-finite numbers, so the catch does not
         // fire for the values passed here.
         JSONObject request = new JSONObject();
@@ -303,7 +303,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        requestParams.b("", request.toString());
+        requestParams.setBodyContent(request.toString());
         System.out.println("CreateGroupClassOrder ClassId=" + classId + " SubjectId=" + subjectId + " CardId=" + cardId);
         x.http().post(requestParams, new Callback.CommonCallback<JSONObject>() {
 
@@ -387,7 +387,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
                     holder.txtSubjectName.setText("" + itemList.get(position).get("Name"));
                     holder.txtCardName.setText(cardListEntity.getName());
                     // Any "T" left after formatting is replaced by a space.
-                    holder.txtEndTime.setText(TimeUtil.formatDateTime(cardListEntity.getExpirationTime()).replace("T", " "));
+                    holder.txtEndTime.setText(TimeUtil.formatTime(cardListEntity.getExpirationTime()).replace("T", " "));
                     holder.txtClassDetail.setText("课程：" + cardListEntity.getRemainClasses() + "节" + "|" + "预约：" + cardListEntity.getRemainOrders() + "次" + "|" + "金币：" + cardListEntity.getCoin());
                     if (!StringUtil.isEmptyOrNull(itemList.get(position).get("Photo"))) {
                         Glide.with(GroupClassCardActivity.this).load(itemList.get(position).get("Photo")).into(holder.imgAvatar);

@@ -289,7 +289,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
         AndroidTools.showLoading(this);
 
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreateGroupClassOrder");
-        params.a(true);
+        params.setAsJsonContent(true);
 
         JSONObject object = new JSONObject();
         try {
@@ -307,7 +307,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
 
 
         // Sends the JSON string as the raw request body.
-        params.b("", object.toString());
+        params.setBodyContent(object.toString());
         LogUtils.logDebug(object.toString());
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override

@@ -207,8 +207,8 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
         // The first screen covers today, from 00:00:00 to 23:59:59.
         String date = getDateString(0);
         txtCurrentDate.setText(date.split("-")[1] + "月" + date.split("-")[2] + "日 " + AndroidTools.getWeekday(date));
-        startTime = TimeUtil.formatDateTime(getDateString(0) + "T" + "00:00:00");
-        endTime = TimeUtil.formatDateTime(getDateString(0) + "T" + "23:59:59");
+        startTime = TimeUtil.formatTime(getDateString(0) + "T" + "00:00:00");
+        endTime = TimeUtil.formatTime(getDateString(0) + "T" + "23:59:59");
         // The request runs asynchronously. Its result arrives in messageHandler or onError, and
         // both redraw the list.
         fetchClassSchedule(startTime, endTime);
@@ -339,8 +339,8 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
         // 日志中隐藏 Token
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
-        params.a(3000);
-        params.b(3000);
+        params.setConnectTimeout(3000);
+        params.setReadTimeout(3000);
         x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -399,8 +399,8 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                 currentDate = getDateString(dayOffset);
                 txtCurrentDate.setText(currentDate.split("-")[1] + "月" + currentDate.split("-")[2] + "日 " + AndroidTools.getWeekday(currentDate));
 
-                startTime = TimeUtil.formatDateTime(currentDate + "T" + "00:00:00");
-                endTime = TimeUtil.formatDateTime(currentDate + "T" + "23:59:59");
+                startTime = TimeUtil.formatTime(currentDate + "T" + "00:00:00");
+                endTime = TimeUtil.formatTime(currentDate + "T" + "23:59:59");
 
                 fetchClassSchedule(startTime, endTime);
                 break;
@@ -419,8 +419,8 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                 currentDate = getDateString(dayOffset);
                 txtCurrentDate.setText(currentDate.split("-")[1] + "月" + currentDate.split("-")[2] + "日 " + AndroidTools.getWeekday(currentDate));
 
-                startTime = TimeUtil.formatDateTime(currentDate + "T" + "00:00:00");
-                endTime = TimeUtil.formatDateTime(currentDate + "T" + "23:59:59");
+                startTime = TimeUtil.formatTime(currentDate + "T" + "00:00:00");
+                endTime = TimeUtil.formatTime(currentDate + "T" + "23:59:59");
 
                 fetchClassSchedule(startTime, endTime);
 
@@ -462,14 +462,14 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                         Date date1 = dateFormat.parse(date);
                         // The picked date becomes the offset, so later previous and next taps step
                         // from that date.
-                        int i = TimeUtil.daysBetween(new Date(), date1);
+                        int i = TimeUtil.daysBetween(dateFormat.parse(getDateString(0)), date1);
                         dayOffset = i;
 
                         currentDate = getDateString(dayOffset);
                         txtCurrentDate.setText(currentDate.split("-")[1] + "月" + currentDate.split("-")[2] + "日 " + AndroidTools.getWeekday(currentDate));
 
-                        startTime = TimeUtil.formatDateTime(currentDate + "T" + "00:00:00");
-                        endTime = TimeUtil.formatDateTime(currentDate + "T" + "23:59:59");
+                        startTime = TimeUtil.formatTime(currentDate + "T" + "00:00:00");
+                        endTime = TimeUtil.formatTime(currentDate + "T" + "23:59:59");
 
                         fetchClassSchedule(startTime, endTime);
 
@@ -648,7 +648,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
         // Rows open the detail screen only after a network reply has been parsed in this activity.
         if (response != null) {
             intent = new Intent(GroupPlayScheduleActivity.this, CourseDetailCmActivity.class);
-            intent.putExtra("ClassId", alldata.get(position).getCourseName());
+            intent.putExtra("ClassId", alldata.get(position).getClassId());
             startActivity(intent);
         }
     }

@@ -184,9 +184,9 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
      */
     private void queryOrderResult(final String checkId) {
         String url = Constant.baseUrl + "api/FitClass/GetPrivateClassOrderResult?Guid=" + Constant.guid + "&Token=" + Constant.token + "&CheckId=" + checkId;
-        DialogUtil.showDialog(PrivateClassCardTrainerActivity.this, "正在排队预约，请稍候...", new DialogUtil.DialogItemClickListener() {
+        DialogUtil.showProgressDialog(PrivateClassCardTrainerActivity.this, "正在排队预约，请稍候...", new DialogUtil.DialogItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemSelected(int position) {
                 cancelOrder(checkId);
 
             }
@@ -222,10 +222,14 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
     }
 
     /**
-     * Set in case 1003 and removed in cases 1003, 1004 and 1005; removal runs against both the
-     * activity and the handler field.
+     * Set in case 1003 and removed from the handler field in cases 1003, 1004 and 1005.
      */
     private Runnable pollRunnable;
+    /**
+     * The queued booking's check id, taken once from the order reply; the poll replies overwrite
+     * resultJson.
+     */
+    private String checkId;
 
 
     private PrivateCardByTrainerBean cardResponse;
@@ -296,18 +300,19 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                     // id starts after 1 s.
                     if (resultJson.optBoolean("IsError")) {
                         ToastUtil.showToast(PrivateClassCardTrainerActivity.this, resultJson.optString("Message"));
+                        checkId = resultJson.optString("Result");
                         pollRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 // Re-posts itself before querying, so a poll fires every 1 s until
                                 // pollRunnable is removed from handler.
                                 handler.postDelayed(this, 1000);
-                                queryOrderResult(resultJson.optString("Result"));
+                                queryOrderResult(checkId);
                             }
                         };
                         handler.postDelayed(pollRunnable, 1000);
                     } else {
-                        removeCallbacks(pollRunnable);
+                        handler.removeCallbacks(pollRunnable);
                         // Success returns the check id to the caller with result code 1003 and
                         // closes this screen.
                         resultIntent = new Intent(PrivateClassCardTrainerActivity.this, CourseDetailPrivateActivity.class);
@@ -318,19 +323,23 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                     break;
                 case 1004:
                     if (!resultJson.optBoolean("IsError")) {
-                        // Polling stops only when the query reports no error and a true Result.
+                        // Polling stops only when the query reports no error and a true Result; the
+                        // queued booking is then placed and ends like a booking made at once.
                         if (resultJson.optBoolean("Result")) {
-                            removeCallbacks(pollRunnable);
                             handler.removeCallbacks(pollRunnable);
+                            DialogUtil.dismissProgressDialog(PrivateClassCardTrainerActivity.this);
+                            resultIntent = new Intent(PrivateClassCardTrainerActivity.this, CourseDetailPrivateActivity.class);
+                            resultIntent.putExtra("CheckId", checkId);
+                            setResult(1003, resultIntent);
+                            finish();
                         }
                     }
                     break;
                 case 1005:
-                    removeCallbacks(pollRunnable);
                     handler.removeCallbacks(pollRunnable);
                     ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "取消预约");
                     AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
-                    AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
+                    DialogUtil.dismissProgressDialog(PrivateClassCardTrainerActivity.this);
                     break;
             }
         }
@@ -358,7 +367,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
         AndroidTools.showLoading(PrivateClassCardTrainerActivity.this);
 
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePrivateClassOrder");
-        ((BaseParams) params).a(true);
+        ((BaseParams) params).setAsJsonContent(true);
         JSONObject json = new JSONObject();
         try {
             json.put("Guid", Constant.guid);
@@ -373,7 +382,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
             e.printStackTrace();
         }
         // The whole JSON string is sent as the request body rather than as named fields.
-        params.b("", json.toString());
+        params.setBodyContent(json.toString());
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
@@ -410,7 +419,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
         AndroidTools.showLoading(PrivateClassCardTrainerActivity.this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdateClassOrderQueueByCanCel");
 
-        ((BaseParams) params).a(true);
+        ((BaseParams) params).setAsJsonContent(true);
         JSONObject json = new JSONObject();
         try {
             json.put("Guid", Constant.guid);
@@ -419,7 +428,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.b("", json.toString());
+        params.setBodyContent(json.toString());
         System.out.println(json.toString());
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override

@@ -33,7 +33,7 @@ import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.adapter.GroupPlayAdapter;
 import com.seltatix.bean.PrivateClassBean;
 import com.seltatix.fragment.BaseFilterActivityFragment;
-import com.seltatix.fragment.groupfragment.GroupPlayFilterFragment;
+import com.seltatix.fragment.privatefragment.PrivateFilterFragment;
 import com.seltatix.greendao.DbManager;
 import com.seltatix.greendao.entity.AllClassEntity;
 import com.seltatix.greendao.gen.AllClassEntityDao;
@@ -191,8 +191,8 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         adapter = new GroupPlayAdapter(this, classList, "1");
         rvSubjects.setAdapter(adapter);
         //数据库实例化
-        allClassDao = DbManager.getInstance(this).getAllClassEntityDao();
-        selectTypeDao = DbManager.getInstance(this).getClassSelectTypeEntityDao();
+        allClassDao = DbManager.getDaoSession(this).getAllClassEntityDao();
+        selectTypeDao = DbManager.getDaoSession(this).getClassSelectTypeEntityDao();
 
         String today = getDateOffset(0);   //获取今天的YYYY-MM-DD
         //显示日期
@@ -208,7 +208,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
         //查询数据库
         whereCondition = allClassDao.queryBuilder().and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime),
-                AllClassEntityDao.Properties.CardId.eq(cardId), AllClassEntityDao.Properties.Type.eq(1));
+                AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
 
         // Shows cached rows at once, while the network fetch started just above is still running.
         // The handler later reloads with fresh data.
@@ -243,13 +243,13 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         // 日志中隐藏令牌
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
-        //设置请求超时时间
-        params.a(3000);
         //设置连接超时时间
-        params.b(3000);
+        params.setConnectTimeout(3000);
+        //设置请求超时时间
+        params.setReadTimeout(3000);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 // The toast is shown only when a network exists, so being offline quietly falls
                 // back to the cache.
                 if (NetUtils.isNetworkAvailable(PrivateClassScheduleActivity.this)) {
@@ -259,12 +259,12 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                 // Unlike the success path, this condition has no Type == 1 clause, so cached rows
                 // of any type for this card and day are shown.
                 whereCondition = allClassDao.queryBuilder()
-                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.CardId.eq(cardId));
+                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId));
                 loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 System.out.println(result);
                 classResponse = JacksonUtil.fromJson(result, PrivateClassBean.class);
                 // Parsing runs in the callback, and the database and UI work is posted to the
@@ -277,12 +277,12 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
 
@@ -291,12 +291,10 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Assumes the list order matches classResponse.getResult(). The adapter actually shows
-        // database rows sorted by orderProperty, and after a failed fetch classResponse may belong
-        // to an earlier day.
+        // Rows open the class of the stored row shown at that position.
         if (classResponse != null) {
             intent = new Intent(this, CourseDetailPrivateActivity.class);
-            intent.putExtra("ClassId", classResponse.getResult().get(position).getId());
+            intent.putExtra("ClassId", ((AllClassEntity) classList.get(position)).getClassId());
             startActivity(intent);
         }
     }
@@ -417,7 +415,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                             day = dateFormat.parse(date);
                             // Turns the chosen date back into an offset from today, so the
                             // previous/next buttons keep working from the picked day.
-                            dayOffset = TimeUtil.daysBetween(new Date(), day);
+                            dayOffset = TimeUtil.daysBetween(dateFormat.parse(getDateOffset(0)), day);
                             selectedDate = getDateOffset(dayOffset);
                             //显示选择日期
                             txtCurrentDate.setText(selectedDate.split("-")[1] + "月" + selectedDate.split("-")[2] + "日 " + AndroidTools.getWeekday(selectedDate));
@@ -596,8 +594,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
     private void toggleFilterPanel() {
         if (filterFragment == null) {
-            HashMap<String, List<String>> meta = new HashMap<>();
-            filterFragment = GroupPlayFilterFragment.newInstance("", "", meta);
+            filterFragment = new PrivateFilterFragment();
             filterFragment.setListener(new filterListener());
         } else {
             filterFragment.setListener(new filterListener());
@@ -675,7 +672,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                                 // be a different day than the one fetched, if the user changed
                                 // date meanwhile.
                                 whereCondition = allClassDao.queryBuilder()
-                                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.CardId.eq(cardId), AllClassEntityDao.Properties.Type.eq(1));
+                                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
 
                                 loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
                             } else {

@@ -305,13 +305,13 @@ public class GroupPlayFilterFragment extends BaseFilterActivityFragment implemen
                 // Reset notifies with the cleared param instead.
                 buildParam();
                 if (listener != null) {
-                    listener.onFilterChanged(param);
+                    listener.onFilter(param);
                 }
                 break;
             case R.id.tv_reset:
                 resetFilter();
                 if (listener != null) {
-                    listener.onFilterChanged(param);
+                    listener.onFilter(param);
                 }
                 break;
         }

@@ -149,8 +149,8 @@ public class PCourseDetailFragment extends Fragment implements IListener {
                                 Glide.with(getActivity()).load("" + bean.getEmployeePhoto()).into(imgAvatar);
                                 // The formatted time still carries an ISO "T" separator, which is
                                 // swapped for a space; empty or null times leave the field blank.
-                                txtBookStartTime.setText(StringUtil.isEmptyOrNull(bean.getOrderStartTime()) ? "" : TimeUtil.formatDateTime(bean.getOrderStartTime()).replace("T", " "));
-                                txtBookEndTime.setText(StringUtil.isEmptyOrNull(bean.getOrderEndTime()) ? "" : TimeUtil.formatDateTime(bean.getOrderEndTime()).replace("T", " "));
+                                txtBookStartTime.setText(StringUtil.isEmptyOrNull(bean.getOrderStartTime()) ? "" : TimeUtil.formatTime(bean.getOrderStartTime()).replace("T", " "));
+                                txtBookEndTime.setText(StringUtil.isEmptyOrNull(bean.getOrderEndTime()) ? "" : TimeUtil.formatTime(bean.getOrderEndTime()).replace("T", " "));
                                 // Remaining seats are limit minus booked, e.g. limit 10 with 7
                                 // booked shows "10人（剩余3人）"; no clamp, so overbooking shows a
                                 // negative remainder.

@@ -129,7 +129,7 @@ public class PrivateFilterFragment extends BaseFilterActivityFragment implements
 
         rsbLastContact.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
             @Override
-            public void onValuesChanged(RangeSeekBar bar, Object minValu, Object maxval) {
+            public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValu, Object maxval) {
                 // The slider's raw step values are stored unchanged as strings. Only the label
                 // below converts them to clock time.
                 String[] time = new String[2];

@@ -9,7 +9,7 @@ import com.seltatix.R;
 /**
  * Binds the nine views of one list row into the adapter's ViewHolder fields.
  */
-public class OrderedMemberViewHolderViewBinder<T extends POrderListFragment.OrderedMemberAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class POrderListFragment$OrderedMemberAdapter$ViewHolder$$ViewBinder<T extends POrderListFragment.OrderedMemberAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;

@@ -10,7 +10,7 @@ import com.seltatix.R;
  * Copies the two bound views of POrderListFragment from the inflated layout into its fields;
  * unbind clears them again.
  */
-public class POrderListFragmentViewBinder<T extends POrderListFragment> implements ButterKnife.ViewBinder<T> {
+public class POrderListFragment$$ViewBinder<T extends POrderListFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
