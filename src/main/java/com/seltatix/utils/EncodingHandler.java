@@ -1,7 +1,10 @@
 package com.seltatix.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -13,6 +16,7 @@ import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -47,5 +51,35 @@ public class EncodingHandler {
         } catch (NotFoundException | ChecksumException | FormatException e) {
             return null;
         }
+    }
+
+    /**
+     * A black-on-white Code 128 barcode of the text, width by height pixels, with the text under it
+     * when displayCode; null when the text cannot be encoded.
+     */
+    public static Bitmap createBarcode(Context context, String content, int width, int height, boolean displayCode) {
+        BitMatrix matrix;
+        try {
+            matrix = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+        int textHeight = displayCode ? height / 4 : 0;
+        Bitmap bitmap = Bitmap.createBitmap(width, height + textHeight, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if (matrix.get(x, y)) {
+                    bitmap.setPixel(x, y, Color.BLACK);
+                }
+            }
+        }
+        if (displayCode) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(textHeight * 0.8f);
+            paint.setTextAlign(Paint.Align.CENTER);
+            new Canvas(bitmap).drawText(content, width / 2f, height + textHeight * 0.8f, paint);
+        }
+        return bitmap;
     }
 }

@@ -115,7 +115,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                         } else {
                             // Below three failures the user chooses: choice 0 reopens the preview
                             // for another photo, and any other choice closes the page.
-                            DialogUtil.showChoiceDialog(ScanFaceActivity.this, "验证结果", faceIdentifyBean.getMessage() + "",
+                            DialogUtil.showDialog(ScanFaceActivity.this, "验证结果", faceIdentifyBean.getMessage() + "",
                                     new DialogUtil.DialogItemClickListener() {
                                         @Override
                                         public void onItemSelected(int pos) {
@@ -389,7 +389,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
     private void fetchOssBucket() {
         // Dismisses any earlier loading dialog first so two dialogs are never stacked.
         DialogUtil.dismissLoadingDialog(this);
-        DialogUtil.showLoadingDialog(this, "人脸验证中");
+        DialogUtil.showLoadingDialog(this);
         JSONObject obj = new JSONObject();
         try {
             obj.put("Guid", Constant.guid);
@@ -420,7 +420,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
     private void submitVerifyResult(String ReservationId, String VerifyContent, int VerifyScore, String VerifyDescription) {
         JSONObject obj = new JSONObject();
         DialogUtil.dismissLoadingDialog(this);
-        DialogUtil.showLoadingDialog(this, "处理验证结果");
+        DialogUtil.showLoadingDialog(this);
         try {
             obj.put("Guid", Constant.guid);
             obj.put("Token", Constant.token);
@@ -591,7 +591,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_ok:
-                DialogUtil.showLoadingDialog(this, "开始人脸验证");
+                DialogUtil.showLoadingDialog(this);
                 String imgPath = Environment.getExternalStorageDirectory() + "/temp.jpg";// 拍照的存储路径
                 dcfPreview.takePhoto(imgPath, mvMarker.getCircleRect());
                 //人脸识别确定后按钮不能点击
