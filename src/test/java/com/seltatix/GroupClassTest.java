@@ -1,0 +1,256 @@
+package com.seltatix;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.DateGridFragment;
+import com.seltatix.activity.group.CalendarActivity;
+import com.seltatix.activity.group.ClubByMemberActivity;
+import com.seltatix.activity.group.CourseDetailCmActivity;
+import com.seltatix.activity.group.CreateProductPagerResultActivty;
+import com.seltatix.activity.group.GroupClassCardActivity;
+import com.seltatix.activity.group.GroupMemberBuyActivity;
+import com.seltatix.activity.group.GroupPlayScheduleActivity;
+import com.seltatix.bean.OrderPaywayBean;
+import com.seltatix.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Group classes from the member home's "我的班级" tile: the clubs nearest first, a day's schedule,
+ * the calendar, a class page, booking with a card and buying a class.
+ */
+public class GroupClassTest extends AppTestSupport {
+
+    /** The next activity from started, as a controller so that it can be paused and get results. */
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName() + " started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    /** Hands the finished activity's result back to its opener, as the system does on return. */
+    static void returnTo(ActivityController<?> opener, Activity finished) {
+        opener.pause();
+        shadowOf(opener.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        opener.resume();
+    }
+
+    static ListView rows(Activity activity, int count) {
+        ListView list = (ListView) activity.findViewById(R.id.rv_subjects);
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count && list.getChildCount() == count);
+        return list;
+    }
+
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    static ListView listed(Activity schedule, int row, String name) {
+        ListView list = (ListView) schedule.findViewById(R.id.rv_subjects);
+        waitFor(name + " listed", () -> list.getChildCount() > row && text(list.getChildAt(row), R.id.tv_class_name).equals(name));
+        return list;
+    }
+
+    static String day(int offset) {
+        LocalDate date = LocalDate.now().plusDays(offset);
+        return String.format("%02d月%02d日", date.getMonthValue(), date.getDayOfMonth());
+    }
+
+    /** The home tile's intent, after a member login; then club C01. */
+    private GroupPlayScheduleActivity clubSchedule() {
+        asMember();
+        Constant.location = "30.30,120.15";
+        ClubByMemberActivity clubs = Robolectric.buildActivity(ClubByMemberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup().get();
+        ListView list = rows(clubs, 3);
+        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        return started(clubs, GroupPlayScheduleActivity.class).get();
+    }
+
+    private ActivityController<CourseDetailCmActivity> classPage(GroupPlayScheduleActivity schedule, int row, String name) {
+        tapRow(listed(schedule, row, name), row);
+        ActivityController<CourseDetailCmActivity> page = started(schedule, CourseDetailCmActivity.class);
+        waitFor("class " + name, () -> text(page.get().getWindow().getDecorView(), R.id.txt_name).equals(name));
+        return page;
+    }
+
+    @Test
+    public void clubsComeNearestFirstAndTheScheduleStepsByDay() {
+        Constant.location = "30.30,120.15";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        asMember();
+        ClubByMemberActivity clubs = Robolectric.buildActivity(ClubByMemberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup().get();
+        ListView list = rows(clubs, 3);
+        assertEquals("拱墅健身会所", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("西湖健身会所", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("滨江健身会所", text(list.getChildAt(2), R.id.tv_name));
+        assertEquals("相距2.921公里", text(list.getChildAt(1), R.id.tv_num));
+
+        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        GroupPlayScheduleActivity schedule = started(clubs, GroupPlayScheduleActivity.class).get();
+        assertEquals("C01", Constant.clubId);
+        ListView today = rows(schedule, 2);
+        assertEquals(day(0), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
+        assertEquals("晨间瑜伽", text(today.getChildAt(0), R.id.tv_class_name));
+        assertEquals("瑜伽室 | 瑜伽 | 王教练", text(today.getChildAt(0), R.id.tv_class_type));
+        assertEquals("09:00", text(today.getChildAt(0), R.id.txt_start_time));
+        assertEquals("免费开放", text(today.getChildAt(1), R.id.txt_money));
+
+        click(schedule, R.id.ll_preday);
+        ListView yesterday = listed(schedule, 0, "拉伸放松");
+        assertEquals(1, yesterday.getAdapter().getCount());
+        assertEquals(day(-1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
+        waitFor("debounce", () -> true);
+        click(schedule, R.id.ll_next_day);
+        waitFor("debounce", () -> true);
+        click(schedule, R.id.ll_next_day);
+        ListView tomorrow = listed(schedule, 1, "搏击操");
+        assertEquals(day(1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
+        assertEquals("¥50.0元", text(tomorrow.getChildAt(1), R.id.txt_money));
+
+        // the filter panel opens and its confirm closes it
+        click(schedule, R.id.fl_filter);
+        View panel = schedule.findViewById(R.id.fl_content);
+        waitFor("filter panel", () -> schedule.findViewById(R.id.tv_confirm) != null);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        schedule.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void bookingWithACardTakesAPlaceAndUsesTheCard() {
+        GroupPlayScheduleActivity schedule = clubSchedule();
+        rows(schedule, 2);
+        click(schedule, R.id.ll_next_day);
+        waitFor("tomorrow", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(1)));
+        rows(schedule, 2);
+        ActivityController<CourseDetailCmActivity> page = classPage(schedule, 0, "普拉提");
+        View detail = page.get().getWindow().getDecorView();
+        waitFor("places left", () -> text(detail, R.id.txt_limit_num).equals("12人（剩余：11人）"));
+        assertEquals(View.GONE, page.get().findViewById(R.id.rl_pay_money).getVisibility());
+
+        click(page.get(), R.id.at_once_book);
+        ActivityController<GroupClassCardActivity> cards = started(page.get(), GroupClassCardActivity.class);
+        assertEquals("Card", cards.get().getIntent().getStringExtra("Type"));
+        ListView list = rows(cards.get(), 2);
+        assertEquals("团课次卡", text(list.getChildAt(0), R.id.txt_card_name));
+        assertEquals("课程：10节|预约：10次|金币：20.0", text(list.getChildAt(0), R.id.txt_class_detail));
+
+        // the child's card has nothing left: the server refuses and the screen stays
+        tapRow(list, 1);
+        waitForToast("课程卡剩余次数不足");
+        assertFalse(cards.get().isFinishing());
+
+        tapRow(list, 0);
+        waitForToast("预约成功");
+        assertEquals(1003, shadowOf(cards.get()).getResultCode());
+        returnTo(page, cards.get());
+
+        assertEquals(true, ((android.widget.RadioButton) page.get().findViewById(R.id.rb_order_list)).isChecked());
+        waitFor("places left after booking", () -> text(detail, R.id.txt_limit_num).equals("12人（剩余：10人）"));
+        ListView booked = (ListView) detail.findViewById(R.id.lv_ordered_member);
+        waitFor("two booked", () -> booked.getAdapter().getCount() == 2);
+        assertEquals("张三", ((com.seltatix.bean.ClassOrderListBean.ResultEntity) booked.getAdapter().getItem(1)).getName());
+        JsonObject card = backend.store.find("ClassCards", "Id", "CC01");
+        assertEquals(9, card.get("RemainClasses").getAsInt());
+        assertEquals(18.0, card.get("Coin").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aFullClassIsRefusedAndAClosedOneCannotBeBooked() {
+        GroupPlayScheduleActivity schedule = clubSchedule();
+        rows(schedule, 2);
+        ActivityController<CourseDetailCmActivity> full = classPage(schedule, 1, "动感单车");
+        click(full.get(), R.id.at_once_book);
+        GroupClassCardActivity subjects = started(full.get(), GroupClassCardActivity.class).get();
+        assertEquals("Subject", subjects.getIntent().getStringExtra("Type"));
+        tapRow(rows(subjects, 2), 0);
+        waitForToast("课程已满");
+
+        click(schedule, R.id.ll_preday);
+        waitFor("yesterday", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(-1)));
+        rows(schedule, 1);
+        CourseDetailCmActivity closed = classPage(schedule, 0, "拉伸放松").get();
+        assertEquals("已停止预约", text(closed.getWindow().getDecorView(), R.id.at_once_book));
+        closed.findViewById(R.id.at_once_book).performClick();
+        assertEquals(null, shadowOf(closed).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDayPickedOnTheCalendarIsShownAndItsClassCountsDownToBooking() {
+        GroupPlayScheduleActivity schedule = clubSchedule();
+        rows(schedule, 2);
+        click(schedule, R.id.ll_schedule);
+        CalendarActivity calendar = started(schedule, CalendarActivity.class).get();
+        assertEquals(LocalDate.now().toString(), calendar.getIntent().getStringExtra("select"));
+        CaldroidFragment caldroid = (CaldroidFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.ll_calendar);
+        waitFor("month grid", () -> caldroid.getFragments() != null && caldroid.getFragments().get(caldroid.getDateViewPager().getCurrentItem() % 4).getGridView() != null);
+        DateGridFragment month = caldroid.getFragments().get(caldroid.getDateViewPager().getCurrentItem() % 4);
+        GridView grid = month.getGridView();
+        LocalDate target = LocalDate.now().plusDays(3);
+        int position = -1;
+        for (int i = 0; i < month.getGridAdapter().getDatetimeList().size(); i++) {
+            hirondelle.date4j.DateTime d = month.getGridAdapter().getDatetimeList().get(i);
+            if (d.getYear() == target.getYear() && d.getMonth() == target.getMonthValue() && d.getDay() == target.getDayOfMonth()) {
+                position = i;
+            }
+        }
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        assertEquals(1001, shadowOf(calendar).getResultCode());
+        assertEquals(target.toString(), shadowOf(calendar).getResultIntent().getStringExtra("date"));
+        shadowOf(schedule).receiveResult(calendar.getIntent(), 1001, shadowOf(calendar).getResultIntent());
+
+        waitFor("the picked day", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(3)));
+        rows(schedule, 1);
+        CourseDetailCmActivity page = classPage(schedule, 0, "尊巴").get();
+        waitFor("count-down", () -> page.findViewById(R.id.tv_course_order).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.at_once_book).getVisibility());
+    }
+
+    @Test
+    public void buyingAClassCreatesAnUnpaidOrder() {
+        GroupPlayScheduleActivity schedule = clubSchedule();
+        rows(schedule, 2);
+        click(schedule, R.id.ll_next_day);
+        waitFor("tomorrow", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(1)));
+        rows(schedule, 2);
+        CourseDetailCmActivity page = classPage(schedule, 1, "搏击操").get();
+        waitFor("pay row", () -> page.findViewById(R.id.rl_pay_money).getVisibility() == View.VISIBLE);
+
+        click(page, R.id.txt_pay_money);
+        GroupMemberBuyActivity buy = started(page, GroupMemberBuyActivity.class).get();
+        ListView subjects = rows(buy, 2);
+        assertEquals("张三", text(subjects.getChildAt(0), R.id.txt_subject_name));
+        assertEquals("编号：100202", text(subjects.getChildAt(1), R.id.txt_end_time));
+        tapRow(subjects, 0);
+        waitForToast("订单已生成");
+
+        Intent next = shadowOf(buy).getNextStartedActivity();
+        assertEquals(CreateProductPagerResultActivty.class.getName(), next.getComponent().getClassName());
+        OrderPaywayBean product = (OrderPaywayBean) next.getSerializableExtra("Product");
+        assertEquals(50.0, product.getResult().getTotal_amount(), 0);
+        assertEquals(2, product.getResult().getPay_way().size());
+        JsonObject order = backend.store.find("ProductOrders", "Id", product.getResult().getOrder_id());
+        assertEquals("S2001", order.get("SubjectId").getAsString());
+        assertEquals(0, order.get("Status").getAsInt());
+        assertEquals(0, order.get("Paid").getAsInt());
+    }
+}
