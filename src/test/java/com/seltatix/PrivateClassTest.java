@@ -3,6 +3,7 @@ package com.seltatix;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -85,6 +86,20 @@ public class PrivateClassTest extends AppTestSupport {
         PrivateClassScheduleActivity schedule = started(cards, PrivateClassScheduleActivity.class).get();
         assertEquals("CC03", schedule.getIntent().getStringExtra("CardId"));
         listed(schedule, 0, "私教拉伸");
+
+        // the filter panel: the open-time slider's lower thumb dragged to 08:30, then confirm closes it
+        click(schedule, R.id.fl_filter);
+        waitFor("filter panel", () -> schedule.findViewById(R.id.rsb_last_contact) != null
+                && schedule.findViewById(R.id.rsb_last_contact).getWidth() > 0);
+        View slider = schedule.findViewById(R.id.rsb_last_contact);
+        float radius = slider.getHeight() / 4f;
+        float x = radius + (slider.getWidth() - 2 * radius) * 17 / 48;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, radius, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, radius, 0));
+        assertEquals("08:30-24:00", text(schedule.getWindow().getDecorView(), R.id.txt_open_time));
+        schedule.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(View.GONE, schedule.findViewById(R.id.fl_content).getVisibility());
+
         click(schedule, R.id.ll_next_day);
         ListView slots = listed(schedule, 1, "私教减脂");
         assertEquals(day(1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
