@@ -85,7 +85,7 @@ public class GroupPlayAdapter extends BaseAdapter {
 
         AllClassEntity dashiBean = myOrderlist.get(position);
 
-        // Start and end text come from the class's start and end times; a 'T' between date and time
+        // Start and end text come from the start and end time fields; a 'T' between date and time
         // is turned into a space before formatting as hours and minutes.
         String startTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getStartTime()).replace("T", " "), "HH:mm");
         String endTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getEndTime()).replace("T", " "), "HH:mm");
@@ -104,8 +104,8 @@ public class GroupPlayAdapter extends BaseAdapter {
         if (!StringUtil.isEmptyOrNull(dashiBean.getPhotoUrl()))
             Glide.with(context).load(dashiBean.getPhotoUrl()).into(holder.ivPhoto);
 
-        // Blank weekday or time slot becomes "--" so the joined line keeps its three parts, e.g.
-        // "B1 | -- | 10:00".
+        // Blank category or trainer becomes "--" so the joined line keeps its three parts, e.g.
+        // "B1 | -- | 王教练".
         String weekDay = dashiBean.getCategoryName();
         String timeSlot = dashiBean.getEmployeeName();
         if (StringUtil.isEmptyOrNull(weekDay)) {
@@ -116,8 +116,8 @@ public class GroupPlayAdapter extends BaseAdapter {
         }
         holder.tvClassType.setText(dashiBean.getPlaceName() + " | " + weekDay + " | " + timeSlot);
 
-        // Free only when no club card, no class card, no price and no coins; otherwise price wins,
-        // e.g. score 5 and price 20 shows "5金币 | ¥20元".
+        // Free only when no club card, no class card, cost and coins are all zero; otherwise cost
+        // wins, e.g. 5 coins and cost 20 shows "5.0金币 | ¥20.0元".
         if (dashiBean.getNeedClubCard() == 0 && dashiBean.getNeedClassCard() == 0 && dashiBean.getCost() == 0 && dashiBean.getCoin() == 0) {
             holder.txtMoney.setText("免费开放");
             holder.txtMoney.setVisibility(View.VISIBLE);

@@ -1,87 +1,88 @@
 package com.seltatix.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.seltatix.R;
+
 /**
- * A slider with two thumbs that picks a whole-number range from 0 to 100. A drag moves the thumb
- * nearer to the touch; when the finger lifts, the listener gets the range (two Integers).
+ * A slider with two thumbs over the whole steps 0 to rsbMax (48 by default: the class filters read
+ * a step as half an hour; the customer filter's day ranges set 100).
+ * Dragging a thumb moves the nearer end of the range; the listener gets both ends as Integer.
  */
 public class RangeSeekBar extends View {
 
-    private static final int MAX = 100;
+    private final int steps;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius;
     private int minValue = 0;
-    private int maxValue = MAX;
-    private boolean draggingMin;
+    private int maxValue;
+    private boolean movingMin;
     private OnRangeSeekBarChangeListener listener;
-
-    public interface OnRangeSeekBarChangeListener {
-        void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue);
-    }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = 10 * getResources().getDisplayMetrics().density;
-        paint.setTextSize(12 * getResources().getDisplayMetrics().density);
-        paint.setTextAlign(Paint.Align.CENTER);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);
+        steps = a.getInt(R.styleable.RangeSeekBar_rsbMax, 48);
+        a.recycle();
+        maxValue = steps;
     }
 
     public void setOnRangeSeekBarChangeListener(OnRangeSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
-    /** Back to the whole range, without telling the listener. */
+    /** Selects the whole range again. */
     public void resetSelectedValues() {
         minValue = 0;
-        maxValue = MAX;
+        maxValue = steps;
         invalidate();
     }
 
-    private float toX(int value) {
-        return radius + (getWidth() - 2 * radius) * value / MAX;
-    }
-
-    private int toValue(float x) {
-        return Math.max(0, Math.min(MAX, Math.round((x - radius) * MAX / (getWidth() - 2 * radius))));
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = getHeight() / 4f;
+        float y = getHeight() / 2f;
+        paint.setColor(getResources().getColor(R.color.grey));
+        paint.setStrokeWidth(radius / 3);
+        canvas.drawLine(radius, y, getWidth() - radius, y, paint);
+        paint.setColor(getResources().getColor(R.color.main_color));
+        canvas.drawLine(x(minValue), y, x(maxValue), y, paint);
+        canvas.drawCircle(x(minValue), y, radius, paint);
+        canvas.drawCircle(x(maxValue), y, radius, paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int value = toValue(event.getX());
+        float radius = getHeight() / 4f;
+        int step = Math.round((event.getX() - radius) / (getWidth() - 2 * radius) * steps);
+        step = Math.max(0, Math.min(steps, step));
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            draggingMin = Math.abs(value - minValue) < Math.abs(value - maxValue) || value < minValue;
+            movingMin = Math.abs(step - minValue) < Math.abs(step - maxValue) || step < minValue;
         }
-        if (draggingMin) {
-            minValue = Math.min(value, maxValue);
+        if (movingMin) {
+            minValue = Math.min(step, maxValue);
         } else {
-            maxValue = Math.max(value, minValue);
+            maxValue = Math.max(step, minValue);
         }
         invalidate();
-        if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+        if (listener != null && event.getAction() == MotionEvent.ACTION_UP) {
             listener.onRangeSeekBarValuesChanged(this, minValue, maxValue);
         }
         return true;
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float y = getHeight() * 2 / 3f;
-        paint.setStrokeWidth(radius / 3);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(toX(0), y, toX(MAX), y, paint);
-        paint.setColor(Color.parseColor("#037BFF"));
-        canvas.drawLine(toX(minValue), y, toX(maxValue), y, paint);
-        canvas.drawCircle(toX(minValue), y, radius, paint);
-        canvas.drawCircle(toX(maxValue), y, radius, paint);
-        canvas.drawText(String.valueOf(minValue), toX(minValue), y - radius * 1.5f, paint);
-        canvas.drawText(String.valueOf(maxValue), toX(maxValue), y - radius * 1.5f, paint);
+    private float x(int step) {
+        float radius = getHeight() / 4f;
+        return radius + (getWidth() - 2 * radius) * step / steps;
+    }
+
+    public interface OnRangeSeekBarChangeListener {
+        void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue);
     }
 }

@@ -42,6 +42,8 @@ public class Backend {
         new HomeApi(this);
         new ProductOrderApi(this);
         new PayApi(this);
+        new ClassApi(this);
+        new EntranceApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -10,7 +10,6 @@ package com.seltatix.activity.group;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -115,7 +114,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         // A parse failure is only printed; the fragment still opens on the month and year taken
         // from the string.
         try {
-            calendarFragment.setBackgroundDrawableForDate(new ColorDrawable(getResources().getColor(R.color.main_color)), dateFormat.parse(selectedDate));
+            calendarFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.color.main_color), dateFormat.parse(selectedDate));
             calendarFragment.setTextColorForDate(R.color.white, dateFormat.parse(selectedDate));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -219,7 +218,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < taskDates.size(); i++)
             {
                 calendarFragment
-                        .setBackgroundDrawableForDate(new ColorDrawable(getResources().getColor(R.color.blue)),
+                        .setBackgroundDrawableForDate(getResources().getDrawable(R.color.blue),
                                 taskDates.get(i));
                 calendarFragment.setTextColorForDate(R.color.white,
                         taskDates.get(i));

@@ -274,7 +274,7 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             //具体方式可以根据自己的需求进行扩展，也可以把ImageView换成自定义的View
-            Glide.with(context).load(path).error(R.mipmap.icon_default_banner_one).into(imageView);
+            Glide.with(context).load(path).placeholder(R.mipmap.icon_default_banner_one).into(imageView);
         }
     }
 

@@ -303,7 +303,7 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        requestParams.addBodyParameter("", request.toString());
+        requestParams.setBodyContent(request.toString());
         System.out.println("CreateGroupClassOrder ClassId=" + classId + " SubjectId=" + subjectId + " CardId=" + cardId);
         x.http().post(requestParams, new Callback.CommonCallback<JSONObject>() {
 

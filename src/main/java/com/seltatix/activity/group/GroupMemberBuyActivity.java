@@ -307,7 +307,7 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
 
 
         // Sends the JSON string as the raw request body.
-        params.addBodyParameter("", object.toString());
+        params.setBodyContent(object.toString());
         LogUtils.logDebug(object.toString());
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override

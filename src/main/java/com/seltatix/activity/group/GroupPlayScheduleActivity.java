@@ -462,7 +462,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                         Date date1 = dateFormat.parse(date);
                         // The picked date becomes the offset, so later previous and next taps step
                         // from that date.
-                        int i = TimeUtil.daysBetween(new Date(), date1);
+                        int i = TimeUtil.daysBetween(dateFormat.parse(getDateString(0)), date1);
                         dayOffset = i;
 
                         currentDate = getDateString(dayOffset);

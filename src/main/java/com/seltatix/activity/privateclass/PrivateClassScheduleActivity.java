@@ -33,7 +33,7 @@ import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.adapter.GroupPlayAdapter;
 import com.seltatix.bean.PrivateClassBean;
 import com.seltatix.fragment.BaseFilterActivityFragment;
-import com.seltatix.fragment.groupfragment.GroupPlayFilterFragment;
+import com.seltatix.fragment.privatefragment.PrivateFilterFragment;
 import com.seltatix.greendao.DbManager;
 import com.seltatix.greendao.entity.AllClassEntity;
 import com.seltatix.greendao.gen.AllClassEntityDao;
@@ -243,9 +243,9 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
         // 日志中隐藏令牌
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
-        //设置请求超时时间
-        params.setConnectTimeout(3000);
         //设置连接超时时间
+        params.setConnectTimeout(3000);
+        //设置请求超时时间
         params.setReadTimeout(3000);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
@@ -291,12 +291,10 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Assumes the list order matches classResponse.getResult(). The adapter actually shows
-        // database rows sorted by orderProperty, and after a failed fetch classResponse may belong
-        // to an earlier day.
+        // Rows open the class of the stored row shown at that position.
         if (classResponse != null) {
             intent = new Intent(this, CourseDetailPrivateActivity.class);
-            intent.putExtra("ClassId", classResponse.getResult().get(position).getId());
+            intent.putExtra("ClassId", ((AllClassEntity) classList.get(position)).getClassId());
             startActivity(intent);
         }
     }
@@ -417,7 +415,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                             day = dateFormat.parse(date);
                             // Turns the chosen date back into an offset from today, so the
                             // previous/next buttons keep working from the picked day.
-                            dayOffset = TimeUtil.daysBetween(new Date(), day);
+                            dayOffset = TimeUtil.daysBetween(dateFormat.parse(getDateOffset(0)), day);
                             selectedDate = getDateOffset(dayOffset);
                             //显示选择日期
                             txtCurrentDate.setText(selectedDate.split("-")[1] + "月" + selectedDate.split("-")[2] + "日 " + AndroidTools.getWeekday(selectedDate));
@@ -596,8 +594,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
 
     private void toggleFilterPanel() {
         if (filterFragment == null) {
-            HashMap<String, List<String>> meta = new HashMap<>();
-            filterFragment = GroupPlayFilterFragment.newInstance("", "", meta);
+            filterFragment = new PrivateFilterFragment();
             filterFragment.setListener(new filterListener());
         } else {
             filterFragment.setListener(new filterListener());
