@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -33,10 +34,14 @@ public class Backend {
     public final Store store = Store.load();
     private final Map<String, Action> actions = new HashMap<>();
     private final HttpServer server;
+    /** Answers the requests outside /api/: the files the OSS stand-in stores (OssApi). */
+    HttpHandler files;
 
     private Backend(int port) throws IOException {
         // one line per area
         new SwimApi(this);
+        new OssApi(this);
+        new PoolApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -78,6 +83,10 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (files != null && !exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT).startsWith("/api/")) {
+            files.handle(exchange);
+            return;
+        }
         try {
             String[] parts = exchange.getRequestURI().getPath().split("/");
             Action action = parts.length == 4 && parts[1].equalsIgnoreCase("api")

@@ -6,6 +6,7 @@
  */
 package com.seltatix.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,13 +22,15 @@ import java.util.TreeMap;
 public class Request {
 
     private final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private JsonObject json = new JsonObject();
 
     Request(HttpExchange exchange) throws IOException {
         putPairs(exchange.getRequestURI().getRawQuery(), false);
         String body = read(exchange.getRequestBody()).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (body.startsWith("{") && !type.contains("form-urlencoded")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+            json = JsonParser.parseString(body).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) {
                     params.put(e.getKey(), e.getValue().getAsString());
                 }
@@ -41,6 +44,12 @@ public class Request {
     public String get(String name) {
         String value = params.get(name);
         return value == null || value.isEmpty() || value.equals("null") ? null : value;
+    }
+
+    /** An array member of a JSON object body; empty when there is none. */
+    public JsonArray getArray(String name) {
+        JsonElement e = json.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     public int getInt(String name, int absent) {

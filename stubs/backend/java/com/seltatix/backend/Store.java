@@ -76,9 +76,9 @@ public class Store {
         return token;
     }
 
-    /** The user id sent as Id (or Guid) when the Token sent was issued to it, else null. */
+    /** The user id sent as Id (or Guid, or Uid) when the Token sent was issued to it, else null. */
     public String sessionUser(Request request) {
-        String id = request.get("Id") != null ? request.get("Id") : request.get("Guid");
+        String id = request.get("Id") != null ? request.get("Id") : request.get("Guid") != null ? request.get("Guid") : request.get("Uid");
         String token = request.get("Token");
         return id != null && token != null && id.equals(sessions.get(token)) ? id : null;
     }
