@@ -190,8 +190,9 @@ public class DataManagerDetailActivity extends BaseActivity {
                         PoolRecordDetailBean result = poolRecordDetailBeanBaseResult.getResult();
 
                         txt2Value1.setText(result.getShopName());
-                        // Status 0 shows 正常; every other value, e.g. 1 or -1, shows 不正常.
-                        if (result.getBusinessStatus() == 0) {
+                        // Status 1 shows 正常, as on the shop screens; every other value, e.g. 0
+                        // or -1, shows 不正常.
+                        if (result.getBusinessStatus() == 1) {
                             txt2Value2.setText("正常");
                         } else {
                             txt2Value2.setText("不正常");

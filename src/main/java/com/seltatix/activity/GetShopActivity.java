@@ -1,12 +1,13 @@
 /*
  * Runs the store-claim form: the user enters a store name and phone number, attaches three
  * required document photos by camera or gallery, and submits them to bind the store whose id
- * arrives in the launching intent's "Id" extra. A picked image is compressed, Base64-encoded and
- * sent to the image upload API, and the returned URL is stored in the slot chosen by picType. A
- * single main-thread Handler is the meeting point for callbacks: message 102 fills the form from
- * previously saved store data, 1004 starts an OSS upload once bucket details arrive, and 1003
- * scrolls to the updated slot after that upload succeeds. Submit checks that all three URLs are
- * set, greys out the button, and calls bindShop, which re-enables it whatever the outcome.
+ * arrives in the launching intent's "Id" extra. A gallery image is compressed, Base64-encoded and
+ * sent to the image upload API, and the returned URL is stored in the slot chosen by picType; a
+ * camera photo's file goes to OSS. A single main-thread Handler is the meeting point for
+ * callbacks: message 102 fills the form from previously saved store data, 1004 starts an OSS
+ * upload once bucket details arrive, and 1003 scrolls to the updated slot after that upload
+ * succeeds. Submit checks that all three URLs are set, greys out the button, and calls bindShop,
+ * which re-enables it whatever the outcome.
  */
 package com.seltatix.activity;
 
@@ -371,6 +372,45 @@ public class GetShopActivity extends BaseActivity {
         btnRight.setVisibility(View.GONE);
         // Creates the list before any handler message or result can add entries to it.
         otherPics = new ArrayList<>();
+        // The claim data saved for this shop, if any, fills the form through message 102, which
+        // also records the slot positions that the 1003 scroll reads.
+        HttpUtil.getAsync(Constant.baseUrl + "api/Swim/GetShopBindInfo?Id=" + Constant.guid + "&Token=" + Constant.token + "&ShopId=" + shopId, new HttpUtil.CallBack() {
+            @Override
+            public void onResult(String result) {
+                // A reply that fails to parse is still stored as given, and message 102 is still
+                // posted; the handler checks for null before using it.
+                wxPayInfo = JacksonUtil.fromJson(result, WxPayInfoBean.class);
+                Message message = handler.obtainMessage();
+                message.what = 102;
+                handler.sendMessage(message);
+            }
+        });
+    }
+
+    /**
+     * Asks the server for the OSS bucket, path and media name of the photo just taken; the reply
+     * goes to message 1004, which uploads the camera file.
+     */
+    private void fetchOssBucket() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("Guid", Constant.guid);
+            jsonObject.put("Token", Constant.token);
+            jsonObject.put("Type", 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpUtil.postAsync(Constant.baseUrl + "api/Common/CreateAliOSSSign", jsonObject.toString(), new HttpUtil.CallBack() {
+            @Override
+            public void onResult(String result) {
+                LogUtils.logDebug(result);
+                // Written before the message is sent, so the 1004 handler sees the new value.
+                ossBucket = JacksonUtil.fromJson(result, OssBucketBean.class);
+                Message message = handler.obtainMessage();
+                message.what = 1004;
+                handler.sendMessage(message);
+            }
+        });
     }
 
 
@@ -445,6 +485,7 @@ public class GetShopActivity extends BaseActivity {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        conf.setIpWithHeader(Uri.parse(Constant.ossEndpoint).getAuthority()); // Host header for an IP endpoint (the stand-in)
         // The OSS client never holds a secret: each request's string to sign goes to the business
         // server with the user's guid and token, and the signature that comes back is returned.
         // This is a blocking HTTP call.
@@ -469,7 +510,7 @@ public class GetShopActivity extends BaseActivity {
                 return ossBean.getResult().getSign();
             }
         };
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com/", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), Constant.ossEndpoint, credentialProvider, conf);
 // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(ossBucket.getResult().getBucket(), ossBucket.getResult().getRoad()+"/"+ossBucket.getResult().getMedia_name(),
                 filePath);
@@ -615,9 +656,14 @@ public class GetShopActivity extends BaseActivity {
                         picType = 4;
                         break;
                 }
-                // Every slot result is uploaded as Base64; the URL is assigned later in
+                // A camera photo goes to OSS as its file (bucket details first, then message
+                // 1004); a gallery pick is uploaded as Base64, its URL assigned later in
                 // uploadImage's callback.
-                uploadImage(SavaPitureUtils.bitmapToBase64(bitmap));
+                if (requestCode % 10 == 1) {
+                    fetchOssBucket();
+                } else {
+                    uploadImage(SavaPitureUtils.bitmapToBase64(bitmap));
+                }
             }
 
             super.onActivityResult(requestCode, resultCode, data);

@@ -265,27 +265,27 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
                 break;
         }
         // This switch runs on every pick, shop picks included, so the window is always rebuilt
-        // from today's date and the stored sendStatusIndex; for example case 1 sets endDate to
-        // today's midnight and startDate to the midnight eight days earlier. Any index outside 0
-        // to 3 leaves both dates unchanged.
+        // from today's date and the stored sendStatusIndex; every window ends at tomorrow's
+        // midnight, so today is in it, and case 1 starts at the midnight eight days earlier. Any
+        // index outside 0 to 3 leaves both dates unchanged.
         switch (sendStatusIndex) {
             case 0:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
-                startDate = TimeUtil.formatRequestTime(formatDateOffset(-1) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
+                startDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
                 fslSendStatus.setLabel("今天");
                 break;
             case 1:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate =  TimeUtil.formatRequestTime(formatDateOffset(-8) + "T00:00:00");
                 fslSendStatus.setLabel("7天内");
                 break;
             case 2:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate = TimeUtil.formatRequestTime(formatDateOffset(-16) + "T00:00:00");
                 fslSendStatus.setLabel("15天内");
                 break;
             case 3:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate = TimeUtil.formatRequestTime(formatDateOffset(-31) + "T00:00:00");
                 fslSendStatus.setLabel("30天内");
                 break;

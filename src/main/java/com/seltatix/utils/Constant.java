@@ -15,6 +15,9 @@ public class Constant {
      */
     public static String baseUrl = System.getProperty("seltatix.baseUrl", "https://service.example/");
 
+    /** Endpoint of the Aliyun OSS uploads; the same property points it at the backend stand-in. */
+    public static String ossEndpoint = System.getProperty("seltatix.baseUrl", "https://oss-cn-beijing.aliyuncs.com/");
+
     public static final String DATABASE_NAME = "unfit_db";
 
     /** Splash delay in ms. */
