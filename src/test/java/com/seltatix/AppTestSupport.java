@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.seltatix.backend.Backend;
+import com.seltatix.mvp.util.RxBus;
 import com.seltatix.utils.Constant;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -36,8 +38,13 @@ public abstract class AppTestSupport {
     public void startBackend() throws Exception {
         backend = Backend.start(0);
         Constant.baseUrl = backend.baseUrl();
+        Constant.ossEndpoint = backend.baseUrl();
         Constant.guid = "";
         Constant.token = "";
+        // a fresh process per test: the event bus starts without the last test's listeners
+        Field bus = RxBus.class.getDeclaredField("sInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
