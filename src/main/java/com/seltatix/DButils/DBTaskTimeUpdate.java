@@ -1,8 +1,8 @@
 /*
  * Stores per-account sync times in the UpdateTaskTime table, one row per table name, with every
  * query filtered by Constant.guid. insertDefaultIfAbsent seeds the first row, getTimeParam reads a
- * start time for use in a request URL, and saveTaskTime upserts times after a sync, so
- * getTimeParam needs a row written by one of the other two first.
+ * start time for use in a request URL (empty before any row is written), and saveTaskTime upserts
+ * times after a sync.
  */
 package com.seltatix.DButils;
 
@@ -55,9 +55,8 @@ public class DBTaskTimeUpdate {
                 .where(UpdateTaskTimeDao.Properties.tableName.eq(tableName))
                 .where(UpdateTaskTimeDao.Properties.belongId.eq(Constant.guid))
                 .list();
-        // Precondition: a row for this table and guid must exist, otherwise get(0) throws
-        // IndexOutOfBoundsException.
-        String mStart = mTaskTimes.get(0).getStartTime();
+        // With no row yet for this table and guid the start time is empty, as in the seed row.
+        String mStart = mTaskTimes.isEmpty() ? "" : mTaskTimes.get(0).getStartTime();
 
         // Spaces are percent-encoded for a query string, e.g. "a b" becomes "a%20b"; no other
         // characters are escaped.

@@ -101,7 +101,7 @@ public class AccountListAdapter extends BaseAdapter {
 		viewHolder.tvTarget.setVisibility(View.GONE);
 		// Any "T" left in the formatted time is swapped for a space, so "2020-01-02T10:00" would
 		// read "2020-01-02 10:00".
-		viewHolder.tvAddtime.setText("注册时间：" + TimeUtil.formatDate(accountListBean.getAddTime()).replace("T", " "));
+		viewHolder.tvAddtime.setText("注册时间：" + TimeUtil.formatTime(accountListBean.getAddTime()).replace("T", " "));
 		Glide.with(context).load(accountListBean.getPhoto()).into(viewHolder.ivPhoto);
 		return convertView;
 	}

@@ -233,14 +233,14 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
             case R.id.tv_confirm: {
                 collectFilter();
                 if (listener != null) {
-                    listener.onFilterSelected(filterParam);
+                    listener.onFilter(filterParam);
                 }
             }
             break;
             case R.id.tv_reset: {
                 resetFilter();
                 if (listener != null) {
-                    listener.onFilterSelected(filterParam);
+                    listener.onFilter(filterParam);
                 }
             }
             break;

@@ -3,8 +3,8 @@
  * action com.notyfiReceiver for any receiver filtering on it, a tapped notification opens
  * MainActivity in a new task, and command and register results are logged. Topic, alias and
  * registration id from messages and results are copied into fields on this receiver instance. Both
- * result callbacks first check MiPushClient.b(context); when it returns an empty list, they call
- * MiPushClient.b with a value built from Constant.guid.
+ * result callbacks first check MiPushClient.getAllAlias(context); when it returns an empty list,
+ * they call MiPushClient.setAlias with a value built from Constant.guid.
  */
 package com.seltatix.receiver;
 
@@ -122,12 +122,12 @@ public class MiMessageReceiver extends PushMessageReceiver {
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
 
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
-        LogUtils.logDebug(command + "------" + MiPushClient.b(context));
+        LogUtils.logDebug(command + "------" + MiPushClient.getAllAlias(context));
         // Runs for every command result, before the command is looked at; the value passed is
         // Constant.guid with "11" appended.
-        if (MiPushClient.b(context).size() == 0) {
+        if (MiPushClient.getAllAlias(context).size() == 0) {
             LogUtils.logDebug("如果Alias为空，则注册Alias");
-            MiPushClient.b(context, Constant.guid + "11", null);
+            MiPushClient.setAlias(context, Constant.guid + "11", null);
         }
         if ("register".equals(command)) {
 
@@ -190,12 +190,12 @@ public class MiMessageReceiver extends PushMessageReceiver {
 
         String command = message.getCommand();
 
-        if (MiPushClient.b(context).size() == 0) {
+        if (MiPushClient.getAllAlias(context).size() == 0) {
 
             LogUtils.logDebug("如果Alias为空，则注册Alias");
 
             // Same check as in onCommandResult, but here Constant.guid is passed without a suffix.
-            MiPushClient.b(context, Constant.guid, null);
+            MiPushClient.setAlias(context, Constant.guid, null);
 
         }
 

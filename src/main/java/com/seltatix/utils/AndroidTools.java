@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 import android.view.WindowManager;
 
 import com.seltatix.enums.ChannelType;
@@ -122,5 +123,10 @@ public class AndroidTools {
         canvas.drawBitmap(base, 0, 0, null);
         canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getHeight() - overlay.getHeight()) / 2f, null);
         return out;
+    }
+
+    /** The password as sent to the server: its bytes in Base64. */
+    public static String encodeBytes(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }

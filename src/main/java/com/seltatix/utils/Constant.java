@@ -47,4 +47,10 @@ public class Constant {
     public static final String clubIdKey = "clubId";
     public static final String employeeIdKey = "employeeId";
     public static final String voiceBroadcastKey = "voiceBroadcast";
+
+    // 任务: follow states (names and the codes the filter sends, in the same order) and the actions
+    // a long press on a task offers
+    public static final String[] FOLLOW_STATE_NAMES = {"未跟进", "跟进中", "已预约", "已到店", "已成交", "已放弃"};
+    public static final String[] FOLLOW_STATE_CODES = {"0", "1", "2", "3", "4", "5"};
+    public static final String[] TASK_ACTION_ITEMS = {"打电话", "发短信", "写跟进"};
 }

@@ -37,6 +37,7 @@ public class Backend {
     private Backend(int port) throws IOException {
         // one line per area
         new SwimApi(this);
+        new MemberApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -41,7 +41,7 @@ public class IdentifyMessageActivity extends BaseActivity {
     @Bind(R.id.txt_real_name)
     EditText txtRealName;
     @Bind(R.id.btn_login)
-    Button btnLogin;
+    TextView btnLogin;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -287,8 +287,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void handleAuth(String result) {
         try {
             JSONObject jsonObj = new JSONObject(result);
-            int flag = jsonObj.optInt("value");
-            if (flag == 0) {
+            int flag = jsonObj.optInt("Value");
+            if (flag != 1) {
                 LoginBean loginBean = JacksonUtil.fromJson(result, LoginBean.class);
 
                 Message msg = authHandler.obtainMessage();
@@ -464,8 +464,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (alertView != null && alertView.f()) {
-                alertView.g();
+            if (alertView != null && alertView.isShowing()) {
+                alertView.dismiss();
             } else {
                 alertView = new AlertView("温馨提示", "确定退出程序？", "取消", new String[]{"确定"}, null, LoginActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
@@ -475,8 +475,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             MyApplication.clearAllActivity();
                         }
                     }
-                }).a(true);
-                alertView.e();
+                }).setCancelable(true);
+                alertView.show();
             }
             return true;
         }

@@ -17,7 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seltatix.R;
-import com.seltatix.activity.HomeActivity;
+import com.seltatix.Enum.VerifyType;
+import com.seltatix.activity.MainActivity;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.application.MyApplication;
 import com.seltatix.bean.LoginPassWordbean;
@@ -104,7 +105,9 @@ public class LoginWithPwdActivity extends BaseActivity {
                 case 101:
                     if (loginResult != null) {
                         if (!loginResult.isIsError()) {
-                            bindThirdParty(0);
+                            if (!StringUtil.isEmptyOrNull(type)) {
+                                bindThirdParty(LoginActivity.mOtherAccountType == VerifyType.APLIPY_UID ? 1 : 0);
+                            }
                             Constant.guid = "" + loginResult.getResult().getId();
                             Constant.token = loginResult.getResult().getToken();
                             Constant.dbName = "unfit_" + loginResult.getResult().getAccoutId();
@@ -112,7 +115,7 @@ public class LoginWithPwdActivity extends BaseActivity {
                             SpUtils.put(LoginWithPwdActivity.this, Constant.tokenKey, Constant.token);
                             SpUtils.put(LoginWithPwdActivity.this, Constant.dbNameSpKey, Constant.dbName);
                             MyApplication.clearDatabase(LoginWithPwdActivity.this);
-                            intent = new Intent(LoginWithPwdActivity.this, HomeActivity.class);
+                            intent = new Intent(LoginWithPwdActivity.this, MainActivity.class);
                             startActivity(intent);
                         } else {
                             ToastUtil.showToast(LoginWithPwdActivity.this, loginResult.getMessage());
@@ -211,9 +214,9 @@ public class LoginWithPwdActivity extends BaseActivity {
         }
         RequestParams requestParams = new RequestParams(url);
         LogUtils.logDebug(url);
-        x.http().get(requestParams, new Callback.CommonCallback<Object>() {
+        x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(String result) {
                 System.out.println(result.toString());
             }
 

@@ -238,10 +238,10 @@ public class ResetPassWordActivity extends BaseActivity {
         // Dismissed by handler case 102 on success, or directly in onError or onCancelled.
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatePasswordByEmail");
-        params.a(true);
+        params.setAsJsonContent(true);
         LogUtils.logDebug(Constant.baseUrl + "api/FitClass/UpdatePasswordByEmail");
         //拼接括号里面的参数
-        params.b("AccountId", uniqueId);
+        params.addBodyParameter("AccountId", uniqueId);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {

@@ -302,7 +302,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                         // Value 1 offers "重新发送短信", which calls requestCheckCode again to refresh
                         // the text and number.
                         if (loginResult.getValue() == 1) {
-                            DialogUtil.showItemDialog(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
+                            DialogUtil.showAlertDialogWithItems(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                 @Override
                                 public void onItemSelected(int position) {
                                     requestCheckCode();
@@ -323,7 +323,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                             if (loginResult.getValue() == 1) {
                                 AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
                                 handler.removeCallbacks(pollRunnable);
-                                DialogUtil.showItemDialog(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialogWithItems(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                     @Override
                                     public void onItemSelected(int position) {
                                         requestCheckCode();

@@ -230,7 +230,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                     if (pollCount > 3) {
                         handler.removeCallbacks(pollRunnable);
                         if (receiveResult.getValue() == 1) {
-                            DialogUtil.showItemsDialog(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
+                            DialogUtil.showAlertDialogWithItems(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
                                         public void onItemSelected(int which) {
@@ -260,7 +260,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                     if (receiveResult.getValue() == 1) {
                         AndroidTools.dismissLoading(SendMessageForRegisterActivity.this);
                         handler.removeCallbacks(pollRunnable);
-                        DialogUtil.showItemsDialog(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
+                        DialogUtil.showAlertDialogWithItems(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
                                 new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                     @Override
                                     public void onItemSelected(int which) {

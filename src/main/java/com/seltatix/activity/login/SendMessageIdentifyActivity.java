@@ -218,7 +218,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                     if (pollCount > 3) {
                         handler.removeCallbacks(pollTask);
                         if (loginBean.getValue() == 1) {
-                            DialogUtil.showItemDialog(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
+                            DialogUtil.showAlertDialogWithItems(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
                                         public void onItemSelected(int position) {
@@ -246,7 +246,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                         } else {
                             handler.removeCallbacks(pollTask);
                             AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
-                            DialogUtil.showItemDialog(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
+                            DialogUtil.showAlertDialogWithItems(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
                                         public void onItemSelected(int position) {

@@ -128,7 +128,7 @@ public class SetNewPassWordActivity extends BaseActivity {
     private void updatePassword(String one, String two) {
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/UpdatePasswordByMessage");
-        ((BaseParams) params).a(true);
+        ((BaseParams) params).setAsJsonContent(true);
         JSONObject jsonObject = new JSONObject();
         try {
             // With Android's JSONObject, putting a null value removes the key, so a missing extra
@@ -141,7 +141,7 @@ public class SetNewPassWordActivity extends BaseActivity {
             e.printStackTrace();
         }
         System.out.println(jsonObject.toString());
-        params.b("", jsonObject.toString());
+        params.setBodyContent(jsonObject.toString());
         // onSuccess does not update the screen itself; it hands off to handler, which runs on the
         // main thread because it is created in a field initializer while the activity is
         // constructed.

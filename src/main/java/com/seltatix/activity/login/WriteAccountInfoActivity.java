@@ -169,7 +169,7 @@ public class WriteAccountInfoActivity extends BaseActivity {
         // Shown before the request starts; it is dismissed either by the handler or in onError.
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreateMemberByMessageTicket");
-        params.a(true);
+        params.setAsJsonContent(true);
         // The JSON field names Name, TicketId, PassWord and PassWord2 are the keys the request
         // body carries.
         JSONObject object = new JSONObject();
@@ -181,7 +181,7 @@ public class WriteAccountInfoActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.b("", object.toString());
+        params.setBodyContent(object.toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -217,8 +217,8 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
         // already added, so it is not attached twice to the container.
         if (isShow && !filterFragment.isAdded()) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.a(R.id.fl_content, filterFragment);
-            ft.d();
+            ft.add(R.id.fl_content, filterFragment);
+            ft.commit();
         }
     }
 

@@ -233,8 +233,8 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         // container again.
         if(open && !filterFragment.isAdded()) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.a(R.id.fl_content, filterFragment);
-            ft.d();
+            ft.add(R.id.fl_content, filterFragment);
+            ft.commit();
         }
     }
 

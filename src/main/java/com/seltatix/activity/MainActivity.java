@@ -1,0 +1,58 @@
+package com.seltatix.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.seltatix.R;
+import com.seltatix.activity.main.BaseActivity;
+import com.seltatix.application.MyApplication;
+import com.seltatix.fragment.homefragment.MyBusinessFragment;
+import com.seltatix.fragment.homefragment.TaskFragment;
+
+/**
+ * The member's home: a bottom tab bar over the home, my-business and task fragments, all made at
+ * the start; choosing a tab shows its fragment and hides the others. The home tab is an empty
+ * Fragment until HomeFragment and the screens it opens are built.
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final int[] TAB_IDS = {R.id.rb_tab_home, R.id.rb_tab_business, R.id.rb_tab_task};
+
+    private final Fragment[] tabs = {new Fragment(), new MyBusinessFragment(), new TaskFragment()};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyApplication.addActivity(this);
+        setContentView(R.layout.activity_main);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            transaction.add(R.id.fl_main_content, tabs[i]);
+            findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(index);
+                }
+            });
+        }
+        transaction.commit();
+        ((RadioGroup) findViewById(R.id.rg_main_tabs)).check(TAB_IDS[0]);
+        selectTab(0);
+    }
+
+    private void selectTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == index) {
+                transaction.show(tabs[i]);
+            } else {
+                transaction.hide(tabs[i]);
+            }
+        }
+        transaction.commit();
+    }
+}

@@ -1,0 +1,21 @@
+package com.seltatix.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that does not scroll itself: it is as tall as all its rows, for use inside a
+ * ScrollView.
+ */
+public class NoSlideGridView extends GridView {
+
+    public NoSlideGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
