@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 import android.view.WindowManager;
 
 import com.seltatix.enums.ChannelType;
@@ -129,5 +130,10 @@ public class AndroidTools {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTime(TimeUtil.parseDate(date));
         return "周" + "日一二三四五六".charAt(calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1);
+    }
+
+    /** The password as sent to the server: its bytes in Base64. */
+    public static String encodeBytes(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }
