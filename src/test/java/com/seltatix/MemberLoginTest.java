@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.seltatix.Enum.VerifyType;
 import com.seltatix.activity.MainActivity;
+import com.seltatix.fragment.homefragment.HomeFragment;
 import com.seltatix.activity.login.AccountListActivity;
 import com.seltatix.activity.login.BuildAccountActivity;
 import com.seltatix.activity.login.EmailResetPwdReturnActivity;
@@ -131,6 +132,7 @@ public class MemberLoginTest extends AppTestSupport {
         assertEquals(Constant.token, SpUtils.get(home, Constant.tokenKey, ""));
         assertEquals(0, backend.store.table("ThirdBinds").size());
         List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
+        assertTrue(tabs.get(0) instanceof HomeFragment && tabs.get(0).isVisible());
         assertTrue(tabs.get(1).isHidden() && tabs.get(2).isHidden());
         click(home, R.id.rb_tab_task);
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,19 +9,19 @@ import android.widget.RadioGroup;
 import com.seltatix.R;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.application.MyApplication;
+import com.seltatix.fragment.homefragment.HomeFragment;
 import com.seltatix.fragment.homefragment.MyBusinessFragment;
 import com.seltatix.fragment.homefragment.TaskFragment;
 
 /**
  * The member's home: a bottom tab bar over the home, my-business and task fragments, all made at
- * the start; choosing a tab shows its fragment and hides the others. The home tab is an empty
- * Fragment until HomeFragment and the screens it opens are built.
+ * the start; choosing a tab shows its fragment and hides the others.
  */
 public class MainActivity extends BaseActivity {
 
     private static final int[] TAB_IDS = {R.id.rb_tab_home, R.id.rb_tab_business, R.id.rb_tab_task};
 
-    private final Fragment[] tabs = {new Fragment(), new MyBusinessFragment(), new TaskFragment()};
+    private final Fragment[] tabs = {new HomeFragment(), new MyBusinessFragment(), new TaskFragment()};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
