@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seltatix.R;
+import com.seltatix.activity.main.OrderBookClubDetailActivity;
 import com.seltatix.activity.main.OrderBookDetailActivity;
 import com.seltatix.bean.OrderBookListBean;
 import com.seltatix.utils.StringUtil;
@@ -150,12 +151,12 @@ public class OrderListAdapter extends BaseAdapter {
         // Start time is turned into a date string with "T" swapped for a space before formatting;
         // the date line is built from the start time only.
         String year_month = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getStartTime()).replace("T", " "), "YYYY年MM月dd日");
+                TimeUtil.formatTime(entity.getStartTime()).replace("T", " "), "YYYY年MM月dd日");
         holder.tvName.setText(year_month);
         String startTime = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getStartTime()).replace("T", " "), "HH:mm");
+                TimeUtil.formatTime(entity.getStartTime()).replace("T", " "), "HH:mm");
         String endTime = TimeUtil.formatTime(
-                TimeUtil.toDateString(entity.getEndTime()).replace("T", " "), "HH:mm");
+                TimeUtil.formatTime(entity.getEndTime()).replace("T", " "), "HH:mm");
         holder.txtStartTime.setText("" + startTime);
         holder.txtEndTime.setText("" + endTime);
 
@@ -167,11 +168,12 @@ public class OrderListAdapter extends BaseAdapter {
         holder.txtShopName.setText(clubName);
 
         // A new listener replaces the old one on each bind, so a recycled row opens the entry now
-        // shown, not the earlier one.
+        // shown, not the earlier one. A group class (the group icon above) opens the group-class
+        // booking detail.
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, OrderBookDetailActivity.class);
+                Intent intent = new Intent(context, entity.getType() == 1 ? OrderBookDetailActivity.class : OrderBookClubDetailActivity.class);
                 intent.putExtra("OrderId", entity.getId());
                 // Type is sent as a string, so the detail screen must read it as a string extra.
                 intent.putExtra("Type", entity.getType() + "");

@@ -123,4 +123,9 @@ public class AndroidTools {
         canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getHeight() - overlay.getHeight()) / 2f, null);
         return out;
     }
+
+    /** After a request that failed: the screen's loading display goes away. */
+    public static void handleRequestFailure(Activity activity) {
+        dismissLoading(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package com.seltatix.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -7,6 +8,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -45,6 +47,27 @@ public class EncodingHandler {
         try {
             return new QRCodeReader().decode(image);
         } catch (NotFoundException | ChecksumException | FormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A black-on-white CODE_128 barcode of width by height pixels. withText would print the
+     * content under the bars; every caller passes false, so it is not drawn.
+     */
+    public static Bitmap createBarcode(Context context, String content, int width, int height, boolean withText) {
+        try {
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, width, height);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        } catch (WriterException e) {
             return null;
         }
     }

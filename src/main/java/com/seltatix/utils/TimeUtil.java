@@ -53,4 +53,15 @@ public class TimeUtil {
     public static String getTimestamp() {
         return formatNow("yyyy-MM-dd'T'HH:mm:ss");
     }
+
+    /** A server or display time ("yyyy-MM-dd HH:mm:ss", "T" allowed) in the given pattern; "" when it does not parse. */
+    public static String formatTime(String time, String pattern) {
+        Date date = parseDate(time);
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    /** Milliseconds since 1970 in the given pattern. */
+    public static String formatMillis(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
 }

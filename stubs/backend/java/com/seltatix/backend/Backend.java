@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -37,8 +38,13 @@ public class Backend {
     private Backend(int port) throws IOException {
         // one line per area
         new SwimApi(this);
+        new BookingApi(this);
+        new SubjectApi(this);
+        new ClubApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        // areas that serve paths of their own (addContext) come after the server
+        new FaceCheckApi(this);
         server.start();
     }
 
@@ -58,6 +64,11 @@ public class Backend {
     /** Serves /api/<area>/<action>. */
     public void add(String area, String action, Action handler) {
         actions.put((area + "/" + action).toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Serves every request under the path itself (the OSS upload stand-ins). */
+    public void addContext(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     public static JsonObject ok(String message, JsonElement result) {

@@ -204,7 +204,7 @@ public class PayOrderListActivity extends BaseActivity {
             holder.txtName.setText(getResources().getStringArray(R.array.product_type)[entity.getObjectType() + 1]);
             // A 'T' left between date and time is swapped for a space, then the order's unique id
             // is appended after a bar.
-            holder.txtDate.setText(TimeUtil.formatDateTime(entity.getAddTime()).replace("T", " ") + " | " + entity.getUniqueId());
+            holder.txtDate.setText(TimeUtil.formatTime(entity.getAddTime()).replace("T", " ") + " | " + entity.getUniqueId());
             // Status uses the same offset of one into its own array.
             holder.txtState.setText(getResources().getStringArray(R.array.product_status)[entity.getStatus() + 1]);
             holder.img_header.setVisibility(View.GONE);

@@ -289,13 +289,13 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
     private void createPayOrder(String payWayId, String memberId, String amount) {
         DialogUtil.showLoadingDialog(this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
         // The parameter named memberId carries the order id from orderDetail and is sent as
         // OrderId.
-        params.b("OrderId", memberId);
-        params.b("PayWayId", payWayId);
-        params.b("PayAmount", amount);
+        params.addBodyParameter("OrderId", memberId);
+        params.addBodyParameter("PayWayId", payWayId);
+        params.addBodyParameter("PayAmount", amount);
         // Disabled while the order request is in flight to block a second submit; every path that
         // ends the request without starting a payment turns it back on.
         txtPay.setClickable(false);

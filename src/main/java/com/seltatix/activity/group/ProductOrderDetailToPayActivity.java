@@ -260,11 +260,11 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
     private void createPayOrder(String PwayId, String OrderId, String Amount) {
         DialogUtil.showLoadingDialog(ProductOrderDetailToPayActivity.this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/FitClass/CreatePayOrder");
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("OrderId", OrderId);
-        params.b("PayWayId", PwayId);
-        params.b("PayAmount", Amount);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("OrderId", OrderId);
+        params.addBodyParameter("PayWayId", PwayId);
+        params.addBodyParameter("PayAmount", Amount);
         // Blocks repeat taps so one click cannot create two pay orders while a request is in
         // flight.
         txtPay.setClickable(false);

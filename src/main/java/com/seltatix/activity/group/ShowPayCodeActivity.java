@@ -144,7 +144,7 @@ public class ShowPayCodeActivity extends BaseActivity {
         String payResult = Constant.baseUrl + "api/Common/GetPayOrderInfo?Guid=" + Constant.guid
                 + "&Token=" + Constant.token + "&PayOrderId=" + payOrderId;
         // The loading dialog stays up until onError or payStatusHandler dismisses it.
-        DialogUtil.showLoading(this);
+        DialogUtil.showLoadingDialog(this);
         // Only the token value is masked in the logged URL, and the request itself uses the full
         // URL.
         LogUtils.logDebug(payResult.replace("&Token=" + Constant.token, "&Token=***"));
@@ -164,7 +164,7 @@ public class ShowPayCodeActivity extends BaseActivity {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 ToastUtil.showToast(ShowPayCodeActivity.this, "数据请求失败", 1000);
-                DialogUtil.dismissLoading((Context) ShowPayCodeActivity.this);
+                DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
             }
 
             // onCancelled and onFinished do nothing, so the dialog is closed only by onError or
@@ -231,7 +231,7 @@ public class ShowPayCodeActivity extends BaseActivity {
                     }
                     // This runs after every branch, so each successful query hides the loading
                     // dialog.
-                    DialogUtil.dismissLoading((Context) ShowPayCodeActivity.this);
+                    DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
                     break;
             }
         }

@@ -264,7 +264,7 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                 // signalled to resultHandler with message 1002.
                 HttpUtil.getAsync(bindUrl, new HttpUtil.CallBack() {
                     @Override
-                    public void onResponse(String response) {
+                    public void onResult(String response) {
                         LogUtils.logDebug(response);
                         bindResult=response;
                         Message msg=resultHandler.obtainMessage();
@@ -308,9 +308,9 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                             // button is pressed, SubjectListActivity is opened and this screen is
                             // finished.
                             if (jsonObject.optBoolean("IsError")){
-                                DialogUtil.showMessageDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
-                                    public void onItemClick(int which) {
+                                    public void onItemSelected(int which) {
                                         if (which==0){
                                             startActivity(subjectIntent);
                                             CanBindSubjectLisrActivity.this.finish();
@@ -322,9 +322,9 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                                     }
                                 });
                             }else if (jsonObject.optInt("Result")==0){
-                                DialogUtil.showMessageDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
-                                    public void onItemClick(int which) {
+                                    public void onItemSelected(int which) {
                                         if (which==0){
                                             startActivity(subjectIntent);
                                             CanBindSubjectLisrActivity.this.finish();
@@ -335,9 +335,9 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                                     }
                                 });
                             }else {
-                                DialogUtil.showMessageDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
-                                    public void onItemClick(int which) {
+                                    public void onItemSelected(int which) {
                                         if (which==0){
                                             startActivity(subjectIntent);
                                             CanBindSubjectLisrActivity.this.finish();

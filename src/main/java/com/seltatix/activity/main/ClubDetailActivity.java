@@ -278,7 +278,7 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         String mlogo = result.getLogo();
-        Glide.with(this).a(mlogo).a(logoImage);
+        Glide.with(this).load(mlogo).into(logoImage);
 
         // Attached only now, so tapping the look button, phone row or site row before data arrives
         // does nothing.
@@ -305,12 +305,12 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
     private void loadDetail() {
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/Common/GetClubInfo?Guid=" + Constant.guid + "&Token=" + Constant.token
-                + "&ClubId=";
+                + "&ClubId=" + clubId;
         // the token is masked so it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);
-        params.a(3000);
-        params.b(3000);
+        params.setConnectTimeout(3000);
+        params.setReadTimeout(3000);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s1) {
@@ -457,7 +457,7 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
                 im.setBackgroundResource(R.mipmap.bg_info_member);
             } else {
                 String urlPhoto = clubDetail.getResult().getPhoto_info().get(position).getPhoto();
-                Glide.with(getApplicationContext()).a(urlPhoto).a(im);
+                Glide.with(getApplicationContext()).load(urlPhoto).into(im);
             }
             //设置充满控件，并自动裁减
             im.setScaleType(ImageView.ScaleType.CENTER_CROP);

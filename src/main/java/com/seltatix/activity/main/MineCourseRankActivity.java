@@ -2,7 +2,8 @@
  * Lets a member rate a booked class and write a review, then submits that rating to the server.
  * onCreate reads the reservation id and type from the launching Intent, looks up the views, and
  * wires the four rating bars, the review box and the buttons. Rating changes land in the shared
- * scores array, which submitScore reads when the upload button is pressed. A successful submit
+ * scores array, which submitScore reads when the upload button is pressed; a private class opened
+ * from its booking detail (classGuid) is rated through the face check instead. A successful submit
  * posts an RxBus event and closes the screen, and a face-scan result delivered through
  * onActivityResult can also close it.
  */
@@ -59,6 +60,8 @@ public class MineCourseRankActivity extends BaseActivity implements View.OnClick
      */
     private static int scanRequestCode = 1000;
     private String reservationId;
+    /** The private class, passed by its booking detail: its rating goes through the face check. */
+    private String classGuid;
 
     /**
      * One slot per rating bar, index 0 for rb_info1 through 3 for rb_info4; only index 1 is ever
@@ -78,6 +81,7 @@ public class MineCourseRankActivity extends BaseActivity implements View.OnClick
         // server call.
         reservationId = getIntent().getStringExtra("reservationId");
         type = getIntent().getIntExtra("Type", 0);
+        classGuid = getIntent().getStringExtra("classGuid");
 
         initViews();
         initListeners();
@@ -162,9 +166,23 @@ public class MineCourseRankActivity extends BaseActivity implements View.OnClick
                 this.finish();
                 break;
             case R.id.btn_upload:
-                submitScore();
+                if (classGuid != null) {
+                    checkFace();
+                } else {
+                    submitScore();
+                }
                 break;
         }
+    }
+
+    // 人脸验证后提交打分，结果在onActivityResult
+    private void checkFace() {
+        Intent intent = new Intent(this, ScanFaceActivity.class);
+        intent.putExtra("reservationId", reservationId);
+        intent.putExtra("classGuid", classGuid);
+        intent.putExtra("score", (int) (scores[1] * 20));
+        intent.putExtra("evaluation", etReview.getText().toString());
+        startActivityForResult(intent, scanRequestCode);
     }
 
     //提交打分请求

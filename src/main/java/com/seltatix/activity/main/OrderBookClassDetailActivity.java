@@ -353,7 +353,7 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
                                 txtSureScore1.setClickable(false);
                                 txtSureScore1.setText("已评分");
                                 cbChoose4.setChecked(true);
-                                txtProgram4Content.setText(TimeUtil.formatServerTime(resultEntity.getConfirmTime()).replace("T", " "));
+                                txtProgram4Content.setText(TimeUtil.formatTime(resultEntity.getConfirmTime()).replace("T", " "));
                             }
                             // This runs after the state switch and overwrites txtOrderStatus. For
                             // example, state 5 with isSign 1 ends up showing the signed-in text.
@@ -371,12 +371,12 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
                                 txtOrderStatus.setText("订单状态：" + "已签到");
                                 txtCheck1.setClickable(false);
                                 cbChoose3.setChecked(true);
-                                txtProgram3Content.setText(TimeUtil.formatServerTime(resultEntity.getSignTime()).replace("T", " "));
+                                txtProgram3Content.setText(TimeUtil.formatTime(resultEntity.getSignTime()).replace("T", " "));
                             }
                             // Only the update time is guarded; if formatting it throws, "不详" is
                             // shown. The other time fields below are formatted without a guard.
                             try {
-                                txtOrderAddTime.setText(TimeUtil.formatServerTime(resultEntity.getUpdateTime()).replace("T", " "));
+                                txtOrderAddTime.setText(TimeUtil.formatTime(resultEntity.getUpdateTime()).replace("T", " "));
                             } catch (Exception e) {
                                 txtOrderAddTime.setText("不详");
                             }
@@ -403,7 +403,7 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
                             }
                             // The server time has "T" replaced by a space before formatTime
                             // reformats it to year, month and day.
-                            String startTime = TimeUtil.formatServerTime(resultEntity.getStartTime()).replace("T", " ");
+                            String startTime = TimeUtil.formatTime(resultEntity.getStartTime()).replace("T", " ");
                             String times = TimeUtil.formatTime(startTime, "yyyy年MM月dd日");
                             txtTime.setText(times + "  " + Week);
                             txtTime.setText(times);
@@ -477,8 +477,8 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
                                 txtValue5.setText(StringUtil.isEmptyOrNull(resultEntity.getCoin() + "") ? "0" : resultEntity.getCoin() + "金币");
                             }
                             txtOrderCode.setText(resultEntity.getId());
-                            String mStartTime = TimeUtil.formatServerTime(resultEntity.getStartTime()).replace("T", " ");
-                            String mEndTime = TimeUtil.formatServerTime(resultEntity.getEndTime()).replace("T", " ");
+                            String mStartTime = TimeUtil.formatTime(resultEntity.getStartTime()).replace("T", " ");
+                            String mEndTime = TimeUtil.formatTime(resultEntity.getEndTime()).replace("T", " ");
 
                             txtStartTime.setText(TimeUtil.formatTime(mStartTime, "HH:mm"));
                             txtEndTime.setText(TimeUtil.formatTime(mEndTime, "HH:mm"));
@@ -718,7 +718,7 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/Common/CancelClassReservationByTrainer";
         RequestParams params = new RequestParams(url);
-        ((BaseParams) params).a(true);
+        ((BaseParams) params).setAsJsonContent(true);
         JSONObject object = new JSONObject();
         // A JSONException is only printed, and the body is still sent with whatever keys were put
         // before it.
@@ -730,8 +730,8 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
             e.printStackTrace();
         }
         String bodyContent = object.toString();
-        // The JSON text is passed to params.b under an empty name.
-        params.b("", bodyContent);
+        // The JSON text is the request body.
+        params.setBodyContent(bodyContent);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
 

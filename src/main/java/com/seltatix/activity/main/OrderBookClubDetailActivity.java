@@ -481,7 +481,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             String timeYear = "";
                             // The normalized time uses a T between date and time; replacing it
                             // with a space gives the form TimeUtil.format expects below.
-                            String yearTime = TimeUtil.normalizeTime(result.getStartTime());
+                            String yearTime = TimeUtil.formatTime(result.getStartTime());
                             yearTime = yearTime.replace("T", " ");
                             switch (i) {
                                 case -1:
@@ -500,7 +500,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                     timeYear = i + "天前";
                                     break;
                             }
-                            yearTime = TimeUtil.format(yearTime, "YYYY年MM月dd日");
+                            yearTime = TimeUtil.formatTime(yearTime, "YYYY年MM月dd日");
                             txtTime.setText(yearTime + "  " + timeYear);
                             txtTime.setText(yearTime);
                             txtClassName.setText("" + result.getClassName());
@@ -598,7 +598,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 txtSureScore1.setText("已评分");
                                 cbChoose4.setChecked(true);
                                 String str4 = result.getConfirmTime();
-                                str4 = TimeUtil.normalizeTime(str4).replace("T", " ");
+                                str4 = TimeUtil.formatTime(str4).replace("T", " ");
                                 txtProgram4Content.setText(str4);
                             }
 
@@ -615,7 +615,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 txtCheck1.setClickable(false);
                                 cbChoose3.setChecked(true);
                                 String str3 = result.getSignTime();
-                                str3 = TimeUtil.normalizeTime(str3).replace("T", " ");
+                                str3 = TimeUtil.formatTime(str3).replace("T", " ");
                                 txtProgram3Content.setText(str3);
                             }
 
@@ -624,7 +624,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             try {
                                 //订单加入时间，取自UpdateTime
                                 String orderAddTime = result.getUpdateTime();
-                                orderAddTime = TimeUtil.normalizeTime(orderAddTime).replace("T", " ");
+                                orderAddTime = TimeUtil.formatTime(orderAddTime).replace("T", " ");
                                 txtOrderAddTime.setText(orderAddTime);
                             } catch (Exception e) {
                                 txtOrderAddTime.setText("不详");
@@ -633,12 +633,12 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             txtOrderCode.setText(result.getId());
                             String starTime = result.getStartTime();
                             String endTime = result.getEndTime();
-                            starTime = TimeUtil.normalizeTime(starTime).replace("T", " ");
-                            endTime = TimeUtil.normalizeTime(endTime).replace("T", " ");
+                            starTime = TimeUtil.formatTime(starTime).replace("T", " ");
+                            endTime = TimeUtil.formatTime(endTime).replace("T", " ");
                             // Only the hour and minute of the start and end are shown, since the
                             // date already appears in txtTime.
-                            txtStartTime.setText(TimeUtil.format(starTime, "HH:mm"));
-                            txtEndTime.setText(TimeUtil.format(endTime, "HH:mm"));
+                            txtStartTime.setText(TimeUtil.formatTime(starTime, "HH:mm"));
+                            txtEndTime.setText(TimeUtil.formatTime(endTime, "HH:mm"));
 
                             long a1 = TimeUtil.parseDate(result.getStartTime()).getTime();//开始时间
                             long a2 = TimeUtil.parseDate(result.getEndTime()).getTime();//结束时间
@@ -748,7 +748,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/FitClass/UpdateGroupClassOrderByCancel";
         RequestParams requestParams = new RequestParams(url);
-        requestParams.a(true);
+        requestParams.setAsJsonContent(true);
         // The body carries the session guid and token with the order id. If building it throws,
         // the trace is printed and the request is still sent with the keys already put.
         JSONObject jsonObject = new JSONObject();
@@ -760,7 +760,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
             e.printStackTrace();
         }
         // The whole JSON text is attached as the request body.
-        requestParams.b("", jsonObject.toString());
+        requestParams.setBodyContent(jsonObject.toString());
         x.http().post(requestParams, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {

@@ -288,10 +288,10 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                     dayTimeSplit = dayDiff + "天前";
                                     break;
                             }
-                            // The start time goes through TimeUtil.convertTime and has its T
+                            // The start time goes through TimeUtil.formatRequestTime and has its T
                             // separator replaced by a space before formatting. Only the year,
                             // month and day are kept, in Chinese form.
-                            String timYMD = TimeUtil.formatDate(TimeUtil.convertTime(result.getStartTime()).replace("T", " "),
+                            String timYMD = TimeUtil.formatTime(TimeUtil.formatRequestTime(result.getStartTime()).replace("T", " "),
                                     "yyyy年MM月dd日");
                             txtTime.setText(timYMD + "  " + dayTimeSplit);
                             txtTime.setText(timYMD);
@@ -307,9 +307,9 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                             txtSubjectName.setText((StringUtil.isEmptyOrNull(result.getSubjectName())) ? "-" :
                                     result.getSubjectName());
                             //课程时间
-                            String startTime = TimeUtil.formatDate(TimeUtil.convertTime(result.getStartTime()).replace("T", " "),
+                            String startTime = TimeUtil.formatTime(TimeUtil.formatRequestTime(result.getStartTime()).replace("T", " "),
                                     "HH:mm");
-                            String endTime = TimeUtil.formatDate(TimeUtil.convertTime(result.getEndTime()).replace("T", " "),
+                            String endTime = TimeUtil.formatTime(TimeUtil.formatRequestTime(result.getEndTime()).replace("T", " "),
                                     "HH:mm");
 
                             // Start and end keep only HH:mm, so a class from 09:30 to 10:30 fills
@@ -550,8 +550,8 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
     private void loadOrderDetail(String orderNo, String orderKind) {
         //网络请求数据
         String url = Constant.baseUrl + "api/FitClass/GetOrderDetailV5?Guid=" + Constant
-                .Guid + "&Token=" + Constant
-                .Token + "&OrderId=" + orderNo + "&Type=" + orderKind;
+                .guid + "&Token=" + Constant
+                .token + "&OrderId=" + orderNo + "&Type=" + orderKind;
         AndroidTools.showLoading(this);
         LogUtils.logDebug("OrderId=" + orderNo + "&Type=" + orderKind);
         RequestParams params = new RequestParams(url);
@@ -640,10 +640,10 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 // Guid and Token. The response reaches message 1006 through payResult.
                 RequestParams params = new RequestParams(Constant.baseUrl + "api/" +
                         "FitClass/UpdateClassOrderFromPay");
-                params.b("Guid", Constant.guid);
-                params.b("Token", Constant.token);
-                params.b("OrderId", orderBook.getResult().getId());
-                params.b("OrderType", orderBook.getResult().getType() + "");
+                params.addBodyParameter("Guid", Constant.guid);
+                params.addBodyParameter("Token", Constant.token);
+                params.addBodyParameter("OrderId", orderBook.getResult().getId());
+                params.addBodyParameter("OrderType", orderBook.getResult().getType() + "");
 
                 x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
@@ -694,7 +694,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(Constant.baseUrl + "api/" +
                 "FitClass/UpdateGroupClassOrderByCancel");
-        params.a(true);
+        params.setAsJsonContent(true);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Guid", Constant.guid);
@@ -703,7 +703,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.b("", jsonObject.toString());
+        params.setBodyContent(jsonObject.toString());
         LogUtils.logDebug("OrderId=" + orderNo);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
@@ -741,11 +741,11 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
     private void signOrder() {
         // The progress dialog is dismissed on success, on error and again in onFinished. A
         // successful reply, whatever it contains, triggers a reload of the order.
-        DialogUtil.showProgressDialog(this);
+        DialogUtil.showSimpleProgressDialog(this, "");
         RequestParams params = new RequestParams(Constant.baseUrl + "api/Common/UpdateClassOrderBySign");
-        params.b("Guid", Constant.guid);
-        params.b("Token", Constant.token);
-        params.b("OrderId", orderId);
+        params.addBodyParameter("Guid", Constant.guid);
+        params.addBodyParameter("Token", Constant.token);
+        params.addBodyParameter("OrderId", orderId);
 
         x.http().post(params, new Callback.CommonCallback<String>() {
 

@@ -205,7 +205,7 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
         RequestParams params = new RequestParams(urlStr);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 // The parse result is stored in the shared field and read later by the handler on
                 // the main thread, so no view is touched in this callback.
                 orderBookResponse = JacksonUtil.fromJson(result.toString(), OrderBookListBean.class);
@@ -216,7 +216,7 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 // On failure the toast and dismissal happen here and no message 102 is sent, so
                 // the list keeps its previous contents.
                 ToastUtil.showToast(OrderListActivity.this, "数据请求失败", 1000);
@@ -224,12 +224,12 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
             }
 
             @Override
-            public void a(Callback.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

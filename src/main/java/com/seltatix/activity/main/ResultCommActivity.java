@@ -70,7 +70,7 @@ public class ResultCommActivity extends BaseActivity {
 
         // Only the exact caller name "OrderPrivateClassListActivity" shows booking wording; every
         // other value shows rating wording.
-        if (!from.equals("OrderPrivateClassListActivity")){
+        if (!"OrderPrivateClassListActivity".equals(from)){
             tvTitle.setText("评分结果");
             txtOrderMessage.setText("评分成功！");
         }else {

@@ -115,7 +115,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                         } else {
                             // Below three failures the user chooses: choice 0 reopens the preview
                             // for another photo, and any other choice closes the page.
-                            DialogUtil.showChoiceDialog(ScanFaceActivity.this, "验证结果", faceIdentifyBean.getMessage() + "",
+                            DialogUtil.showDialog(ScanFaceActivity.this, "验证结果", faceIdentifyBean.getMessage() + "",
                                     new DialogUtil.DialogItemClickListener() {
                                         @Override
                                         public void onItemSelected(int pos) {
@@ -131,7 +131,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                     }
 
                     //关闭等待对话框
-                    DialogUtil.dismissLoadingDialog(ScanFaceActivity.this);
+                    DialogUtil.dismissProgressDialog(ScanFaceActivity.this);
                     //恢复按钮点击命令
                     btnOk.setClickable(true);
                     break;
@@ -177,6 +177,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
             Intent intent = new Intent(ScanFaceActivity.this, ResultCommActivity.class);
             intent.putExtra("classGuid" , classGuid);
+            intent.putExtra("OrderId" , reservationId);
             startActivity(intent);
         } else {
             Intent intent = new Intent(ScanFaceActivity.this, MineCourseRankActivity.class);
@@ -388,8 +389,8 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
     private void fetchOssBucket() {
         // Dismisses any earlier loading dialog first so two dialogs are never stacked.
-        DialogUtil.dismissLoadingDialog(this);
-        DialogUtil.showLoadingDialog(this, "人脸验证中");
+        DialogUtil.dismissProgressDialog(this);
+        DialogUtil.showSimpleProgressDialog(this, "人脸验证中");
         JSONObject obj = new JSONObject();
         try {
             obj.put("Guid", Constant.guid);
@@ -419,8 +420,8 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
      */
     private void submitVerifyResult(String ReservationId, String VerifyContent, int VerifyScore, String VerifyDescription) {
         JSONObject obj = new JSONObject();
-        DialogUtil.dismissLoadingDialog(this);
-        DialogUtil.showLoadingDialog(this, "处理验证结果");
+        DialogUtil.dismissProgressDialog(this);
+        DialogUtil.showSimpleProgressDialog(this, "处理验证结果");
         try {
             obj.put("Guid", Constant.guid);
             obj.put("Token", Constant.token);
@@ -461,6 +462,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         conf.setSocketTimeout(15 * 1000); // 	Socket超时， 15s
         conf.setMaxConcurrentRequest(5); // 最大并发请求数， 5
         conf.setMaxErrorRetry(2); // 	错误重试次数， 2次
+        conf.setIpWithHeader(Uri.parse(Constant.baseUrl).getAuthority()); // 端点为IP时请求的Host头
         OSSCustomSignerCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
 
             @Override
@@ -490,7 +492,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                 return ossBean.getResult().getSign();
             }
         };
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com/", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), Constant.baseUrl, credentialProvider, conf);
 
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(ossBucketBean.getResult().getBucket(), ossBucketBean.getResult().getRoad() + "/" + ossBucketBean.getResult().getMedia_name(), imagePath);
@@ -591,7 +593,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_ok:
-                DialogUtil.showLoadingDialog(this, "开始人脸验证");
+                DialogUtil.showSimpleProgressDialog(this, "开始人脸验证");
                 String imgPath = Environment.getExternalStorageDirectory() + "/temp.jpg";// 拍照的存储路径
                 dcfPreview.takePhoto(imgPath, mvMarker.getCircleRect());
                 //人脸识别确定后按钮不能点击

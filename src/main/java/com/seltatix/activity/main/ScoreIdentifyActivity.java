@@ -76,7 +76,7 @@ public class ScoreIdentifyActivity extends BaseActivity implements View.OnClickL
                     ToastUtil.showToast(ScoreIdentifyActivity.this, "网络连接错误,请检查网络连接状态");
                     return;
                 }
-                DialogUtil.showCommonDialog(ScoreIdentifyActivity.this, "", "确定已上完该课程？", "", "", new DialogUtil.CommonDialogListener() {
+                DialogUtil.showConfirmDialog(ScoreIdentifyActivity.this, "", "确定已上完该课程？", "", "", new DialogUtil.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
                         String content = evaluation;

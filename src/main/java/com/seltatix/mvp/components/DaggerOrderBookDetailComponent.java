@@ -92,12 +92,12 @@ public final class DaggerOrderBookDetailComponent implements OrderBookDetailComp
         /**
          * Null is refused here, so build only fails for a setter never called.
          */
-        public Builder setModel(detailModel model) {
+        public Builder detailModel(detailModel model) {
             this.model = Preconditions.checkNotNull(model);
             return this;
         }
 
-        public Builder setComponent(NetComponent component) {
+        public Builder netComponent(NetComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -144,7 +144,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("FitClass/GetOrderDetail")
+    @POST("FitClass/UpdatePrivateClassMemberOrderByCancel")
       Observable<BaseResult> UpdatePrivateClassMemberOrderByCancel(@Field("Guid") String Guid, @Field("Token") String Token, @Field("OrderId") String OrderId);
 
     /***

@@ -226,7 +226,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 // Turning the button off blocks repeat cancel taps while the request is running.
                 // Both UpdateOrderByCancel and UpdateFailure turn it back on.
                 atOnceBook.setClickable(false);
-                presenter.cancelPrivateClassOrder(Constant.guid, Constant.token, "");
+                presenter.cancelPrivateClassOrder(Constant.guid, Constant.token, orderId);
                 break;
             case R.id.btn_left:
                 finish();
@@ -308,7 +308,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 }
                 // The start time is normalized and its "T" separator is replaced by a space before
                 // it is formatted as year-month-day.
-                String times = TimeUtil.formatDate(TimeUtil.normalizeTime(resultBean.getStartTime()).replace("T", " "),"yyyy年MM月dd日");
+                String times = TimeUtil.formatTime(TimeUtil.formatTime(resultBean.getStartTime()).replace("T", " "),"yyyy年MM月dd日");
                 txtTime.setText(times + "  " + xq);
                 txtTime.setText(times);
                 txtClassName.setText(""+resultBean.getClassName());
