@@ -1,10 +1,12 @@
 package com.seltatix;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.seltatix.activity.main.MineCourseRankActivity;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,5 +73,26 @@ public class FaceCheckTest extends AppTestSupport {
         ResultCommActivity result = waitForNext(face, ResultCommActivity.class);
         assertEquals("评分成功！", ((TextView) result.findViewById(R.id.txt_order_message)).getText().toString());
         assertEquals(100, backend.store.find("Bookings", "Id", "B103").get("VerifyScore").getAsInt());
+        click(result, R.id.txt_see_detail);
+        OrderBookClassDetailActivity rated = waitForNext(result, OrderBookClassDetailActivity.class);
+        waitFor("rated", () -> "已评分".equals(text(rated.getWindow().getDecorView(), R.id.txt_sure_score1)));
+    }
+
+    @Test
+    public void threeRefusedChecksEndTheFaceCheck() {
+        ScanFaceActivity face = faceCheck("B102");
+        for (int i = 0; i < 2; i++) {
+            click(face, R.id.btn_ok);
+            waitFor("refusal " + i, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("该预约尚未签到，不能评分", shadowOf(dialog).getMessage().toString());
+            // "确定" takes another photo
+            ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0).performClick();
+        }
+        click(face, R.id.btn_ok);
+        waitForToast("验证失败次数超过三次，请使用其他验证方式");
+        assertTrue(face.isFinishing());
+        assertEquals(ScanFaceActivity.RESULTCODE, shadowOf(face).getResultCode());
+        assertEquals(0, backend.store.find("Bookings", "Id", "B102").get("IsConfirm").getAsInt());
     }
 }

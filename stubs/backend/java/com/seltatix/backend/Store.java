@@ -76,11 +76,13 @@ public class Store {
         return token;
     }
 
-    /** The user id sent as Id (or Guid) when the Token sent was issued to it, else null. */
+    /**
+     * The user the Token sent was issued to, when the request names that user as Id or Guid (a
+     * request may send both: the user as Guid and a record as Id), else null.
+     */
     public String sessionUser(Request request) {
-        String id = request.get("Id") != null ? request.get("Id") : request.get("Guid");
-        String token = request.get("Token");
-        return id != null && token != null && id.equals(sessions.get(token)) ? id : null;
+        String user = request.get("Token") == null ? null : sessions.get(request.get("Token"));
+        return user != null && (user.equals(request.get("Id")) || user.equals(request.get("Guid"))) ? user : null;
     }
 
     /** A string member, or null when absent or JSON null. */
