@@ -22,7 +22,7 @@ public class MarkerView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    /** The square around the ring, in this view's pixels: centred, a third of the width across each side of the centre. */
+    /** The square around the ring, in this view's pixels: centred, sides of two thirds of the width. */
     public Rect getCircleRect() {
         int r = getWidth() / 3;
         int cx = getWidth() / 2;
