@@ -136,4 +136,9 @@ public class AndroidTools {
     public static String encodeBytes(byte[] bytes) {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
+
+    /** After a request that failed: the screen's loading display goes away. */
+    public static void handleRequestFailure(Activity activity) {
+        dismissLoading(activity);
+    }
 }

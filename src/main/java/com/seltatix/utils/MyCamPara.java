@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import java.util.List;
 
 /**
- * Picks camera preview and picture sizes.
+ * Picks the camera's picture and preview sizes.
  */
 public class MyCamPara {
 
@@ -15,22 +15,23 @@ public class MyCamPara {
         return instance;
     }
 
-    public Camera.Size getBestPreviewSize(List<Camera.Size> sizes, int minWidth) {
-        return getBestPictureSize(sizes, minWidth);
+    /** The supported preview size whose width is nearest to width. */
+    public Camera.Size getBestPreviewSize(List<Camera.Size> sizes, int width) {
+        return nearest(sizes, width);
     }
 
-    /** The narrowest size at least minWidth wide, else the widest. */
-    public Camera.Size getBestPictureSize(List<Camera.Size> sizes, int minWidth) {
-        Camera.Size narrowest = null;
-        Camera.Size widest = null;
+    /** The supported picture size whose width is nearest to width. */
+    public Camera.Size getBestPictureSize(List<Camera.Size> sizes, int width) {
+        return nearest(sizes, width);
+    }
+
+    private static Camera.Size nearest(List<Camera.Size> sizes, int width) {
+        Camera.Size best = sizes.get(0);
         for (Camera.Size size : sizes) {
-            if (size.width >= minWidth && (narrowest == null || size.width < narrowest.width)) {
-                narrowest = size;
-            }
-            if (widest == null || size.width > widest.width) {
-                widest = size;
+            if (Math.abs(size.width - width) < Math.abs(best.width - width)) {
+                best = size;
             }
         }
-        return narrowest != null ? narrowest : widest;
+        return best;
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Marks with a circle in the middle of the camera preview where the face goes.
+ * The ring over the camera preview that the face is to fill; the photo is cropped to it.
  */
 public class MarkerView extends View {
 
@@ -18,14 +18,16 @@ public class MarkerView extends View {
     public MarkerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
         paint.setColor(Color.WHITE);
-        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 
-    /** The square around the circle, in this view's pixels. */
+    /** The square around the ring, in this view's pixels: centred, sides of two thirds of the width. */
     public Rect getCircleRect() {
-        int radius = Math.min(getWidth(), getHeight()) * 3 / 10;
-        return new Rect(getWidth() / 2 - radius, getHeight() / 2 - radius, getWidth() / 2 + radius, getHeight() / 2 + radius);
+        int r = getWidth() / 3;
+        int cx = getWidth() / 2;
+        int cy = getHeight() / 2;
+        return new Rect(cx - r, cy - r, cx + r, cy + r);
     }
 
     @Override

@@ -50,6 +50,10 @@ public class Backend {
         new OssApi(this);
         new PoolApi(this);
         new MemberApi(this);
+        new BookingApi(this);
+        new SubjectApi(this);
+        new ClubApi(this);
+        new FaceCheckApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

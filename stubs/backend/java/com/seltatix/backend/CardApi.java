@@ -448,7 +448,7 @@ public class CardApi {
             return Backend.error("课程种类不存在");
         }
         JsonArray trainers = new JsonArray();
-        for (JsonElement e : employees(category.getAsJsonArray("TrainerIds"))) {
+        for (JsonElement e : employees(category.has("TrainerIds") ? category.getAsJsonArray("TrainerIds") : new JsonArray())) {
             JsonObject employee = e.getAsJsonObject();
             JsonObject t = new JsonObject();
             t.add("EmployeeId", employee.get("Id"));

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): uploads, and the stand-in for the
  * Aliyun OSS service they go to. Common/CreateAliOSSSign names a new object in the uploads bucket,
- * or signs a request the OSS client built; the client's PUT of an object is stored when its
+ * or signs a request the OSS client built (so does CreateAliOSSSign2, which the face check sends); the client's PUT of an object is stored when its
  * Authorization is a signature issued here for that object; every stored file is served at its
  * URL (table Uploads lists the URLs). Common/UploadImageToBlob stores a Base64 image.
  */
@@ -42,6 +42,7 @@ public class OssApi {
         this.backend = backend;
         store = backend.store;
         backend.add("Common", "CreateAliOSSSign", this::createAliOSSSign);
+        backend.add("Common", "CreateAliOSSSign2", this::createAliOSSSign);
         backend.add("Common", "UploadImageToBlob", this::uploadImageToBlob);
         backend.files = this::serveFile;
     }

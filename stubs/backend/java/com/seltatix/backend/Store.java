@@ -37,13 +37,30 @@ public class Store {
         return store;
     }
 
-    /** Adds the records of a seed file on the class path (one array per table) to the tables. */
+    /**
+     * Adds the records of a seed file on the class path (one array per table) to the tables; a
+     * record whose Id is stored already completes the stored one.
+     */
     public void seed(String resource) {
         try (InputStream in = Store.class.getResourceAsStream(resource)) {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-                if (entry.getValue().isJsonArray()) {
-                    table(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                if (!entry.getValue().isJsonArray()) {
+                    continue;
+                }
+                for (JsonElement e : entry.getValue().getAsJsonArray()) {
+                    // one record per Id: a later seed's record adds the members the stored one lacks
+                    JsonObject record = e.getAsJsonObject();
+                    JsonObject stored = find(entry.getKey(), "Id", str(record, "Id"));
+                    if (stored == null) {
+                        table(entry.getKey()).add(record);
+                    } else {
+                        for (Map.Entry<String, JsonElement> member : record.entrySet()) {
+                            if (!stored.has(member.getKey())) {
+                                stored.add(member.getKey(), member.getValue());
+                            }
+                        }
+                    }
                 }
             }
         } catch (IOException e) {
@@ -77,14 +94,12 @@ public class Store {
     }
 
     /**
-     * The user id sent as Guid (or, by the Swim calls, as Id; by the OSS signer, as Uid) when the
-     * Token sent was issued to it, else null. Guid comes first: the member calls that send it use
-     * Id for the record asked for.
+     * The user the Token sent was issued to, when the request names that user as Guid, Id or (the
+     * OSS signer) Uid; a request may send both the user as Guid and a record as Id. Else null.
      */
     public String sessionUser(Request request) {
-        String id = request.get("Guid") != null ? request.get("Guid") : request.get("Id") != null ? request.get("Id") : request.get("Uid");
-        String token = request.get("Token");
-        return id != null && token != null && id.equals(sessions.get(token)) ? id : null;
+        String user = request.get("Token") == null ? null : sessions.get(request.get("Token"));
+        return user != null && (user.equals(request.get("Guid")) || user.equals(request.get("Id")) || user.equals(request.get("Uid"))) ? user : null;
     }
 
     /** A string member, or null when absent or JSON null. */

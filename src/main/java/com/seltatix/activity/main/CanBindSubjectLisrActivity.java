@@ -308,7 +308,7 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                             // button is pressed, SubjectListActivity is opened and this screen is
                             // finished.
                             if (jsonObject.optBoolean("IsError")){
-                                DialogUtil.showAlertOkDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
                                     public void onItemSelected(int which) {
                                         if (which==0){
@@ -322,7 +322,7 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                                     }
                                 });
                             }else if (jsonObject.optInt("Result")==0){
-                                DialogUtil.showAlertOkDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
                                     public void onItemSelected(int which) {
                                         if (which==0){
@@ -335,7 +335,7 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                                     }
                                 });
                             }else {
-                                DialogUtil.showAlertOkDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
+                                DialogUtil.showAlertDialog(CanBindSubjectLisrActivity.this,"绑定结果",jsonObject.optString("Message"), new DialogUtil.DialogItemClickListener() {
                                     @Override
                                     public void onItemSelected(int which) {
                                         if (which==0){

@@ -305,7 +305,7 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
     private void loadDetail() {
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/Common/GetClubInfo?Guid=" + Constant.guid + "&Token=" + Constant.token
-                + "&ClubId=";
+                + "&ClubId=" + clubId;
         // the token is masked so it does not end up in the log
         LogUtils.logDebug(url.replace("&Token=" + Constant.token, "&Token=***"));
         RequestParams params = new RequestParams(url);

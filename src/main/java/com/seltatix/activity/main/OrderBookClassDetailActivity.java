@@ -730,8 +730,8 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
             e.printStackTrace();
         }
         String bodyContent = object.toString();
-        // The JSON text is passed to params.b under an empty name.
-        params.addBodyParameter("", bodyContent);
+        // The JSON text is the request body.
+        params.setBodyContent(bodyContent);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
 

@@ -288,7 +288,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                     dayTimeSplit = dayDiff + "天前";
                                     break;
                             }
-                            // The start time goes through TimeUtil.convertTime and has its T
+                            // The start time goes through TimeUtil.formatRequestTime and has its T
                             // separator replaced by a space before formatting. Only the year,
                             // month and day are kept, in Chinese form.
                             String timYMD = TimeUtil.formatTime(TimeUtil.formatRequestTime(result.getStartTime()).replace("T", " "),
@@ -703,7 +703,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.addBodyParameter("", jsonObject.toString());
+        params.setBodyContent(jsonObject.toString());
         LogUtils.logDebug("OrderId=" + orderNo);
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
 
@@ -741,7 +741,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
     private void signOrder() {
         // The progress dialog is dismissed on success, on error and again in onFinished. A
         // successful reply, whatever it contains, triggers a reload of the order.
-        DialogUtil.showLoadingDialog(this);
+        DialogUtil.showSimpleProgressDialog(this, "");
         RequestParams params = new RequestParams(Constant.baseUrl + "api/Common/UpdateClassOrderBySign");
         params.addBodyParameter("Guid", Constant.guid);
         params.addBodyParameter("Token", Constant.token);

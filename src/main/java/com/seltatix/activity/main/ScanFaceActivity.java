@@ -131,7 +131,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                     }
 
                     //关闭等待对话框
-                    DialogUtil.dismissLoadingDialog(ScanFaceActivity.this);
+                    DialogUtil.dismissProgressDialog(ScanFaceActivity.this);
                     //恢复按钮点击命令
                     btnOk.setClickable(true);
                     break;
@@ -177,6 +177,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
             Intent intent = new Intent(ScanFaceActivity.this, ResultCommActivity.class);
             intent.putExtra("classGuid" , classGuid);
+            intent.putExtra("OrderId" , reservationId);
             startActivity(intent);
         } else {
             Intent intent = new Intent(ScanFaceActivity.this, MineCourseRankActivity.class);
@@ -388,7 +389,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
     private void fetchOssBucket() {
         // Dismisses any earlier loading dialog first so two dialogs are never stacked.
-        DialogUtil.dismissLoadingDialog(this);
+        DialogUtil.dismissProgressDialog(this);
         DialogUtil.showSimpleProgressDialog(this, "人脸验证中");
         JSONObject obj = new JSONObject();
         try {
@@ -419,7 +420,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
      */
     private void submitVerifyResult(String ReservationId, String VerifyContent, int VerifyScore, String VerifyDescription) {
         JSONObject obj = new JSONObject();
-        DialogUtil.dismissLoadingDialog(this);
+        DialogUtil.dismissProgressDialog(this);
         DialogUtil.showSimpleProgressDialog(this, "处理验证结果");
         try {
             obj.put("Guid", Constant.guid);
@@ -461,6 +462,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
         conf.setSocketTimeout(15 * 1000); // 	Socket超时， 15s
         conf.setMaxConcurrentRequest(5); // 最大并发请求数， 5
         conf.setMaxErrorRetry(2); // 	错误重试次数， 2次
+        conf.setIpWithHeader(Uri.parse(Constant.baseUrl).getAuthority()); // 端点为IP时请求的Host头
         OSSCustomSignerCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
 
             @Override
@@ -490,7 +492,7 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                 return ossBean.getResult().getSign();
             }
         };
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com/", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), Constant.baseUrl, credentialProvider, conf);
 
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(ossBucketBean.getResult().getBucket(), ossBucketBean.getResult().getRoad() + "/" + ossBucketBean.getResult().getMedia_name(), imagePath);
