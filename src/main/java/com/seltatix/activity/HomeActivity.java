@@ -1,5 +1,6 @@
 package com.seltatix.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -8,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.seltatix.R;
 import com.seltatix.activity.main.BaseActivity;
+import com.seltatix.activity.setting.SettingActivity;
 import com.seltatix.application.MyApplication;
 import com.seltatix.fragment.TabBaseFragment;
 
@@ -28,6 +30,12 @@ public class HomeActivity extends BaseActivity {
         MyApplication.addActivity(this);
         setContentView(R.layout.activity_home);
         RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_home_tabs);
+        findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HomeActivity.this, SettingActivity.class));
+            }
+        });
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {

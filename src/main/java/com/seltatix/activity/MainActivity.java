@@ -1,5 +1,6 @@
 package com.seltatix.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -8,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.seltatix.R;
 import com.seltatix.activity.main.BaseActivity;
+import com.seltatix.activity.setting.SettingActivity;
 import com.seltatix.application.MyApplication;
 import com.seltatix.fragment.homefragment.HomeFragment;
 import com.seltatix.fragment.homefragment.MyBusinessFragment;
@@ -29,6 +31,12 @@ public class MainActivity extends BaseActivity {
         MyApplication.addActivity(this);
         setContentView(R.layout.activity_main);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, SettingActivity.class));
+            }
+        });
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             transaction.add(R.id.fl_main_content, tabs[i]);

@@ -50,6 +50,7 @@ public class Backend {
         new OssApi(this);
         new PoolApi(this);
         new MemberApi(this);
+        new SettingApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -23,4 +23,12 @@ public class MiPushClient {
     public static void setAlias(Context context, String alias, String category) {
         // not registered: the push service is never told
     }
+
+    public static void unsetAlias(Context context, String alias, String category) {
+        // not registered: there is no alias to unset
+    }
+
+    public static void unregisterPush(Context context) {
+        // not registered: nothing to stop
+    }
 }

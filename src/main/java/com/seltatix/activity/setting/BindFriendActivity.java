@@ -195,7 +195,7 @@ public class BindFriendActivity extends BaseActivity {
             api.sendReq(req);
         } else if (type == BIND_ALIPAY) {
             final AuthTask authTask = new AuthTask(BindFriendActivity.this);
-            final String params = AlipayUtil.toQueryString(AlipayUtil.createAuthParams());
+            final String params = AlipayUtil.buildQueryString(AlipayUtil.buildAuthParams());
             HttpUtil.getAsync(Constant.baseUrl + "api/FitClass/GetAlipaySign?" + params, new HttpUtil.CallBack() {
                 @Override
                 public void onResult(String result) {

@@ -178,7 +178,7 @@ public class ModifyPwdActivity extends BaseActivity {
         String url = Constant.baseUrl + "api/Swim/UpdatePassWord";
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
-        params.a(true);
+        params.setAsJsonContent(true);
         JSONObject bodyObject = new JSONObject();
         try {
             bodyObject.put("Id", Constant.guid);
@@ -188,10 +188,10 @@ public class ModifyPwdActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.b("", bodyObject.toString());
+        params.setBodyContent(bodyObject.toString());
         x.http().post(params, new Callback.CommonCallback<JSONObject>() {
             @Override
-            public void a(JSONObject result) {
+            public void onSuccess(JSONObject result) {
                 LogUtils.logDebug(result.toString());
                 responseJson = result;
                 Message m = messageHandler.obtainMessage();
@@ -200,19 +200,19 @@ public class ModifyPwdActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 LogUtils.logDebug(ex.getMessage() + ex.getLocalizedMessage());
                 ToastUtil.showToast(ModifyPwdActivity.this, "数据请求失败", 1000);
                 AndroidTools.dismissLoading(ModifyPwdActivity.this);
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

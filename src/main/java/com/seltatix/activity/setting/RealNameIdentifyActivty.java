@@ -107,7 +107,7 @@ public class RealNameIdentifyActivty extends BaseActivity {
         RequestParams requestParams = new RequestParams(url);
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     responseJson = new JSONObject(result);
                 } catch (JSONException e) {
@@ -119,18 +119,18 @@ public class RealNameIdentifyActivty extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
                 ToastUtil.showToast(RealNameIdentifyActivty.this, "请求失败");
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
             }
         });

@@ -155,15 +155,15 @@ public class SettingActivity extends BaseActivity {
                 // "channel" manifest meta-data name to, the version code, the package name and the
                 // fixed channel code "official". The numbers become strings by appending "", so a
                 // version code of 57 is sent as "57".
-                checkUpdate("2", ChannelType.getIdByName(AndroidTools.getMetaData(this, "channel")) + "", AndroidTools.getVersionCode(this) + "", AndroidTools.getPackageName(this), "official");
+                checkUpdate("2", ChannelType.getIdByName(AndroidTools.getMetaData(this, "channel")) + "", AndroidTools.getVersionCode(this) + "", getPackageName(), "official");
                 break;
             case R.id.rl_open_shop_code:
                 // The two code rows share one dialog and differ only in the second argument: 0 for
                 // the shop code row and 1 for the receive-money row.
-                DialogUtil.showCodeDialog(this, 0, "");
+                DialogUtil.showPayServiceDialog(this, 0, "");
                 break;
             case R.id.rl_receive_money:
-                DialogUtil.showCodeDialog(this, 1, "");
+                DialogUtil.showPayServiceDialog(this, 1, "");
                 break;
             case R.id.call_layout_check:
                 Intent service=new Intent(this,LoadUrlActivity.class);
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(service);
                 break;
             case R.id.btn_logout:
-                DialogUtil.showTipDialog(SettingActivity.this, "温馨提示", "确定退出程序？", new DialogUtil.DialogItemClickListener() {
+                DialogUtil.showDialog(SettingActivity.this, "温馨提示", "确定退出程序？", new DialogUtil.DialogItemClickListener() {
                     @Override
                     public void onItemSelected(int position) {
                         if (position == 0) {//0为退出
@@ -182,12 +182,13 @@ public class SettingActivity extends BaseActivity {
                             SpUtils.clear(SettingActivity.this);
                             SpUtils.remove(SettingActivity.this, Constant.employeeIdKey);
                             Constant.employeeId = SpUtils.get(SettingActivity.this, Constant.employeeIdKey, "") + "";
+                            MyApplication.clearDatabase(SettingActivity.this);
                             // MyApplication.clearAllActivity runs before LoginActivity is started;
                             // any dialog choice other than position 0 leaves the stored session
                             // untouched.
                             MyApplication.clearAllActivity();
-                            MiPushClient.c(SettingActivity.this, Constant.employeeId, null);
-                            MiPushClient.g(SettingActivity.this);
+                            MiPushClient.unsetAlias(SettingActivity.this, Constant.employeeId, null);
+                            MiPushClient.unregisterPush(SettingActivity.this);
                             Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                             startActivity(intent);
                         }

@@ -85,10 +85,9 @@ public class VoiceSettingActivity extends BaseActivity {
                 break;
             case R.id.rl_voice_setting:
             case R.id.voice_opener:
-                // The row and the switch share this toggle. A missing key yields the "1000"
-                // fallback, which matches neither case, so nothing is written; only a stored "0"
-                // or "1" flips.
-                switch ((String) SpUtils.get(this, Constant.voiceBroadcastKey, "1000")) {
+                // The row and the switch share this toggle. A missing key counts as "0" (off),
+                // as initView shows it, so the first tap stores "1".
+                switch ((String) SpUtils.get(this, Constant.voiceBroadcastKey, "0")) {
                     case "0":
                         SpUtils.put(this, Constant.voiceBroadcastKey, "1");
                         // setChecked follows each write, so the switch shows the newly stored
