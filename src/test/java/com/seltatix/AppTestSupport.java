@@ -3,6 +3,7 @@ package com.seltatix;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +47,10 @@ public abstract class AppTestSupport {
         Field bus = RxBus.class.getDeclaredField("sInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // and FileProvider without the roots it cached from the last test's storage directories
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
