@@ -54,6 +54,7 @@ public class Backend {
         new SubjectApi(this);
         new ClubApi(this);
         new FaceCheckApi(this);
+        new SettingApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
