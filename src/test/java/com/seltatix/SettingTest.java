@@ -58,6 +58,13 @@ public class SettingTest extends AppTestSupport {
         return waitForNext(main, SettingActivity.class);
     }
 
+    /** One of the account screens, opened from its settings row. */
+    private <T extends Activity> T fromSettings(int row, Class<T> screen) {
+        SettingActivity settings = settings();
+        click(settings, row);
+        return waitForNext(settings, screen);
+    }
+
     private static void tapText(View root, String label) {
         if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
             root.performClick();
@@ -130,8 +137,7 @@ public class SettingTest extends AppTestSupport {
 
     @Test
     public void changedPasswordIsNeededForTheNextLogin() {
-        asMember();
-        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        ModifyPwdActivity modify = fromSettings(R.id.rl_modify_pwd, ModifyPwdActivity.class);
         type(modify, R.id.et_nowPwd1, "abc");
         click(modify, R.id.btn_ok);
         assertEquals(View.VISIBLE, modify.findViewById(R.id.img_error2).getVisibility());
@@ -168,7 +174,11 @@ public class SettingTest extends AppTestSupport {
         bind.addProperty("MemberId", "2001");
         bind.addProperty("Name", "张三微信");
         backend.store.table("ThirdBinds").add(bind);
-        ActivityController<BindFriendActivity> controller = Robolectric.buildActivity(BindFriendActivity.class).setup();
+        SettingActivity settings = settings();
+        click(settings, R.id.rl_bind_friend);
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BindFriendActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<BindFriendActivity> controller = Robolectric.buildActivity(BindFriendActivity.class, opened).setup();
         BindFriendActivity friends = controller.get();
         String bound = friends.getString(R.string.other_account_binded);
         String unbound = friends.getString(R.string.other_account_unbind);
@@ -195,7 +205,7 @@ public class SettingTest extends AppTestSupport {
     @Test
     public void realNameIsCheckedAgainstTheMembersPhone() {
         asMember();
-        RealNameIdentifyActivty identify = Robolectric.buildActivity(RealNameIdentifyActivty.class).setup().get();
+        RealNameIdentifyActivty identify = fromSettings(R.id.rl_real_name, RealNameIdentifyActivty.class);
         type(identify, R.id.txt_real_name, "zhangsan");
         type(identify, R.id.txt_phone, "1380000000");
         click(identify, R.id.btn_submit);
@@ -211,7 +221,7 @@ public class SettingTest extends AppTestSupport {
 
     @Test
     public void voiceBroadcastIsSwitchedAndReadBack() {
-        VoiceSettingActivity voice = Robolectric.buildActivity(VoiceSettingActivity.class).setup().get();
+        VoiceSettingActivity voice = fromSettings(R.id.rl_voice_setting, VoiceSettingActivity.class);
         Switch opener = (Switch) voice.findViewById(R.id.voice_opener);
         assertFalse(opener.isChecked());
         click(voice, R.id.rl_voice_setting);

@@ -115,6 +115,22 @@ public class SettingActivity extends BaseActivity {
         ButterKnife.bind(this);
         // initView dereferences the bound fields, so it has to follow ButterKnife.bind.
         initView();
+        initAccountRows();
+    }
+
+    /** The account screens that settings opens, one row each. */
+    private void initAccountRows() {
+        int[] rows = {R.id.rl_modify_pwd, R.id.rl_bind_friend, R.id.rl_real_name, R.id.rl_voice_setting};
+        final Class<?>[] screens = {ModifyPwdActivity.class, BindFriendActivity.class, RealNameIdentifyActivty.class, VoiceSettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            final Class<?> screen = screens[i];
+            findViewById(rows[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(SettingActivity.this, screen));
+                }
+            });
+        }
     }
 
     private void initView() {
