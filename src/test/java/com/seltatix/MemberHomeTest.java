@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seltatix.activity.MainActivity;
 import com.seltatix.activity.entrance.ClubCardEntranceActivity;
 import com.seltatix.activity.group.ClubByMemberActivity;
 import com.seltatix.activity.main.CaptureActivity;
@@ -26,7 +27,6 @@ import com.seltatix.activity.main.ProductOrderActivity;
 import com.seltatix.activity.main.ServiceTreatyActivity;
 import com.seltatix.activity.main.SubjectListActivity;
 import com.seltatix.activity.privateclass.PrivateClassCardActivity;
-import com.seltatix.fragment.homefragment.HomeFragment;
 import com.seltatix.fragment.homefragment.MyBusinessFragment;
 import com.seltatix.fragment.homefragment.TaskFragment;
 import com.seltatix.mvp.view.activity.identifyCodeActivity;
@@ -139,7 +139,8 @@ public class MemberHomeTest extends AppTestSupport {
     @Test
     public void homeShortcutsAndButtonsOpenTheirScreens() {
         asMember();
-        FragmentActivity host = host(new HomeFragment());
+        // the member's home, as the logins open it: its first tab is the home grid
+        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = (GridView) host.findViewById(R.id.gv_function);
         String[] names = host.getResources().getStringArray(R.array.home_function);
         Class<?>[] screens = {ClubByMemberActivity.class, PrivateClassCardActivity.class, OrderListActivity.class,
