@@ -43,6 +43,7 @@ public abstract class AppTestSupport {
         Constant.ossEndpoint = backend.baseUrl();
         Constant.guid = "";
         Constant.token = "";
+        Constant.clubId = "";
         // a fresh process per test: the event bus starts without the last test's listeners
         Field bus = RxBus.class.getDeclaredField("sInstance");
         bus.setAccessible(true);

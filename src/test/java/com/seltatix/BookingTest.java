@@ -4,11 +4,22 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.seltatix.activity.MainActivity;
+import com.seltatix.activity.group.ClubByMemberActivity;
+import com.seltatix.activity.group.CourseDetailCmActivity;
 import com.seltatix.activity.group.CreateProductPagerResultActivty;
+import com.seltatix.activity.group.GroupClassCardActivity;
+import com.seltatix.activity.group.GroupPlayScheduleActivity;
+import com.seltatix.activity.group.ProductOrderDetailToPayActivity;
+import com.seltatix.activity.group.ShowPayCodeActivity;
+import com.seltatix.activity.login.LoginActivity;
+import com.seltatix.activity.login.LoginWithPwdActivity;
 import com.seltatix.activity.main.ClassProgressTypeDetailActivity;
 import com.seltatix.activity.main.ClubDetailActivity;
 import com.seltatix.activity.main.MineCourseRankActivity;
@@ -17,13 +28,13 @@ import com.seltatix.activity.main.OrderBookClubDetailActivity;
 import com.seltatix.activity.main.OrderBookDetailActivity;
 import com.seltatix.activity.main.OrderListActivity;
 import com.seltatix.backend.Store;
-import com.seltatix.bean.OrderPaywayBean;
 import com.seltatix.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -105,16 +116,84 @@ public class BookingTest extends AppTestSupport {
         waitFor("two left to sign in", () -> rows(list).getAdapter().getCount() == 2);
     }
 
+    /** A member login as the login screens make it (zhangsan / 123456): the member's home, no club picked. */
+    private static MainActivity memberHome() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txt_real_name, "zhangsan");
+        click(login, R.id.btn_login);
+        LoginWithPwdActivity password = waitForNext(login, LoginWithPwdActivity.class);
+        type(password, R.id.txt_real_name, "123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(password, R.id.btn_login);
+        return waitForNext(password, MainActivity.class);
+    }
+
+    /** Taps the home grid's tile at position (0 my classes, 2 my bookings). */
+    private static <T extends Activity> T tile(MainActivity home, int position, Class<T> type) {
+        GridView grid = (GridView) home.findViewById(R.id.gv_function);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        return waitForNext(home, type);
+    }
+
     @Test
-    public void payOpensThePaymentOrder() {
-        OrderBookDetailActivity detail = open(bookings(), 3, OrderBookDetailActivity.class);
+    public void aBookingToPayIsPaidByItsOrderAfterARealLogin() {
+        MainActivity home = memberHome();
+        assertEquals("", Constant.clubId);
+        OrderListActivity list = tile(home, 2, OrderListActivity.class);
+        OrderBookDetailActivity detail = open(list, 3, OrderBookDetailActivity.class);
         waitFor("to pay", () -> status(detail).equals("订单状态：待支付"));
         click(detail, R.id.txt_pay_once);
-        Intent result = next(detail);
-        assertEquals(CreateProductPagerResultActivty.class.getName(), result.getComponent().getClassName());
-        OrderPaywayBean order = (OrderPaywayBean) result.getSerializableExtra("Product");
-        assertEquals(200.0, order.getResult().getTotal_amount(), 0);
-        assertEquals(2, order.getResult().getPay_way().size());
+        CreateProductPagerResultActivty created = waitForNext(detail, CreateProductPagerResultActivty.class);
+        click(created, R.id.txt_pay);
+        ProductOrderDetailToPayActivity pay = waitForNext(created, ProductOrderDetailToPayActivity.class);
+        assertEquals("200.0元", text(pay.getWindow().getDecorView(), R.id.txt1_v4));
+        // WeChat: the QR of a pay order left unpaid, its type from the member's club's pay ways
+        OrdersAndPaymentsTest.choosePayWay(pay, 2);
+        waitFor("idle", () -> true);
+        click(pay, R.id.txt_pay);
+        ShowPayCodeActivity code = waitForNext(pay, ShowPayCodeActivity.class);
+        assertEquals("11", code.getIntent().getStringExtra("Type"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen drops a repeat tap within a second
+        click(created, R.id.txt_pay);
+        ProductOrderDetailToPayActivity offline = waitForNext(created, ProductOrderDetailToPayActivity.class);
+        OrdersAndPaymentsTest.choosePayWay(offline, 0);
+        click(offline, R.id.txt_pay);
+        waitForToast("支付成功");
+        assertEquals(1, backend.store.find("Bookings", "Id", "B101").get("Status").getAsInt());
+        click(list, R.id.rb_wait_sign);
+        waitFor("the paid booking to sign in", () -> rows(list).getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void aGroupClassBookedWithACardShowsInMyBookings() {
+        asMember();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ClubByMemberActivity clubs = tile(home, 0, ClubByMemberActivity.class);
+        ListView clubRows = GroupClassTest.rows(clubs, 3);
+        for (int i = 0; i < 3; i++) {
+            if (text(clubRows.getChildAt(i), R.id.tv_name).equals("西湖健身会所")) {
+                clubRows.getChildAt(i).findViewById(R.id.layout_item).performClick();
+            }
+        }
+        GroupPlayScheduleActivity schedule = waitForNext(clubs, GroupPlayScheduleActivity.class);
+        GroupClassTest.rows(schedule, 2);
+        click(schedule, R.id.ll_next_day);
+        GroupClassTest.tapRow(GroupClassTest.listed(schedule, 0, "普拉提"), 0);
+        CourseDetailCmActivity page = waitForNext(schedule, CourseDetailCmActivity.class);
+        waitFor("class loaded", () -> text(page.getWindow().getDecorView(), R.id.txt_name).equals("普拉提"));
+        click(page, R.id.at_once_book);
+        GroupClassCardActivity cards = waitForNext(page, GroupClassCardActivity.class);
+        GroupClassTest.tapRow(GroupClassTest.rows(cards, 2), 0);
+        waitForToast("预约成功");
+
+        OrderListActivity list = tile(home, 2, OrderListActivity.class);
+        waitFor("first page", () -> rows(list).getAdapter().getCount() == 5);
+        click(list, R.id.rb_wait_sign);
+        waitFor("four to sign in", () -> rows(list).getAdapter().getCount() == 4);
+        OrderBookClubDetailActivity detail = open(list, 3, OrderBookClubDetailActivity.class);
+        waitFor("not signed in", () -> status(detail).equals("订单状态：未签到"));
+        assertEquals("普拉提", text(detail.getWindow().getDecorView(), R.id.txt_class_name));
     }
 
     @Test

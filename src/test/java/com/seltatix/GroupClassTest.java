@@ -3,6 +3,8 @@ package com.seltatix;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -10,6 +12,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
+import com.seltatix.activity.card.ProductOrderDetailActivity;
 import com.seltatix.activity.group.CalendarActivity;
 import com.seltatix.activity.group.ClubByMemberActivity;
 import com.seltatix.activity.group.CourseDetailCmActivity;
@@ -17,6 +20,8 @@ import com.seltatix.activity.group.CreateProductPagerResultActivty;
 import com.seltatix.activity.group.GroupClassCardActivity;
 import com.seltatix.activity.group.GroupMemberBuyActivity;
 import com.seltatix.activity.group.GroupPlayScheduleActivity;
+import com.seltatix.activity.group.ProductOrderDetailToPayActivity;
+import com.seltatix.activity.group.ShowPayCodeActivity;
 import com.seltatix.bean.OrderPaywayBean;
 import com.seltatix.utils.Constant;
 
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -225,8 +231,8 @@ public class GroupClassTest extends AppTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.at_once_book).getVisibility());
     }
 
-    @Test
-    public void buyingAClassCreatesAnUnpaidOrder() {
+    /** Buys tomorrow's 搏击操 for 张三 from its class page: the created order's screen. */
+    private CreateProductPagerResultActivty boughtClass() {
         GroupPlayScheduleActivity schedule = clubSchedule();
         rows(schedule, 2);
         click(schedule, R.id.ll_next_day);
@@ -242,15 +248,62 @@ public class GroupClassTest extends AppTestSupport {
         assertEquals("编号：100202", text(subjects.getChildAt(1), R.id.txt_end_time));
         tapRow(subjects, 0);
         waitForToast("订单已生成");
+        return waitForNext(buy, CreateProductPagerResultActivty.class);
+    }
 
-        Intent next = shadowOf(buy).getNextStartedActivity();
-        assertEquals(CreateProductPagerResultActivty.class.getName(), next.getComponent().getClassName());
-        OrderPaywayBean product = (OrderPaywayBean) next.getSerializableExtra("Product");
-        assertEquals(50.0, product.getResult().getTotal_amount(), 0);
-        assertEquals(2, product.getResult().getPay_way().size());
+    @Test
+    public void aBoughtClassIsPaidOffline() {
+        CreateProductPagerResultActivty created = boughtClass();
+        OrderPaywayBean product = (OrderPaywayBean) created.getIntent().getSerializableExtra("Product");
         JsonObject order = backend.store.find("ProductOrders", "Id", product.getResult().getOrder_id());
         assertEquals("S2001", order.get("SubjectId").getAsString());
         assertEquals(0, order.get("Status").getAsInt());
-        assertEquals(0, order.get("Paid").getAsInt());
+        assertEquals("订单编号:" + order.get("UniqueId").getAsString(), text(created.getWindow().getDecorView(), R.id.tv_product_name));
+        click(created, R.id.rl_see_detail);
+        ProductOrderDetailActivity detail = waitForNext(created, ProductOrderDetailActivity.class);
+        waitFor("the order's detail", () -> text(detail.getWindow().getDecorView(), R.id.txt3_v1).equals(order.get("UniqueId").getAsString()));
+
+        waitFor("idle", () -> true);
+        click(created, R.id.txt_pay);
+        ProductOrderDetailToPayActivity pay = waitForNext(created, ProductOrderDetailToPayActivity.class);
+        assertEquals("50.0元", text(pay.getWindow().getDecorView(), R.id.txt1_v4));
+        OrdersAndPaymentsTest.choosePayWay(pay, 0); // 前台线下付款, of the club's pay ways
+        click(pay, R.id.txt_pay);
+        waitForToast("支付成功");
+        assertEquals(1, order.get("Status").getAsInt());
+        assertEquals(50.0, order.get("Paid").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aBoughtClassShowsItsWeChatCodeAndAlipayLeavesItUnpaid() {
+        CreateProductPagerResultActivty created = boughtClass();
+        click(created, R.id.txt_pay);
+        ProductOrderDetailToPayActivity pay = waitForNext(created, ProductOrderDetailToPayActivity.class);
+        OrdersAndPaymentsTest.choosePayWay(pay, 2); // 微信扫码付
+        type(pay, R.id.et_money, "20");
+        click(pay, R.id.txt_pay);
+        ShowPayCodeActivity code = waitForNext(pay, ShowPayCodeActivity.class);
+        assertEquals("11", code.getIntent().getStringExtra("Type"));
+        assertEquals("订单金额：20", text(code.getWindow().getDecorView(), R.id.txt_money));
+        JsonObject payOrder = backend.store.find("PayOrders", "Id", code.getIntent().getStringExtra("Id"));
+        assertEquals(0, payOrder.get("Status").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen drops a repeat tap within a second
+        click(created, R.id.txt_pay);
+        ProductOrderDetailToPayActivity again = waitForNext(created, ProductOrderDetailToPayActivity.class);
+        OrdersAndPaymentsTest.choosePayWay(again, 1); // 支付宝当面付, without the Alipay app
+        click(again, R.id.txt_pay);
+        waitForToast("请先安装支付宝!");
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(again.getPackageManager()).installPackage(alipay);
+        OrdersAndPaymentsTest.choosePayWay(again, 3); // 支付宝服务窗: the app opens the pay order's page in Alipay
+        waitFor("idle", () -> true);
+        click(again, R.id.txt_pay);
+        waitFor("Alipay opened", again::isFinishing);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(again).getNextStartedActivity().getAction());
+        JsonObject order = backend.store.find("ProductOrders", "Id", payOrder.get("ObjectGuid").getAsString());
+        assertEquals(0.0, order.get("Paid").getAsDouble(), 0);
+        assertEquals(0, order.get("Status").getAsInt());
     }
 }

@@ -1,7 +1,5 @@
 package com.seltatix;
 
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -9,27 +7,20 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seltatix.activity.ServiceOrderDetailActivity;
 import com.seltatix.activity.card.ProductOrderDetailActivity;
 import com.seltatix.activity.card.ProductOrderDetailToPayWayActivity;
 import com.seltatix.activity.group.ComfirmPayResultActivity;
-import com.seltatix.activity.group.CreateProductPagerResultActivty;
-import com.seltatix.activity.group.ProductOrderDetailToPayActivity;
 import com.seltatix.activity.group.ProductToPayActivity;
 import com.seltatix.activity.group.ShowPayCodeActivity;
 import com.seltatix.activity.main.ProductOrderActivity;
 import com.seltatix.activity.main.ServiceTreatyActivity;
 import com.seltatix.backend.Store;
-import com.seltatix.bean.OrderPaywayBean;
-import com.seltatix.bean.ProductOrderDetailBean;
 import com.seltatix.bean.ProductOrderListBean;
-import com.seltatix.utils.JacksonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,7 +30,6 @@ import java.util.List;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +93,7 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
     }
 
     /** Picks the pay way at position on a pay screen, as a tap on its row does. */
-    private static void choosePayWay(android.app.Activity payScreen, int position) {
+    static void choosePayWay(android.app.Activity payScreen, int position) {
         ListView ways = (ListView) payScreen.findViewById(R.id.lv_pay_way);
         waitFor("pay ways", () -> ways.getAdapter().getCount() > position);
         ways.getAdapter().getView(position, null, ways).findViewById(R.id.layout_item).performClick();
@@ -122,31 +112,33 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
         assertNull(shadowOf(orders).getNextStartedActivity());
         longPress(orders, unpaid);
         ProductToPayActivity pay = waitForNext(orders, ProductToPayActivity.class);
-        assertEquals("180.0元", text(pay.getWindow().getDecorView(), R.id.txt1_v4));
+        // 888.8 - 212.2 in doubles, as the screen shows and prefills it
+        assertEquals("676.5999999999999元", text(pay.getWindow().getDecorView(), R.id.txt1_v4));
         choosePayWay(pay, 0); // 前台线下付款
 
         type(pay, R.id.et_money, "");
         click(pay, R.id.txt_pay);
         waitForToast("付款金额不能为空");
-        type(pay, R.id.et_money, "200");
+        type(pay, R.id.et_money, "700");
         click(pay, R.id.txt_pay);
-        waitForToast("付款金额须大于0且不超过应付金额180元");
+        waitForToast("付款金额须大于0且不超过应付金额676.6元");
         type(pay, R.id.et_money, "80");
         click(pay, R.id.txt_pay);
         waitForToast("支付成功");
         assertTrue(pay.isFinishing());
         JsonObject order = backend.store.find("ProductOrders", "Id", "P1001");
-        assertEquals(200.0, order.get("Paid").getAsDouble(), 0);
+        assertEquals(292.2, order.get("Paid").getAsDouble(), 0);
         assertEquals(0, order.get("Status").getAsInt());
 
         refresh(orders);
-        waitFor("paid 200 shown", () -> order(orders, "DD20240501001").getPaid() == 200.0);
+        waitFor("paid 292.2 shown", () -> order(orders, "DD20240501001").getPaid() == 292.2);
         longPress(orders, uniqueIds(orders).indexOf("DD20240501001"));
         ProductToPayActivity rest = waitForNext(orders, ProductToPayActivity.class);
         waitFor("pay ways", () -> ((ListView) rest.findViewById(R.id.lv_pay_way)).getAdapter().getCount() == 4);
-        click(rest, R.id.txt_pay); // the first pay way is chosen at first; the rest (100) is due
+        // the first pay way is chosen at first; the rest is prefilled as 596.5999999999999, paid to the cent
+        click(rest, R.id.txt_pay);
         waitFor("order paid", () -> order.get("Status").getAsInt() == 1);
-        assertEquals(300.0, order.get("Paid").getAsDouble(), 0);
+        assertEquals(888.8, order.get("Paid").getAsDouble(), 0);
         refresh(orders);
         waitFor("shown as paid", () -> order(orders, "DD20240501001").getState() == 1);
         longPress(orders, uniqueIds(orders).indexOf("DD20240501001"));
@@ -168,25 +160,22 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
         assertEquals(payOrders, backend.store.table("PayOrders").size());
     }
 
-    /** The pay screen as ProductOrderDetailActivity opens it: the whole order detail under "Product". */
-    private ProductOrderDetailToPayWayActivity payWayScreen(String orderId) {
-        asMember();
-        JsonObject detail = envelope(backend.store.find("ProductOrders", "Id", orderId));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailToPayWayActivity.class)
-                .putExtra("Product", JacksonUtil.fromJson(detail.toString(), ProductOrderDetailBean.class));
-        return Robolectric.buildActivity(ProductOrderDetailToPayWayActivity.class, intent).setup().get();
-    }
-
-    private static JsonObject envelope(JsonObject result) {
-        JsonObject o = new JsonObject();
-        o.addProperty("IsError", false);
-        o.add("Result", result);
-        return o;
+    /** The order of 3 days ago (P1003), tapped in the list of the last 15 days, then its detail's pay row. */
+    private ProductOrderDetailToPayWayActivity payWayScreen() {
+        ProductOrderActivity orders = productOrders();
+        filter(orders, R.id.fsl_send_status, 2);
+        waitFor("the order of 3 days ago", () -> uniqueIds(orders).equals(Arrays.asList("DD20240428003")));
+        ListView list = (ListView) orders.findViewById(R.id.rv_subjects);
+        list.performItemClick(null, 0, 0);
+        ProductOrderDetailActivity detail = waitForNext(orders, ProductOrderDetailActivity.class);
+        waitFor("unpaid order shown", () -> detail.findViewById(R.id.rl_pay).getVisibility() == View.VISIBLE);
+        click(detail, R.id.rl_pay);
+        return waitForNext(detail, ProductOrderDetailToPayWayActivity.class);
     }
 
     @Test
     public void theRestOfAnOrderIsPaidByWeChatQrCodeOnceConfirmed() {
-        ProductOrderDetailToPayWayActivity pay = payWayScreen("P1003");
+        ProductOrderDetailToPayWayActivity pay = payWayScreen();
         View screen = pay.getWindow().getDecorView();
         assertEquals("DD20240428003", text(screen, R.id.txt1_v1));
         assertEquals("480.0元", text(screen, R.id.txt1_v4));
@@ -222,83 +211,6 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
         waitFor("receipt closed", receipt::isFinishing);
     }
 
-    /** The created-order screen as GroupMemberBuyActivity opens it: the whole order reply under "Product". */
-    private CreateProductPagerResultActivty createdOrder(String orderId) {
-        asMember();
-        JsonObject order = backend.store.find("ProductOrders", "Id", orderId);
-        JsonObject result = new JsonObject();
-        result.addProperty("order_id", orderId);
-        result.add("uniqueid", order.get("UniqueId"));
-        result.add("total_amount", order.get("Amount"));
-        result.add("paid_amount", order.get("Paid"));
-        JsonArray payWays = new JsonArray();
-        for (JsonElement way : backend.store.table("ClubPayWays")) {
-            if (way.getAsJsonObject().get("Status").getAsInt() == 1) {
-                payWays.add(way);
-            }
-        }
-        result.add("pay_way", payWays);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateProductPagerResultActivty.class)
-                .putExtra("Product", JacksonUtil.fromJson(envelope(result).toString(), OrderPaywayBean.class));
-        return Robolectric.buildActivity(CreateProductPagerResultActivty.class, intent).setup().get();
-    }
-
-    @Test
-    public void aCreatedOrderIsPaidByWeChatOrSeenInDetail() {
-        CreateProductPagerResultActivty created = createdOrder("P1003");
-        assertEquals("订单编号:DD20240428003", text(created.getWindow().getDecorView(), R.id.tv_product_name));
-        click(created, R.id.rl_see_detail);
-        Intent detail = shadowOf(created).getNextStartedActivity();
-        assertEquals(ProductOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("P1003", detail.getStringExtra("CardId"));
-
-        waitFor("idle", () -> true);
-        click(created, R.id.txt_pay);
-        ProductOrderDetailToPayActivity pay = waitForNext(created, ProductOrderDetailToPayActivity.class);
-        assertEquals("480.0元", text(pay.getWindow().getDecorView(), R.id.txt1_v4));
-        choosePayWay(pay, 2); // 微信扫码付
-        type(pay, R.id.et_money, "");
-        click(pay, R.id.txt_pay);
-        waitForToast("付款金额不能为空");
-        type(pay, R.id.et_money, "100");
-        click(pay, R.id.txt_pay);
-        ShowPayCodeActivity code = waitForNext(pay, ShowPayCodeActivity.class);
-        assertEquals("11", code.getIntent().getStringExtra("Type"));
-        assertEquals("订单金额：100", text(code.getWindow().getDecorView(), R.id.txt_money));
-        JsonObject payOrder = backend.store.find("PayOrders", "Id", code.getIntent().getStringExtra("Id"));
-        assertEquals(0, payOrder.get("Status").getAsInt());
-        assertEquals(11, payOrder.get("PayWay").getAsInt());
-    }
-
-    @Test
-    public void alipayLeavesTheOrderUnpaid() {
-        CreateProductPagerResultActivty created = createdOrder("P1003");
-        int before = backend.store.table("PayOrders").size();
-        click(created, R.id.txt_pay);
-        ProductOrderDetailToPayActivity pay = waitForNext(created, ProductOrderDetailToPayActivity.class);
-        choosePayWay(pay, 1); // 支付宝当面付, without the Alipay app
-        click(pay, R.id.txt_pay);
-        waitForToast("请先安装支付宝!");
-        assertFalse(pay.isFinishing());
-
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(pay.getPackageManager()).installPackage(alipay);
-        choosePayWay(pay, 3); // 支付宝服务窗: the app opens the pay order's page in Alipay
-        waitFor("idle", () -> true);
-        click(pay, R.id.txt_pay);
-        waitFor("Alipay opened", () -> pay.isFinishing());
-        Intent opened = shadowOf(pay).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        JsonArray payOrders = backend.store.table("PayOrders");
-        assertEquals(before + 2, payOrders.size());
-        assertEquals(backend.baseUrl() + "pay/" + Store.str(payOrders.get(before + 1).getAsJsonObject(), "Id"), opened.getDataString());
-        for (int i = before; i < payOrders.size(); i++) {
-            assertEquals(0, payOrders.get(i).getAsJsonObject().get("Status").getAsInt());
-        }
-        assertEquals(0.0, backend.store.find("ProductOrders", "Id", "P1003").get("Paid").getAsDouble(), 0);
-    }
-
     private static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -324,9 +236,8 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
         tap(list.getChildAt(0));
         ServiceOrderDetailActivity detail = waitForNext(contracts, ServiceOrderDetailActivity.class);
         assertEquals("HT3001", detail.getIntent().getStringExtra("CardId"));
-        waitFor("idle", () -> true);
+        waitFor("the contract's shop", () -> text(detail.getWindow().getDecorView(), R.id.txt3_value2).equals("西湖游泳馆"));
         click(detail, R.id.at_once_book);
-        // the screen then loads the shop the contract id names, whose error toast follows
         waitFor("cancelled", () -> ShadowToast.showedToast("退订成功，请等待审核..."));
         assertEquals(6, backend.store.find("Contracts", "Id", "HT3001").get("Status").getAsInt());
         waitFor("idle", () -> true);

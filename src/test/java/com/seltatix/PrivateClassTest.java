@@ -148,7 +148,7 @@ public class PrivateClassTest extends AppTestSupport {
         assertFalse(trainer.isFinishing());
 
         // the other member's booking is cancelled: the place is free again
-        backend.store.find("ClassOrders", "Id", "O9005").addProperty("Status", 4);
+        backend.store.find("Bookings", "Id", "O9005").addProperty("Status", 4);
         backend.store.find("Classes", "Id", "P102").addProperty("BookedNum", 0);
         waitFor("the queued booking placed", trainer::isFinishing);
         assertFalse(waiting.isShowing());

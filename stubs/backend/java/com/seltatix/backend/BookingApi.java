@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): the member's class bookings (table
- * Bookings, from backend-seed-booking.json): the paged list by status, the detail, the payment
- * order, cancel, check-in and rating. A booking's Status is the list's: 0 to pay, 1 to sign in,
+ * Bookings, from backend-seed-booking.json, where ClassApi stores the bookings it makes): the paged
+ * list by status, the detail, the product order that pays one, cancel, check-in and rating. A booking's Status is the list's: 0 to pay, 1 to sign in,
  * 2 to rate, 3 done, 4 cancelled, 5 closed.
  */
 package com.seltatix.backend;
@@ -91,7 +91,10 @@ public class BookingApi {
         return Backend.ok("", o);
     }
 
-    /** Guid, Token, OrderId: the payment order of a booking to pay (one per booking), with the club's pay ways. */
+    /**
+     * Guid, Token, OrderId: the product order that pays a booking to pay (one per booking), with
+     * the club's pay ways; once it is paid (PayApi) the booking waits for its sign-in.
+     */
     private JsonObject pay(Request r) {
         String user = store.sessionUser(r);
         if (user == null) {
@@ -104,22 +107,15 @@ public class BookingApi {
         if (status(b) != 0) {
             return Backend.error("该预约无需支付");
         }
-        JsonObject order = store.find("BookingPayOrders", "BookingId", Store.str(b, "Id"));
+        JsonObject order = store.find("ProductOrders", "BookingId", Store.str(b, "Id"));
         if (order == null) {
-            int n = store.table("BookingPayOrders").size() + 1;
-            order = new JsonObject();
-            order.addProperty("order_id", "PO" + Store.str(b, "Id") + "-" + n);
-            order.addProperty("uniqueid", String.valueOf(900000 + n));
-            order.addProperty("total_amount", b.get("TotalAmount").getAsDouble());
-            order.addProperty("paid_amount", 0.0);
-            order.addProperty("BookingId", Store.str(b, "Id"));
+            order = Store.pick(b, "ClubId", "ClubName", "SubjectId", "SubjectName", "ClassId");
             order.addProperty("MemberId", user);
-            store.table("BookingPayOrders").add(order);
+            order.add("BookingId", b.get("Id"));
+            order.add("Remarks", b.get("ClassName"));
+            order = ProductOrderApi.create(store, order, b.get("TotalAmount"));
         }
-        JsonObject result = Store.pick(order, "order_id", "uniqueid", "total_amount", "paid_amount");
-        JsonObject club = store.find("Clubs", "Id", Store.str(b, "ClubId"));
-        result.add("pay_way", club == null ? new JsonArray() : club.getAsJsonArray("PayWays"));
-        return Backend.ok("订单已生成，请选择支付方式", result);
+        return Backend.ok("订单已生成，请选择支付方式", PayApi.toPay(store, order));
     }
 
     /**

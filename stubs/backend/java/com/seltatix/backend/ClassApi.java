@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's server (stubs/backend): the group and private class actions
  * of area "FitClass" (the member's clubs, a club's schedule, a class, the cards and subjects that
  * can book it, booking, buying, the private booking queue) and the booked members of a class,
- * computed from the tables Clubs, Subjects, Classes, ClassCards, ClassOrders, ClassQueue,
- * ProductOrders and PaySettings (seed: backend-seed-classes.json).
+ * computed from the tables Clubs, Subjects, Classes, ClassCards, Bookings (BookingApi's), ClassQueue
+ * and ProductOrders (seed: backend-seed-classes.json).
  */
 package com.seltatix.backend;
 
@@ -27,7 +27,7 @@ public class ClassApi {
     ClassApi(Backend backend) {
         store = backend.store;
         store.seed("/backend-seed-classes.json");
-        for (String table : new String[]{"Classes", "ClassBookingCards", "ClassOrders", "ClubEntryCards"}) {
+        for (String table : new String[]{"Classes", "ClassBookingCards", "Bookings", "ClubEntryCards"}) {
             for (JsonElement e : store.table(table)) {
                 datesFromToday(e.getAsJsonObject());
             }
@@ -266,7 +266,7 @@ public class ClassApi {
         if (now.compareTo(Store.str(c, "OrderEndTime")) > 0) {
             return "预约已截止";
         }
-        for (JsonElement e : store.table("ClassOrders")) {
+        for (JsonElement e : store.table("Bookings")) {
             JsonObject order = e.getAsJsonObject();
             if (Store.str(order, "ClassId").equals(Store.str(c, "Id")) && Store.str(order, "SubjectId").equals(Store.str(subject, "Id"))
                     && num(order, "Status") != 4) {
@@ -292,7 +292,10 @@ public class ClassApi {
         return null;
     }
 
-    /** Stores the booking: one more place taken, the card's classes, bookings and coins used. */
+    /**
+     * Stores the booking in Bookings, the table of the member's bookings (BookingApi): one more
+     * place taken, the card's classes, bookings and coins used.
+     */
     private JsonObject book(JsonObject c, JsonObject subject, JsonObject card) {
         c.addProperty("BookedNum", num(c, "BookedNum") + 1);
         if (card != null) {
@@ -301,71 +304,49 @@ public class ClassApi {
             card.addProperty("Coin", card.get("Coin").getAsDouble() - c.get("Coin").getAsDouble());
         }
         JsonObject club = store.find("ClubSites", "Id", Store.str(c, "ClubId"));
-        JsonObject order = new JsonObject();
+        boolean toPay = card == null && c.get("Cost").getAsDouble() > 0;
+        JsonObject order = Store.pick(c, "ClubId", "PlaceId", "PlaceName", "StartTime", "EndTime", "Count", "Cost", "Coin",
+                "OrderTimeLimit", "LimitMin", "CreditBeanCost", "CreditBeanDoneBack", "CreditBeanCancelBack");
         order.addProperty("Id", UUID.randomUUID().toString());
         order.addProperty("UniqueId", "B" + System.nanoTime() % 100000000);
+        order.add("OrderId", order.get("UniqueId"));
         order.add("ClassId", c.get("Id"));
+        order.add("ClassName", c.get("Name"));
+        order.add("ClassCategoryId", c.get("CategoryId"));
+        order.add("ClassCategoryName", c.get("CategoryName"));
         order.add("Type", c.get("ClassType"));
         order.add("SubjectId", subject.get("Id"));
+        order.add("SubjectName", subject.get("Name"));
         order.add("MemberId", subject.get("MemberId"));
-        order.addProperty("CardId", card == null ? "" : Store.str(card, "Id"));
+        order.addProperty("SettleId", card == null ? "" : Store.str(card, "Id"));
         order.addProperty("SettleWay", card != null ? 0 : 2);
-        order.addProperty("Status", card == null && c.get("Cost").getAsDouble() > 0 ? 0 : 1);
+        order.addProperty("Status", toPay ? 0 : 1);
+        order.addProperty("TotalAmount", toPay ? c.get("Cost").getAsDouble() : 0);
+        order.addProperty("DiscountAmount", 0);
         order.addProperty("IsSign", 0);
         order.addProperty("IsConfirm", 0);
         order.addProperty("SeatNum", String.valueOf(num(c, "BookedNum")));
         order.addProperty("SelectTime", now());
-        order.add("ClassName", c.get("Name"));
+        order.add("UpdateTime", order.get("SelectTime"));
         order.add("ClubName", club.get("Name"));
-        order.add("StartTime", c.get("StartTime"));
-        order.add("EndTime", c.get("EndTime"));
-        store.table("ClassOrders").add(order);
+        store.table("Bookings").add(order);
         return order;
     }
 
-    /** An unpaid order for the class at its cost, with the club's pay ways. */
+    /** An unpaid product order for the class at its cost, with the club's pay ways (PayApi). */
     private JsonObject buy(JsonObject c, JsonObject subject) {
         if (num(c, "CanBuy") != 1 || c.get("Cost").getAsDouble() <= 0) {
             return Backend.error("该课程不能购买");
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("Id", UUID.randomUUID().toString());
-        order.addProperty("UniqueId", "P" + System.nanoTime() % 100000000);
-        order.add("SearchId", order.get("UniqueId"));
+        JsonObject order = Store.pick(c, "ClubId");
+        order.add("ClassId", c.get("Id"));
         order.add("SubjectId", subject.get("Id"));
         order.add("SubjectName", subject.get("Name"));
         order.add("SubjectUniqueId", subject.get("UniqueId"));
         order.add("SubjectAvatar", subject.get("PhotoUrl"));
         order.add("MemberId", subject.get("MemberId"));
-        order.add("ClubId", c.get("ClubId"));
-        order.add("ClassId", c.get("Id"));
-        order.add("TotalPrice", c.get("Cost"));
-        order.add("Amount", c.get("Cost"));
-        order.addProperty("Paid", 0);
-        order.addProperty("Discount", 0);
-        order.addProperty("Status", 0);
-        order.addProperty("DeliveryStatus", 0);
-        order.addProperty("Type", 1);
         order.add("Remarks", c.get("Name"));
-        order.addProperty("AddTime", now());
-        store.table("ProductOrders").add(order);
-        List<JsonObject> ways = new ArrayList<>();
-        for (JsonElement e : store.table("PaySettings")) {
-            JsonObject way = e.getAsJsonObject();
-            if (Store.str(way, "ClubId").equals(Store.str(c, "ClubId")) && num(way, "Status") == 1) {
-                ways.add(way);
-            }
-        }
-        ways.sort(Comparator.comparingInt(w -> num(w, "Weight")));
-        JsonArray payWay = new JsonArray();
-        ways.forEach(payWay::add);
-        JsonObject result = new JsonObject();
-        result.add("order_id", order.get("Id"));
-        result.add("uniqueid", order.get("UniqueId"));
-        result.add("total_amount", order.get("Amount"));
-        result.add("paid_amount", order.get("Paid"));
-        result.add("pay_way", payWay);
-        return Backend.ok("订单已生成", result);
+        return Backend.ok("订单已生成", PayApi.toPay(store, ProductOrderApi.create(store, order, c.get("Cost"))));
     }
 
     /** ClassId: the class's bookings that are not cancelled. */
@@ -376,7 +357,7 @@ public class ClassApi {
             return error;
         }
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.table("ClassOrders")) {
+        for (JsonElement e : store.table("Bookings")) {
             JsonObject order = e.getAsJsonObject();
             if (Store.str(order, "ClassId").equals(r.get("ClassId")) && num(order, "Status") != 4) {
                 JsonObject subject = store.find("Subjects", "Id", Store.str(order, "SubjectId"));

@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): a club's pay ways, and the pay orders
  * that pay a product order through one of them, kept in the stored tables ClubPayWays
- * (backend-seed-pay.json) and PayOrders. An offline payment (pay way type 5) is paid at once; any
- * other stays unpaid (pay_order_status 0) until its stored Status is set to 1.
+ * (backend-seed-pay.json, the pay ways of every part) and PayOrders. An offline payment (pay way
+ * type 5) is paid at once; any other stays unpaid (pay_order_status 0) until its stored Status is
+ * set to 1. Amounts are kept to the cent.
  */
 package com.seltatix.backend;
 
@@ -11,8 +12,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 
 public class PayApi {
@@ -29,19 +34,40 @@ public class PayApi {
         backend.add("Common", "GetPayOrderInfo", this::getPayOrderInfo);
     }
 
-    /** Guid, Token, ClubId: the club's enabled pay ways. */
+    /** Guid, Token, ClubId: the club's enabled pay ways; without a ClubId (none picked yet), the member's club's. */
     private JsonObject getClubPaySetting(Request r) {
-        if (store.sessionUser(r) == null) {
+        String user = store.sessionUser(r);
+        if (user == null) {
             return Backend.error(Store.BAD_SESSION);
         }
-        JsonArray list = new JsonArray();
+        JsonObject member = store.find("Members", "Id", user);
+        return Backend.ok("", payWays(store, r.get("ClubId") != null || member == null ? r.get("ClubId") : Store.str(member, "ClubId")));
+    }
+
+    /** The club's enabled pay ways, by weight. */
+    static JsonArray payWays(Store store, String clubId) {
+        List<JsonObject> ways = new ArrayList<>();
         for (JsonElement e : store.table("ClubPayWays")) {
             JsonObject way = e.getAsJsonObject();
-            if (way.get("Status").getAsInt() == 1 && String.valueOf(r.get("ClubId")).equals(Store.str(way, "ClubId"))) {
-                list.add(way);
+            if (way.get("Status").getAsInt() == 1 && String.valueOf(clubId).equals(Store.str(way, "ClubId"))) {
+                ways.add(way);
             }
         }
-        return Backend.ok("", list);
+        ways.sort(Comparator.comparingInt(w -> w.get("Weight").getAsInt()));
+        JsonArray list = new JsonArray();
+        ways.forEach(list::add);
+        return list;
+    }
+
+    /** What the pay screens get for a product order to pay: its amounts and its club's pay ways. */
+    static JsonObject toPay(Store store, JsonObject order) {
+        JsonObject result = new JsonObject();
+        result.add("order_id", order.get("Id"));
+        result.add("uniqueid", order.get("UniqueId"));
+        result.add("total_amount", order.get("Amount"));
+        result.add("paid_amount", order.get("Paid"));
+        result.add("pay_way", payWays(store, Store.str(order, "ClubId")));
+        return result;
     }
 
     /**
@@ -67,7 +93,8 @@ public class PayApi {
         }
         BigDecimal amount;
         try {
-            amount = new BigDecimal(String.valueOf(r.get("PayAmount")).trim());
+            // kept to the cent, as a money column keeps it
+            amount = new BigDecimal(String.valueOf(r.get("PayAmount")).trim()).setScale(2, RoundingMode.HALF_UP);
         } catch (NumberFormatException e) {
             return Backend.error("付款金额不正确");
         }
@@ -98,6 +125,11 @@ public class PayApi {
             if (amount.compareTo(due) == 0) {
                 order.addProperty("Status", 1);
                 order.addProperty("PayTime", now);
+                // a booking's order, once paid, leaves the booking to sign in
+                JsonObject booking = store.find("Bookings", "Id", Store.str(order, "BookingId"));
+                if (booking != null) {
+                    booking.addProperty("Status", 1);
+                }
             }
         }
         JsonObject result = new JsonObject();

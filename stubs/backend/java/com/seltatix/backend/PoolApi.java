@@ -42,9 +42,10 @@ public class PoolApi {
         backend.add("Swim", "HealthCheckRecord", this::healthCheckRecord);
     }
 
-    /** ShopId: the shop's base info and its sessions. */
+    /** ShopId (a shop's, or a service contract's id for the shop of that contract): the shop's base info and its sessions. */
     private JsonObject getShopInfoDetailV2(Request r) {
-        JsonObject shop = store.find("Shops", "ShopId", r.get("ShopId"));
+        JsonObject contract = store.find("Contracts", "Id", r.get("ShopId"));
+        JsonObject shop = store.find("Shops", "ShopId", contract == null ? r.get("ShopId") : Store.str(contract, "ShopId"));
         if (shop == null) {
             return Backend.error("门店不存在");
         }
@@ -57,7 +58,7 @@ public class PoolApi {
         base.addProperty("Lat", Store.str(shop, "Latitude"));
         base.addProperty("Lon", Store.str(shop, "Longitude"));
         JsonArray schedule = new JsonArray();
-        for (JsonObject session : rows("Schedules", "ShopId", r.get("ShopId"))) {
+        for (JsonObject session : rows("Schedules", "ShopId", Store.str(shop, "ShopId"))) {
             schedule.add(session);
         }
         JsonObject result = new JsonObject();

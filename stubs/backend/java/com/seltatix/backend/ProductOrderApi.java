@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): a member's product orders (filtered by
  * club, type, state and time) and service contracts (listed and cancelled), computed from the stored
- * tables ProductOrders and Contracts of backend-seed-orders.json.
+ * tables ProductOrders and Contracts of backend-seed-orders.json. ProductOrders is every part's
+ * table of product orders: a class bought (ClassApi) or a booking to pay (BookingApi) adds one.
  */
 package com.seltatix.backend;
 
@@ -13,6 +14,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 public class ProductOrderApi {
 
@@ -106,6 +108,26 @@ public class ProductOrderApi {
         }
         contract.addProperty("Status", 6);
         return Backend.ok("退订成功", null);
+    }
+
+    /**
+     * Stores an unpaid class order (Type 1) for the amount, with the members given (MemberId,
+     * ClubId, the subject, and the class or booking it pays for), and returns it.
+     */
+    static JsonObject create(Store store, JsonObject order, JsonElement amount) {
+        order.addProperty("Id", UUID.randomUUID().toString());
+        order.addProperty("UniqueId", "P" + System.nanoTime() % 100000000);
+        order.add("SearchId", order.get("UniqueId"));
+        order.add("TotalPrice", amount);
+        order.add("Amount", amount);
+        order.addProperty("Paid", 0);
+        order.addProperty("Discount", 0);
+        order.addProperty("Status", 0);
+        order.addProperty("DeliveryStatus", 0);
+        order.addProperty("Type", 1);
+        order.addProperty("AddTime", ClassApi.now());
+        store.table("ProductOrders").add(order);
+        return order;
     }
 
     /** An absent filter matches every value. */
