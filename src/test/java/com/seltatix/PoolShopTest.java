@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -184,14 +186,14 @@ public class PoolShopTest extends AppTestSupport {
 
     @Test
     public void editedShopInfoIsSavedAndTheDetailShowsIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ServiceOrderDetailActivity detail = detail(home("pool01"));
         click(detail, R.id.btn_right_txt);
         UpdateShopInfoActivity edit = waitForNext(detail, UpdateShopInfoActivity.class);
         type(edit, R.id.txt_swimming_num, "180");
         type(edit, R.id.txt3_value2, "周一闭馆");
         click(edit, R.id.txt3_value1);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_normal).performClick();
+        // the status picked by its label
+        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "暂停营业").performClick();
         waitFor("click debounce", () -> true);
 
         // a new session without its times is refused
@@ -209,15 +211,7 @@ public class PoolShopTest extends AppTestSupport {
             time.setMinute(0);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-
-        click(edit, R.id.txt_location);
-        MapActivity map = waitForNext(edit, MapActivity.class);
-        findText(map.getWindow().getDecorView(), "确定").performClick();
-        assertEquals(1000, shadowOf(map).getResultCode());
-        // on the JVM the map (drawn natively) stays at its default centre, which is the point chosen
-        com.amap.api.maps.model.LatLng point = shadowOf(map).getResultIntent().getParcelableExtra("point");
-        shadowOf(edit).receiveResult(map.getIntent(), 1000, shadowOf(map).getResultIntent());
-
+        waitFor("click debounce", () -> true);
         click(edit, R.id.btn_submit);
         waitForToast("提交成功");
         assertTrue(edit.isFinishing());
@@ -227,7 +221,34 @@ public class PoolShopTest extends AppTestSupport {
         ListView shown = (ListView) detail.findViewById(R.id.lv_session);
         assertEquals(3, shown.getAdapter().getCount());
         assertEquals("21:00", ((ShopInfiDetailBean.ScheduleEntity) shown.getAdapter().getItem(2)).getEndTime());
-        assertEquals(String.valueOf(point.latitude), backend.store.find("Shops", "ShopId", "SW1001").get("Latitude").getAsString());
+    }
+
+    /** Confirms the map's point and hands it back to the edit screen. */
+    private static LatLng pick(UpdateShopInfoActivity edit, LatLng movedTo) {
+        click(edit, R.id.txt_location);
+        MapActivity map = waitForNext(edit, MapActivity.class);
+        if (movedTo != null) {
+            // the map draws natively, which the JVM can't: tell it the camera moved, as the library does
+            map.onCameraChangeFinish(new CameraPosition(movedTo, 16, 0, 0));
+        }
+        findText(map.getWindow().getDecorView(), "确定").performClick();
+        assertEquals(1000, shadowOf(map).getResultCode());
+        shadowOf(edit).receiveResult(map.getIntent(), 1000, shadowOf(map).getResultIntent());
+        return shadowOf(map).getResultIntent().getParcelableExtra("point");
+    }
+
+    @Test
+    public void mapPickStartsAtTheShopAndReturnsThePointMovedTo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceOrderDetailActivity detail = detail(home("pool01"));
+        click(detail, R.id.btn_right_txt);
+        UpdateShopInfoActivity edit = waitForNext(detail, UpdateShopInfoActivity.class);
+        assertEquals(new LatLng(30.2741, 120.1551), pick(edit, null));
+        pick(edit, new LatLng(30.2802, 120.1633));
+        assertEquals("(经度： 120.16 ,纬度： 30.28 )", shown(edit, R.id.txt_location));
+        click(edit, R.id.btn_submit);
+        waitForToast("提交成功");
+        assertEquals("30.2802", backend.store.find("Shops", "ShopId", "SW1001").get("Latitude").getAsString());
     }
 
     @Test
@@ -253,14 +274,32 @@ public class PoolShopTest extends AppTestSupport {
         click(detail, R.id.ll_data_manager);
         DataManagerListActivity records = waitForNext(detail, DataManagerListActivity.class);
         ListView list = (ListView) records.findViewById(R.id.rv_subjects);
-        waitFor("three records, the new one first", () -> list.getAdapter().getCount() == 3 && list.getChildCount() > 0
-                && text(list.getChildAt(0), R.id.txt_v4).equals("200003"));
+        waitFor("today's three records, the new one first", () -> list.getAdapter().getCount() == 3 && list.getChildCount() > 0
+                && text(list.getChildAt(0), R.id.txt_v4).equals("200006"));
         assertEquals("状态：合格", text(list.getChildAt(0), R.id.txt_v3));
         list.performItemClick(list.getChildAt(0), 0, 0);
         DataManagerDetailActivity record = waitForNext(records, DataManagerDetailActivity.class);
         waitFor("record", () -> shown(record, R.id.txt3_value3).equals("27.5℃"));
         assertEquals("正常", shown(record, R.id.txt2_value2));
         assertEquals("1550.0吨(m³)", shown(record, R.id.txt3_value7));
+    }
+
+    @Test
+    public void recordsAreListedForTheChosenWindow() {
+        ServiceOrderDetailActivity detail = detail(home("pool01"));
+        click(detail, R.id.ll_data_manager);
+        DataManagerListActivity records = waitForNext(detail, DataManagerListActivity.class);
+        ListView list = (ListView) records.findViewById(R.id.rv_subjects);
+        ListView options = (ListView) records.findViewById(R.id.lv_select_condition);
+        // the shop's records: two of today's, one 3, one 10 and one 20 days old
+        waitFor("today's records", () -> list.getAdapter().getCount() == 2);
+        for (int window = 1; window <= 3; window++) {
+            int count = window + 2;
+            waitFor("click debounce", () -> true);
+            click(records, R.id.fsl_send_status);
+            options.performItemClick(null, window, window);
+            waitFor(count + " records", () -> list.getAdapter().getCount() == count);
+        }
     }
 
     @Test

@@ -264,15 +264,15 @@ public class DataManagerListActivity extends BaseActivity implements AdapterView
                 endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 break;
             case 1:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate = TimeUtil.formatRequestTime(formatDateOffset(-8) + "T00:00:00");
                 break;
             case 2:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate = TimeUtil.formatRequestTime(formatDateOffset(-16) + "T00:00:00");
                 break;
             case 3:
-                endDate = TimeUtil.formatRequestTime(formatDateOffset(0) + "T00:00:00");
+                endDate = TimeUtil.formatRequestTime(formatDateOffset(1) + "T00:00:00");
                 startDate = TimeUtil.formatRequestTime(formatDateOffset(-31) + "T00:00:00");
                 break;
         }
@@ -442,12 +442,12 @@ public class DataManagerListActivity extends BaseActivity implements AdapterView
     }
 
     private void loadRecords(String productType, String pageNumber, String orderStatus, String startTime, String endTime) {
-        // The request is sent with the pageNo field and swimRecordId, so callers must set pageNo
-        // and firstPage before calling. The subscription is kept so that onDestroy can unsubscribe
-        // it.
+        // The request is sent with the pageNo, startDate and endDate fields and swimRecordId, so
+        // callers must set them and firstPage before calling. The subscription is kept so that
+        // onDestroy can unsubscribe it.
         subscription = MyApplication.get(this)
                 .getNetComponent().getApiService()
-                .GetSwimStatusRecord(pageNo,swimRecordId)
+                .GetSwimStatusRecord(pageNo,swimRecordId, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResult<PoolRecorderBean>>(this) {

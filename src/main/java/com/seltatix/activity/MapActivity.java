@@ -8,18 +8,22 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.seltatix.activity.main.BaseActivity;
 
 /**
  * Picks a point on the map: the map opens at the "Location" extra (a LatLng), and the confirm
- * button answers result 1000 with the point at the map's centre under "point".
+ * button answers result 1000 with the point the map was last moved to (the extra until it moves)
+ * under "point".
  */
-public class MapActivity extends BaseActivity {
+public class MapActivity extends BaseActivity implements AMap.OnCameraChangeListener {
 
     private TextureMapView mapView;
+    private LatLng point;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +38,7 @@ public class MapActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent data = new Intent();
-                data.putExtra("point", mapView.getMap().getCameraPosition().target);
+                data.putExtra("point", point);
                 setResult(1000, data);
                 finish();
             }
@@ -42,8 +46,18 @@ public class MapActivity extends BaseActivity {
         layout.addView(btnConfirm, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(layout);
-        LatLng location = getIntent().getParcelableExtra("Location");
-        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16));
+        point = getIntent().getParcelableExtra("Location");
+        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16));
+        mapView.getMap().setOnCameraChangeListener(this);
+    }
+
+    @Override
+    public void onCameraChange(CameraPosition position) {
+    }
+
+    @Override
+    public void onCameraChangeFinish(CameraPosition position) {
+        point = position.target;
     }
 
     @Override

@@ -28,6 +28,10 @@ public class PoolApi {
     PoolApi(Backend backend) {
         store = backend.store;
         store.seed("/backend-seed-pool.json");
+        // a seeded record's "<days>T<HH:mm:ss>" times count from today
+        for (JsonElement e : store.table("SwimStatusRecords")) {
+            ClassApi.datesFromToday(e.getAsJsonObject());
+        }
         backend.add("Swim", "GetShopInfoDetailV2", this::getShopInfoDetailV2);
         backend.add("Swim", "UploadShopInfoV2", this::uploadShopInfoV2);
         backend.add("Swim", "UploadWaterInfo", this::uploadWaterInfo);
@@ -127,11 +131,13 @@ public class PoolApi {
         return Backend.ok("上传成功", null);
     }
 
-    /** PageNum, Shopid: the shop's records that are not voided, newest first, one page. */
+    /** PageNum, Shopid, Time, Time2: the shop's records added from Time up to Time2 that are not voided, newest first, one page. */
     private JsonObject getSwimStatusRecord(Request r) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : rows("SwimStatusRecords", "ShopId", r.get("Shopid"))) {
-            if (record.get("Status").getAsInt() != 2) {
+            String time = Store.str(record, "AddTime");
+            if (record.get("Status").getAsInt() != 2 && time.compareTo(String.valueOf(r.get("Time"))) >= 0
+                    && time.compareTo(String.valueOf(r.get("Time2"))) < 0) {
                 found.add(record);
             }
         }

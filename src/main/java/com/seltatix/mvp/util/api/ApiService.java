@@ -40,7 +40,8 @@ public interface ApiService {
      * 游泳打卡列表
      */
     @GET("Swim/GetSwimStatusRecord")
-    Observable<BaseResult<PoolRecorderBean>> GetSwimStatusRecord(@Query("PageNum") String page, @Query("Shopid") String shopid);
+    Observable<BaseResult<PoolRecorderBean>> GetSwimStatusRecord(@Query("PageNum") String page, @Query("Shopid") String shopid,
+                                                                 @Query("Time") String time, @Query("Time2") String time2);
 
     /**
      * 打卡历史详情
