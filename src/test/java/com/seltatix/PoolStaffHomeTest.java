@@ -84,7 +84,7 @@ public class PoolStaffHomeTest extends AppTestSupport {
         click(home, R.id.rb_tab_health);
         SwimHealthFragment health = tab(home, 1, SwimHealthFragment.class);
         WebView healthPage = (WebView) health.getView().findViewById(R.id.web_ads_internet);
-        shadowOf(healthPage).getLastLoadedUrl();
+        assertEquals("https://www.pool-health.example/guides/148.html", shadowOf(healthPage).getLastLoadedUrl());
         healthPage.loadUrl("about:blank");
         click(home, R.id.rb_tab_health);
         assertEquals("https://www.pool-health.example/guides/148.html", shadowOf(healthPage).getLastLoadedUrl());
