@@ -1,5 +1,6 @@
 package com.seltatix;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.seltatix.activity.MainActivity;
 import com.seltatix.activity.entrance.ClubCardEntranceActivity;
 import com.seltatix.activity.group.ClubByMemberActivity;
@@ -37,6 +40,7 @@ import com.seltatix.view.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -50,8 +54,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The member home's screens: home grid and buttons, identity code, my business and task lists with
- * their sort headers and filter panels.
+ * The member home's screens: home grid and buttons, the scanner, identity code, my business and
+ * task lists with their sort headers and filter panels.
  */
 public class MemberHomeTest extends AppTestSupport {
 
@@ -165,6 +169,20 @@ public class MemberHomeTest extends AppTestSupport {
         ViewPager banner = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
         assertTrue(banner.getChildAt(0) instanceof ImageView);
+    }
+
+    @Test
+    public void scanFromTheHomeAsksForAShopFirst() {
+        asMember();
+        Constant.shopName = "";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.ll_exit);
+        CaptureActivity capture = waitForNext(home, CaptureActivity.class);
+        assertEquals("请选择门店", text(capture.getWindow().getDecorView(), R.id.tv_title));
+        // a code as the scanner hands it over after a frame
+        capture.handleResult(new Result("HC-7F3A-0001", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("请先选择门店", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

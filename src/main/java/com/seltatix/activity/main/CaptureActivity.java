@@ -88,9 +88,9 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code_scanner);
         ButterKnife.bind(this);
-        // The "shop" extra must be present and non-null; initViews and the title click handler
-        // call shops.size() without a null check.
+        // The member home hands no "shop" extra: no shops to pick, so a scan asks for a shop first.
         shops = (List<ShopListBean.ResultEntity>) getIntent().getSerializableExtra("shop");
+        if (shops == null) shops = new ArrayList<>();
         initViews();
         // The subscription is never unsubscribed, so it lives past finish(); only the exact string
         // "closeScan" closes this screen, other strings posted on the bus are ignored.
