@@ -12,7 +12,6 @@ import com.seltatix.activity.group.CreateProductPagerResultActivty;
 import com.seltatix.activity.main.ClassProgressTypeDetailActivity;
 import com.seltatix.activity.main.ClubDetailActivity;
 import com.seltatix.activity.main.MineCourseRankActivity;
-import com.seltatix.activity.main.OrderBookClassDetailActivity;
 import com.seltatix.activity.main.OrderBookClubDetailActivity;
 import com.seltatix.activity.main.OrderBookDetailActivity;
 import com.seltatix.activity.main.OrderListActivity;
@@ -23,9 +22,6 @@ import com.seltatix.utils.Constant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -140,24 +136,6 @@ public class BookingTest extends AppTestSupport {
         waitFor("signed in", () -> status(detail).equals("订单状态：已签到"));
         click(detail, R.id.at_once_book);
         waitForToast("该预约已签到或已结束，不能取消");
-    }
-
-    @Test
-    public void privateBookingCancelAfterTheLimitIsRefused() {
-        asMember();
-        // starts in 90 minutes: the screen's own limit (30) lets it try, the booking's (120) does not
-        backend.store.find("Bookings", "Id", "B105").addProperty("StartTime",
-                LocalDateTime.now().plusMinutes(90).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBookClassDetailActivity.class);
-        intent.putExtra("OrderId", "B105");
-        intent.putExtra("ClassId", "PC02");
-        intent.putExtra("Type", "1");
-        OrderBookClassDetailActivity detail = Robolectric.buildActivity(OrderBookClassDetailActivity.class, intent).setup().get();
-        waitFor("loaded", () -> status(detail).equals("订单状态：未签到"));
-        click(detail, R.id.at_once_book);
-        waitForToast("距开课已不足120分钟，不能自助取消预约");
-        click(detail, R.id.txt_check1);
-        waitFor("signed in", () -> status(detail).equals("订单状态：已签到"));
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltatix.activity.main.MineCourseRankActivity;
 import com.seltatix.activity.main.OrderBookClassDetailActivity;
 import com.seltatix.activity.main.ResultCommActivity;
 import com.seltatix.activity.main.ScanFaceActivity;
+import com.seltatix.activity.privateclass.CourseDetailPrivateActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +24,16 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Rating a private class with a face check: the photo from the camera goes to OSS, then the rating
- * is graded with it.
+ * A private class booking from the class page's booked members: cancel, check-in, and the rating
+ * with a face check (the photo from the camera goes to OSS, then the rating is graded with it).
  */
 public class FaceCheckTest extends AppTestSupport {
 
@@ -43,15 +48,22 @@ public class FaceCheckTest extends AppTestSupport {
         ShadowBitmapFactory.setAllowInvalidImageData(true);
     }
 
-    /** The private booking's detail as the rating result opens it, then its rating with the face check. */
-    private ScanFaceActivity faceCheck(String bookingId) {
+    /** Member 2001's booking B105 of private class PC02, as the class page's booked members open it. */
+    private OrderBookClassDetailActivity bookedDetail() {
         asMember();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBookClassDetailActivity.class);
-        intent.putExtra("OrderId", bookingId);
-        intent.putExtra("ClassId", "PC01");
-        intent.putExtra("Type", "1");
-        OrderBookClassDetailActivity detail = Robolectric.buildActivity(OrderBookClassDetailActivity.class, intent).setup().get();
-        waitFor("detail", () -> "客户评分".equals(text(detail.getWindow().getDecorView(), R.id.txt_sure_score1)));
+        CourseDetailPrivateActivity page = Robolectric.buildActivity(CourseDetailPrivateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailPrivateActivity.class).putExtra("ClassId", "PC02")).setup().get();
+        click(page, R.id.rb_order_list);
+        ListView booked = (ListView) page.findViewById(R.id.lv_ordered_member);
+        waitFor("booked member", () -> booked.getAdapter().getCount() == 1 && booked.getChildCount() == 1);
+        booked.performItemClick(booked.getChildAt(0), 0, 0);
+        OrderBookClassDetailActivity detail = waitForNext(page, OrderBookClassDetailActivity.class);
+        waitFor("not signed in", () -> "订单状态：未签到".equals(text(detail.getWindow().getDecorView(), R.id.txt_order_status)));
+        return detail;
+    }
+
+    /** The detail's rating, then its face check. */
+    private static ScanFaceActivity faceCheck(OrderBookClassDetailActivity detail) {
         click(detail, R.id.txt_sure_score1);
         MineCourseRankActivity rank = waitForNext(detail, MineCourseRankActivity.class);
         type(rank, R.id.et_pingjia, "动作讲解很细");
@@ -67,12 +79,20 @@ public class FaceCheckTest extends AppTestSupport {
     }
 
     @Test
-    public void photoIsUploadedAndTheRatingGraded() {
-        ScanFaceActivity face = faceCheck("B103");
+    public void signedInBookingIsRatedWithThePhoto() {
+        // starts in 90 minutes: the screen's own limit (30) lets it try, the booking's (120) does not
+        backend.store.find("Bookings", "Id", "B105").addProperty("StartTime",
+                LocalDateTime.now().plusMinutes(90).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        OrderBookClassDetailActivity detail = bookedDetail();
+        click(detail, R.id.at_once_book);
+        waitForToast("距开课已不足120分钟，不能自助取消预约");
+        click(detail, R.id.txt_check1);
+        waitFor("signed in", () -> "订单状态：已签到".equals(text(detail.getWindow().getDecorView(), R.id.txt_order_status)));
+        ScanFaceActivity face = faceCheck(detail);
         click(face, R.id.btn_ok);
         ResultCommActivity result = waitForNext(face, ResultCommActivity.class);
         assertEquals("评分成功！", ((TextView) result.findViewById(R.id.txt_order_message)).getText().toString());
-        assertEquals(100, backend.store.find("Bookings", "Id", "B103").get("VerifyScore").getAsInt());
+        assertEquals(100, backend.store.find("Bookings", "Id", "B105").get("VerifyScore").getAsInt());
         click(result, R.id.txt_see_detail);
         OrderBookClassDetailActivity rated = waitForNext(result, OrderBookClassDetailActivity.class);
         waitFor("rated", () -> "已评分".equals(text(rated.getWindow().getDecorView(), R.id.txt_sure_score1)));
@@ -80,7 +100,7 @@ public class FaceCheckTest extends AppTestSupport {
 
     @Test
     public void threeRefusedChecksEndTheFaceCheck() {
-        ScanFaceActivity face = faceCheck("B102");
+        ScanFaceActivity face = faceCheck(bookedDetail());
         for (int i = 0; i < 2; i++) {
             click(face, R.id.btn_ok);
             waitFor("refusal " + i, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -93,6 +113,6 @@ public class FaceCheckTest extends AppTestSupport {
         waitForToast("验证失败次数超过三次，请使用其他验证方式");
         assertTrue(face.isFinishing());
         assertEquals(ScanFaceActivity.RESULTCODE, shadowOf(face).getResultCode());
-        assertEquals(0, backend.store.find("Bookings", "Id", "B102").get("IsConfirm").getAsInt());
+        assertEquals(0, backend.store.find("Bookings", "Id", "B105").get("IsConfirm").getAsInt());
     }
 }

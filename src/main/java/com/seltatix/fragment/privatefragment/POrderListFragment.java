@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.seltatix.R;
-import com.seltatix.activity.main.OrderBookDetailActivity;
+import com.seltatix.activity.main.OrderBookClassDetailActivity;
 import com.seltatix.activity.main.SubjectDetailActivity;
 import com.seltatix.bean.ClassOrderListBean;
 import com.seltatix.utils.Constant;
@@ -133,7 +133,7 @@ public class POrderListFragment extends Fragment {
             lvOrderedMember.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(getActivity(), OrderBookDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), OrderBookClassDetailActivity.class);
                     // The position indexes orderList directly, so orderList must still hold the
                     // same list the adapter is showing.
                     intent.putExtra("OrderId", orderList.getResult().get(position).getId());
@@ -156,13 +156,13 @@ public class POrderListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Reloading here refreshes the list whenever the fragment comes back, for example after
-        // returning from OrderBookDetailActivity.
+        // returning from OrderBookClassDetailActivity.
         loadOrderList();
     }
 
     final void loadOrderList() {
         DialogUtil.showLoadingDialog(getActivity());
-        // Type is fixed at 1, matching the "Type" extra passed to OrderBookDetailActivity.
+        // Type is fixed at 1, matching the "Type" extra passed to OrderBookClassDetailActivity.
         String url = Constant.baseUrl + "api/Common/GetClassOrderList?Guid=" + Constant.guid + "&Token=" + Constant.token + "&ClassId=" + classGuid + "&Type=" + 1;
         LogUtils.logDebug(url);
         RequestParams params = new RequestParams(url);
