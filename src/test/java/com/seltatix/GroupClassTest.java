@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
@@ -73,12 +74,24 @@ public class GroupClassTest extends AppTestSupport {
         return String.format("%02d月%02d日", date.getMonthValue(), date.getDayOfMonth());
     }
 
-    /** The home tile's intent, after a member login; then club C01. */
-    private GroupPlayScheduleActivity clubSchedule() {
+    /** The home tile's intent, after a member login, once the location client's fix in 滨江 came. */
+    private ClubByMemberActivity clubs() {
         asMember();
-        Constant.location = "30.30,120.15";
         ClubByMemberActivity clubs = Robolectric.buildActivity(ClubByMemberActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup().get();
+        rows(clubs, 3);
+        AMapLocation here = new AMapLocation("gps");
+        here.setErrorCode(0);
+        here.setLatitude(30.21);
+        here.setLongitude(120.20);
+        clubs.onLocationChanged(here);
+        waitFor("nearest first", () -> text(rows(clubs, 3).getChildAt(0), R.id.tv_name).equals("滨江健身会所"));
+        return clubs;
+    }
+
+    /** The clubs, then club C01. */
+    private GroupPlayScheduleActivity clubSchedule() {
+        ClubByMemberActivity clubs = clubs();
         ListView list = rows(clubs, 3);
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
         return started(clubs, GroupPlayScheduleActivity.class).get();
@@ -93,16 +106,13 @@ public class GroupClassTest extends AppTestSupport {
 
     @Test
     public void clubsComeNearestFirstAndTheScheduleStepsByDay() {
-        Constant.location = "30.30,120.15";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        asMember();
-        ClubByMemberActivity clubs = Robolectric.buildActivity(ClubByMemberActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup().get();
+        ClubByMemberActivity clubs = clubs();
         ListView list = rows(clubs, 3);
-        assertEquals("拱墅健身会所", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("滨江健身会所", text(list.getChildAt(0), R.id.tv_name));
         assertEquals("西湖健身会所", text(list.getChildAt(1), R.id.tv_name));
-        assertEquals("滨江健身会所", text(list.getChildAt(2), R.id.tv_name));
-        assertEquals("相距2.921公里", text(list.getChildAt(1), R.id.tv_num));
+        assertEquals("拱墅健身会所", text(list.getChildAt(2), R.id.tv_name));
+        assertEquals("相距8.331公里", text(list.getChildAt(1), R.id.tv_num));
 
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
         GroupPlayScheduleActivity schedule = started(clubs, GroupPlayScheduleActivity.class).get();

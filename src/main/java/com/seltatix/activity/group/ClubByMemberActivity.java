@@ -4,6 +4,7 @@
  * HTTP using Constant.guid and Constant.token. The success callback stores the parsed result in
  * the shared response field and posts message 102. The handler then picks between the no-data
  * layout, a toast, or an adapter update with the list sorted by distance from Constant.location.
+ * A one-time fix of the AMap location client sets Constant.location and loads the list again.
  * Pull-down refresh reloads the list, and the right toolbar button opens a help page in
  * LoadUrlActivity.
  */
@@ -30,6 +31,10 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.seltatix.R;
 import com.seltatix.activity.main.BaseActivity;
 import com.seltatix.activity.main.LoadUrlActivity;
@@ -54,7 +59,7 @@ import org.xutils.x;
  * Acts as its own refresh delegate, so pull-down and pull-up gestures on layoutRefresh arrive at
  * the two onBGARefreshLayout methods below.
  */
-public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
+public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, AMapLocationListener {
 
     /**
      * These view fields stay null until ButterKnife.bind runs in onCreate, and they cannot be
@@ -170,6 +175,18 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
         ButterKnife.bind(this);
         initViews();
         loadData();
+        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+        locationClient.setLocationListener(this);
+        locationClient.startLocation();
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            Constant.location = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
+            loadData();
+        }
     }
 
     private void initViews() {
