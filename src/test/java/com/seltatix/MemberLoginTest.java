@@ -42,8 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Member login: finding accounts, password, SMS and third-party login, password reset and
- * registration by SMS, against the backend stand-in (member 2001 zhangsan / 123456 and a second
- * account on the same mobile).
+ * registration by SMS, against the backend stand-in (member 2001 zhangsan / 123456, a second
+ * account on the same mobile, and 游泳健将).
  */
 public class MemberLoginTest extends AppTestSupport {
 
@@ -89,17 +89,17 @@ public class MemberLoginTest extends AppTestSupport {
     }
 
     @Test
-    public void findingOneAccountOpensItsPasswordLogin() {
+    public void findingOneAccountByItsChineseNameOpensItsPasswordLogin() {
         LoginActivity login = loginScreen();
         click(login, R.id.btn_login);
         waitForToast("输入不能为空");
         type(login, R.id.txt_real_name, "nobody");
         click(login, R.id.btn_login);
         waitForToast("未找到该账号");
-        LoginWithPwdActivity password = find("zhangsan@example.com");
-        assertEquals("20001", password.getIntent().getStringExtra("UniqueId"));
-        assertEquals("13800000001", password.getIntent().getStringExtra("Mobile"));
-        assertEquals("输入 20001 的登录密码", text(password.getWindow().getDecorView(), R.id.txt2));
+        LoginWithPwdActivity password = find("游泳健将");
+        assertEquals("20003", password.getIntent().getStringExtra("UniqueId"));
+        assertEquals("13900000005", password.getIntent().getStringExtra("Mobile"));
+        assertEquals("输入 20003 的登录密码", text(password.getWindow().getDecorView(), R.id.txt2));
     }
 
     @Test
@@ -217,8 +217,10 @@ public class MemberLoginTest extends AppTestSupport {
 
     @Test
     public void registerBySmsCreatesALoggedInMember() {
-        Intent intent = new Intent().putExtra("Mobile", "13900000009");
-        SendMessageForRegisterActivity sms = Robolectric.buildActivity(SendMessageForRegisterActivity.class, intent).setup().get();
+        LoginActivity login = loginScreen();
+        type(login, R.id.txt_real_name, "13900000009");
+        click(login, R.id.btn_right_txt);
+        SendMessageForRegisterActivity sms = waitForNext(login, SendMessageForRegisterActivity.class);
         smsArrives(sms);
         pollAfterSent(sms, 1);
         WriteAccountInfoActivity account = waitForNext(sms, WriteAccountInfoActivity.class);

@@ -206,7 +206,7 @@ public class SettingTest extends AppTestSupport {
     public void realNameIsCheckedAgainstTheMembersPhone() {
         asMember();
         RealNameIdentifyActivty identify = fromSettings(R.id.rl_real_name, RealNameIdentifyActivty.class);
-        type(identify, R.id.txt_real_name, "zhangsan");
+        type(identify, R.id.txt_real_name, "李伟");
         type(identify, R.id.txt_phone, "1380000000");
         click(identify, R.id.btn_submit);
         waitForToast("手机号码格式不正确");
@@ -216,7 +216,7 @@ public class SettingTest extends AppTestSupport {
         click(identify, R.id.btn_submit);
         waitFor("checked", identify::isFinishing);
         JsonObject check = backend.store.table("RealNameChecks").get(0).getAsJsonObject();
-        assertEquals("zhangsan", check.get("Name").getAsString());
+        assertEquals("李伟", check.get("Name").getAsString());
     }
 
     @Test

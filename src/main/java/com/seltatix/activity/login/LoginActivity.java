@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -120,6 +121,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         btnLogin.setOnClickListener(this);
         tvWeixinLogin.setOnClickListener(this);
         tvAlipayLogin.setOnClickListener(this);
+        btnRightTxt.setText("注册");
+        btnRightTxt.setVisibility(View.VISIBLE);
+        btnRightTxt.setOnClickListener(this);
     }
 
     /**
@@ -171,11 +175,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Toast.makeText(this, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                 }
                 break;
+            case R.id.btn_right_txt:
+                intent = new Intent(this, SendMessageForRegisterActivity.class);
+                intent.putExtra("Mobile", txtRealName.getText().toString().trim());
+                startActivity(intent);
+                break;
         }
     }
 
     private void loadAccountList(String Para) {
-        String url = Constant.baseUrl + "api/FitClass/GetUserAccountFromLogin?Para=" + Para;
+        String url = Constant.baseUrl + "api/FitClass/GetUserAccountFromLogin?Para=" + Uri.encode(Para);
         AndroidTools.showLoading(this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);

@@ -1,5 +1,6 @@
 package com.seltatix.activity.setting;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -102,8 +103,8 @@ public class RealNameIdentifyActivty extends BaseActivity {
         AndroidTools.showLoading(this);
         String url = Constant.baseUrl + "api/FitClass/GetAliIdentity?Guid=" + Constant.guid
                 + "&Token=" + Constant.token
-                + "&Name=" + realName
-                + "&Phone=" + phoneNum;
+                + "&Name=" + Uri.encode(realName)
+                + "&Phone=" + Uri.encode(phoneNum);
         RequestParams requestParams = new RequestParams(url);
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
