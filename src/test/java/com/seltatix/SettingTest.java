@@ -132,6 +132,8 @@ public class SettingTest extends AppTestSupport {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtils.get(settings, Constant.guidKey, ""));
+        assertEquals("", Constant.guid);
+        assertEquals("", Constant.token);
         assertNotSame(db, MyApplication.getDaoSession());
     }
 

@@ -199,6 +199,8 @@ public class SettingActivity extends BaseActivity {
                             SpUtils.remove(SettingActivity.this, Constant.employeeIdKey);
                             Constant.employeeId = SpUtils.get(SettingActivity.this, Constant.employeeIdKey, "") + "";
                             MyApplication.clearDatabase(SettingActivity.this);
+                            Constant.guid = "";
+                            Constant.token = "";
                             // MyApplication.clearAllActivity runs before LoginActivity is started;
                             // any dialog choice other than position 0 leaves the stored session
                             // untouched.
