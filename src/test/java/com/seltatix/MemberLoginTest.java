@@ -3,6 +3,7 @@ package com.seltatix;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -32,6 +33,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -244,6 +246,19 @@ public class MemberLoginTest extends AppTestSupport {
         waitForToast("请先安装微信!");
         click(login, R.id.tv_alipay_login);
         waitForToast("请先安装支付宝!");
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void alipayLoginGetsTheSignedRequestToAlipayAndShowsItsRefusal() {
+        LoginActivity login = loginScreen();
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(login.getPackageManager()).installPackage(alipay);
+        click(login, R.id.tv_alipay_login);
+        // the Alipay SDK's auth task can't reach Alipay from here: it answers 4000 (系统繁忙)
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().isShowing()
+                && "支付宝登录失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tipTextView)));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 

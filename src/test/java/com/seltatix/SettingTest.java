@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -201,6 +202,18 @@ public class SettingTest extends AppTestSupport {
         click(friends, R.id.rl_bind_weixin);
         waitForToast("正在获取微信账号信息...");
         assertEquals(null, shadowOf(friends).getNextStartedActivity());
+        assertEquals(0, backend.store.table("ThirdBinds").size());
+    }
+
+    @Test
+    public void alipayBindGetsTheSignedRequestToAlipayAndShowsItsRefusal() {
+        BindFriendActivity friends = fromSettings(R.id.rl_bind_friend, BindFriendActivity.class);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(friends.getPackageManager()).installPackage(alipay);
+        click(friends, R.id.rl_bind_alipay);
+        // the Alipay SDK's auth task can't reach Alipay from here: it answers 4000 (系统繁忙)
+        waitForToast("支付宝绑定失败");
         assertEquals(0, backend.store.table("ThirdBinds").size());
     }
 

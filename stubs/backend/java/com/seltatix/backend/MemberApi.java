@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): the member accounts of area "FitClass"
  * (find accounts, password and SMS login, password reset, registration by SMS, WeChat and Alipay
- * login and their bindings), computed from the stored tables Members, SmsTickets, ThirdAuthCodes,
- * ThirdTickets, ThirdBinds and ResetMails. A member's account id in the app is its AccoutId.
+ * login and their bindings, the signing of the Alipay login request), computed from the stored
+ * tables Members, SmsTickets, ThirdAuthCodes, ThirdTickets, ThirdBinds and ResetMails. A member's
+ * account id in the app is its AccoutId.
  *
  * An SMS ticket is issued with the text the member must send from the phone on record; the SMS
  * gateway marks it Received (only the tests do it here). WeChat and Alipay are not installed here:
@@ -16,7 +17,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
@@ -30,6 +37,8 @@ public class MemberApi {
     private final Store store;
     private final Random random = new Random();
     private long logins;
+    /** The app's RSA key that signs its Alipay requests, made on the first one. */
+    private KeyPair appKey;
 
     MemberApi(Backend backend) {
         store = backend.store;
@@ -50,6 +59,38 @@ public class MemberApi {
         backend.add("FitClass", "GetUserInfoFromAliCheck", r -> thirdCheck(r, "ali"));
         backend.add("FitClass", "GetUserInfoFromWxBind", r -> thirdBind(r, "wx"));
         backend.add("FitClass", "GetUserInfoFromAliBind", r -> thirdBind(r, "ali"));
+        backend.add("FitClass", "GetAlipaySign", this::getAlipaySign);
+    }
+
+    /**
+     * The Alipay login request's fields (sign_type RSA2): the URL-encoded SHA256withRSA signature of
+     * its key=value pairs in key order, which the app appends as sign before handing it to Alipay.
+     */
+    private JsonObject getAlipaySign(Request r) {
+        if (!"RSA2".equals(r.get("sign_type")) || r.get("app_id") == null) {
+            return Backend.error("签名参数错误");
+        }
+        StringBuilder content = new StringBuilder();
+        for (String key : new String[]{"apiname", "app_id", "app_name", "auth_type", "biz_type", "method", "pid",
+                "product_id", "scope", "sign_type", "target_id"}) {
+            if (r.get(key) != null) {
+                content.append(content.length() > 0 ? "&" : "").append(key).append('=').append(r.get(key));
+            }
+        }
+        try {
+            if (appKey == null) {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                appKey = generator.generateKeyPair();
+            }
+            Signature rsa = Signature.getInstance("SHA256withRSA");
+            rsa.initSign(appKey.getPrivate());
+            rsa.update(content.toString().getBytes(StandardCharsets.UTF_8));
+            String sign = Base64.getEncoder().encodeToString(rsa.sign());
+            return Backend.ok("", new JsonPrimitive(URLEncoder.encode(sign, "UTF-8")));
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Para: the members whose account name, mobile or email it is. */

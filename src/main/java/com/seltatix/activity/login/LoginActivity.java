@@ -329,6 +329,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         if (!"9000".equals(resultStatus)) {
+            AndroidTools.dismissLoading(this);
             AndroidTools.showLoadingMessage(this, "支付宝登录失败");
             return;
         }
