@@ -130,7 +130,8 @@ public class GroupClassTest extends AppTestSupport {
         assertEquals(day(-1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
         waitFor("debounce", () -> true);
         click(schedule, R.id.ll_next_day);
-        waitFor("debounce", () -> true);
+        // today's answer first: the two days' requests may otherwise come back in either order
+        listed(schedule, 0, "晨间瑜伽");
         click(schedule, R.id.ll_next_day);
         ListView tomorrow = listed(schedule, 1, "搏击操");
         assertEquals(day(1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
