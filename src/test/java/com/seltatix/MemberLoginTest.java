@@ -3,6 +3,7 @@ package com.seltatix;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -32,6 +33,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -42,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Member login: finding accounts, password, SMS and third-party login, password reset and
- * registration by SMS, against the backend stand-in (member 2001 zhangsan / 123456 and a second
- * account on the same mobile).
+ * registration by SMS, against the backend stand-in (member 2001 zhangsan / 123456, a second
+ * account on the same mobile, and 游泳健将).
  */
 public class MemberLoginTest extends AppTestSupport {
 
@@ -89,17 +91,17 @@ public class MemberLoginTest extends AppTestSupport {
     }
 
     @Test
-    public void findingOneAccountOpensItsPasswordLogin() {
+    public void findingOneAccountByItsChineseNameOpensItsPasswordLogin() {
         LoginActivity login = loginScreen();
         click(login, R.id.btn_login);
         waitForToast("输入不能为空");
         type(login, R.id.txt_real_name, "nobody");
         click(login, R.id.btn_login);
         waitForToast("未找到该账号");
-        LoginWithPwdActivity password = find("zhangsan@example.com");
-        assertEquals("20001", password.getIntent().getStringExtra("UniqueId"));
-        assertEquals("13800000001", password.getIntent().getStringExtra("Mobile"));
-        assertEquals("输入 20001 的登录密码", text(password.getWindow().getDecorView(), R.id.txt2));
+        LoginWithPwdActivity password = find("游泳健将");
+        assertEquals("20003", password.getIntent().getStringExtra("UniqueId"));
+        assertEquals("13900000005", password.getIntent().getStringExtra("Mobile"));
+        assertEquals("输入 20003 的登录密码", text(password.getWindow().getDecorView(), R.id.txt2));
     }
 
     @Test
@@ -217,8 +219,10 @@ public class MemberLoginTest extends AppTestSupport {
 
     @Test
     public void registerBySmsCreatesALoggedInMember() {
-        Intent intent = new Intent().putExtra("Mobile", "13900000009");
-        SendMessageForRegisterActivity sms = Robolectric.buildActivity(SendMessageForRegisterActivity.class, intent).setup().get();
+        LoginActivity login = loginScreen();
+        type(login, R.id.txt_real_name, "13900000009");
+        click(login, R.id.btn_right_txt);
+        SendMessageForRegisterActivity sms = waitForNext(login, SendMessageForRegisterActivity.class);
         smsArrives(sms);
         pollAfterSent(sms, 1);
         WriteAccountInfoActivity account = waitForNext(sms, WriteAccountInfoActivity.class);
@@ -242,6 +246,19 @@ public class MemberLoginTest extends AppTestSupport {
         waitForToast("请先安装微信!");
         click(login, R.id.tv_alipay_login);
         waitForToast("请先安装支付宝!");
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void alipayLoginGetsTheSignedRequestToAlipayAndShowsItsRefusal() {
+        LoginActivity login = loginScreen();
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(login.getPackageManager()).installPackage(alipay);
+        click(login, R.id.tv_alipay_login);
+        // the Alipay SDK's auth task can't reach Alipay from here: it answers 4000 (系统繁忙)
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().isShowing()
+                && "支付宝登录失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tipTextView)));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -132,6 +133,8 @@ public class SettingTest extends AppTestSupport {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtils.get(settings, Constant.guidKey, ""));
+        assertEquals("", Constant.guid);
+        assertEquals("", Constant.token);
         assertNotSame(db, MyApplication.getDaoSession());
     }
 
@@ -203,10 +206,22 @@ public class SettingTest extends AppTestSupport {
     }
 
     @Test
+    public void alipayBindGetsTheSignedRequestToAlipayAndShowsItsRefusal() {
+        BindFriendActivity friends = fromSettings(R.id.rl_bind_friend, BindFriendActivity.class);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(friends.getPackageManager()).installPackage(alipay);
+        click(friends, R.id.rl_bind_alipay);
+        // the Alipay SDK's auth task can't reach Alipay from here: it answers 4000 (系统繁忙)
+        waitForToast("支付宝绑定失败");
+        assertEquals(0, backend.store.table("ThirdBinds").size());
+    }
+
+    @Test
     public void realNameIsCheckedAgainstTheMembersPhone() {
         asMember();
         RealNameIdentifyActivty identify = fromSettings(R.id.rl_real_name, RealNameIdentifyActivty.class);
-        type(identify, R.id.txt_real_name, "zhangsan");
+        type(identify, R.id.txt_real_name, "李伟");
         type(identify, R.id.txt_phone, "1380000000");
         click(identify, R.id.btn_submit);
         waitForToast("手机号码格式不正确");
@@ -216,7 +231,7 @@ public class SettingTest extends AppTestSupport {
         click(identify, R.id.btn_submit);
         waitFor("checked", identify::isFinishing);
         JsonObject check = backend.store.table("RealNameChecks").get(0).getAsJsonObject();
-        assertEquals("zhangsan", check.get("Name").getAsString());
+        assertEquals("李伟", check.get("Name").getAsString());
     }
 
     @Test
