@@ -155,7 +155,8 @@ public class PrivateClassTest extends AppTestSupport {
         assertEquals(1003, shadowOf(trainer).getResultCode());
         assertEquals(queued.get("Id").getAsString(), shadowOf(trainer).getResultIntent().getStringExtra("CheckId"));
         returnTo(page, trainer);
-        assertEquals("张三", ((ClassOrderListBean.ResultEntity) booked(page, 1).getAdapter().getItem(0)).getName());
+        // the list reloaded: the other member's booking gone, this one in its place
+        waitFor("张三 booked", () -> "张三".equals(((ClassOrderListBean.ResultEntity) booked(page, 1).getAdapter().getItem(0)).getName()));
     }
 
     @Test
