@@ -18,7 +18,6 @@ import com.seltatix.activity.group.GroupClassCardActivity;
 import com.seltatix.activity.group.GroupPlayScheduleActivity;
 import com.seltatix.activity.group.ProductOrderDetailToPayActivity;
 import com.seltatix.activity.group.ShowPayCodeActivity;
-import com.seltatix.activity.login.LoginActivity;
 import com.seltatix.activity.login.LoginWithPwdActivity;
 import com.seltatix.activity.main.ClassProgressTypeDetailActivity;
 import com.seltatix.activity.main.ClubDetailActivity;
@@ -115,13 +114,8 @@ public class BookingTest extends AppTestSupport {
 
     /** A member login as the login screens make it (zhangsan / 123456): the member's home, no club picked. */
     private static MainActivity memberHome() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.txt_real_name, "zhangsan");
-        click(login, R.id.btn_login);
-        LoginWithPwdActivity password = waitForNext(login, LoginWithPwdActivity.class);
-        type(password, R.id.txt_real_name, "123456");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(password, R.id.btn_login);
+        LoginWithPwdActivity password = MemberLoginTest.find("zhangsan");
+        MemberLoginTest.logIn(password, "123456");
         return waitForNext(password, MainActivity.class);
     }
 

@@ -54,14 +54,14 @@ public class MemberLoginTest extends AppTestSupport {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private static LoginWithPwdActivity find(String para) {
+    static LoginWithPwdActivity find(String para) {
         LoginActivity login = loginScreen();
         type(login, R.id.txt_real_name, para);
         click(login, R.id.btn_login);
         return waitForNext(login, LoginWithPwdActivity.class);
     }
 
-    private static void logIn(LoginWithPwdActivity screen, String password) {
+    static void logIn(LoginWithPwdActivity screen, String password) {
         type(screen, R.id.txt_real_name, password);
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.btn_login);
