@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.seltatix.activity.MainActivity;
+import com.seltatix.activity.card.ClassCardUseRecordActvity;
 import com.seltatix.activity.group.ClubByMemberActivity;
 import com.seltatix.activity.group.CourseDetailCmActivity;
 import com.seltatix.activity.group.CreateProductPagerResultActivty;
@@ -19,6 +20,8 @@ import com.seltatix.activity.group.GroupPlayScheduleActivity;
 import com.seltatix.activity.group.ProductOrderDetailToPayActivity;
 import com.seltatix.activity.group.ShowPayCodeActivity;
 import com.seltatix.activity.login.LoginWithPwdActivity;
+import com.seltatix.activity.main.ClassCardDetailActivity;
+import com.seltatix.activity.main.ClassCardListActivity;
 import com.seltatix.activity.main.ClassProgressTypeDetailActivity;
 import com.seltatix.activity.main.ClubDetailActivity;
 import com.seltatix.activity.main.MineCourseRankActivity;
@@ -156,14 +159,12 @@ public class BookingTest extends AppTestSupport {
         waitFor("the paid booking to sign in", () -> rows(list).getAdapter().getCount() == 4);
     }
 
-    @Test
-    public void aGroupClassBookedWithACardShowsInMyBookings() {
-        asMember();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** From the home's my classes: tomorrow's 普拉提 at 西湖健身俱乐部, its page showing the places left. */
+    private static CourseDetailCmActivity pilates(MainActivity home, String places) {
         ClubByMemberActivity clubs = tile(home, 0, ClubByMemberActivity.class);
         ListView clubRows = GroupClassTest.rows(clubs, 3);
         for (int i = 0; i < 3; i++) {
-            if (text(clubRows.getChildAt(i), R.id.tv_name).equals("西湖健身会所")) {
+            if (text(clubRows.getChildAt(i), R.id.tv_name).equals("西湖健身俱乐部")) {
                 clubRows.getChildAt(i).findViewById(R.id.layout_item).performClick();
             }
         }
@@ -172,11 +173,40 @@ public class BookingTest extends AppTestSupport {
         click(schedule, R.id.ll_next_day);
         GroupClassTest.tapRow(GroupClassTest.listed(schedule, 0, "普拉提"), 0);
         CourseDetailCmActivity page = waitForNext(schedule, CourseDetailCmActivity.class);
-        waitFor("class loaded", () -> text(page.getWindow().getDecorView(), R.id.txt_name).equals("普拉提"));
+        waitFor(places, () -> text(page.getWindow().getDecorView(), R.id.txt_limit_num).equals(places));
+        return page;
+    }
+
+    /** Books the class with 张三's card CC01 (the second card the picker lists). */
+    private static void bookWithCC01(CourseDetailCmActivity page) {
         click(page, R.id.at_once_book);
         GroupClassCardActivity cards = waitForNext(page, GroupClassCardActivity.class);
-        GroupClassTest.tapRow(GroupClassTest.rows(cards, 2), 0);
+        GroupClassTest.tapRow(GroupClassTest.rows(cards, 3), 1);
         waitForToast("预约成功");
+    }
+
+    /** 课程卡 from the home: card CC01's detail once it shows these classes left. */
+    private static ClassCardDetailActivity cc01(MainActivity home, String classesLeft) {
+        ClassCardListActivity cards = tile(home, 5, ClassCardListActivity.class);
+        CardsTest.tapRow(CardsTest.list(cards, R.id.rv_subjects, 6), 2);
+        ClassCardDetailActivity detail = waitForNext(cards, ClassCardDetailActivity.class);
+        waitFor(classesLeft + " classes left", () -> text(detail.getWindow().getDecorView(), R.id.txt_value1).equals(classesLeft));
+        return detail;
+    }
+
+    @Test
+    public void aGroupClassBookedWithACardUsesTheCardUntilTheBookingIsCancelled() {
+        asMember();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bookWithCC01(pilates(home, "12人（剩余：11人）"));
+
+        ClassCardDetailActivity card = cc01(home, "9");
+        assertEquals("9", text(card.getWindow().getDecorView(), R.id.txt_value2));
+        assertEquals("18.0", text(card.getWindow().getDecorView(), R.id.txt_value5));
+        click(card, R.id.ll_use_record);
+        ClassCardUseRecordActvity uses = waitForNext(card, ClassCardUseRecordActvity.class);
+        ListView used = CardsTest.list(uses, R.id.rv_subjects, 1);
+        assertEquals("课程：普拉提", text(used.getAdapter().getView(0, null, used), R.id.tv_num));
 
         OrderListActivity list = tile(home, 2, OrderListActivity.class);
         waitFor("first page", () -> rows(list).getAdapter().getCount() == 5);
@@ -185,6 +215,13 @@ public class BookingTest extends AppTestSupport {
         OrderBookClubDetailActivity detail = open(list, 3, OrderBookClubDetailActivity.class);
         waitFor("not signed in", () -> status(detail).equals("订单状态：未签到"));
         assertEquals("普拉提", text(detail.getWindow().getDecorView(), R.id.txt_class_name));
+        click(detail, R.id.at_once_book);
+        waitForToast("取消成功");
+
+        ClassCardDetailActivity back = cc01(home, "10");
+        assertEquals("10", text(back.getWindow().getDecorView(), R.id.txt_value2));
+        assertEquals("20.0", text(back.getWindow().getDecorView(), R.id.txt_value5));
+        bookWithCC01(pilates(home, "12人（剩余：11人）"));
     }
 
     @Test

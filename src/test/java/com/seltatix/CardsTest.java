@@ -55,7 +55,7 @@ public class CardsTest extends AppTestSupport {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static ListView list(Activity activity, int id, int rows) {
+    static ListView list(Activity activity, int id, int rows) {
         ListView list = (ListView) activity.findViewById(id);
         waitFor(rows + " rows", () -> list.getAdapter().getCount() == rows);
         return list;
@@ -65,7 +65,7 @@ public class CardsTest extends AppTestSupport {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static void tapRow(ListView list, int position) {
+    static void tapRow(ListView list, int position) {
         list.performItemClick(row(list, position), position, position);
     }
 
@@ -103,7 +103,7 @@ public class CardsTest extends AppTestSupport {
 
     private MemberShipCardDetailActivity goldCard() {
         MemberShipCardListActivity cards = fromHome(MemberShipCardListActivity.class);
-        tapRow(list(cards, R.id.rv_subjects, 2), 0);
+        tapRow(list(cards, R.id.rv_subjects, 5), 0);
         MemberShipCardDetailActivity detail = waitForNext(cards, MemberShipCardDetailActivity.class);
         waitForText(detail, R.id.txt_class_type, "100201");
         return detail;
@@ -111,7 +111,7 @@ public class CardsTest extends AppTestSupport {
 
     private ClassCardDetailActivity privateClassCard() {
         ClassCardListActivity cards = fromHome(ClassCardListActivity.class);
-        tapRow(list(cards, R.id.rv_subjects, 2), 0);
+        tapRow(list(cards, R.id.rv_subjects, 6), 0);
         ClassCardDetailActivity detail = waitForNext(cards, ClassCardDetailActivity.class);
         waitForText(detail, R.id.txt_class_type, "200101");
         return detail;
@@ -121,7 +121,7 @@ public class CardsTest extends AppTestSupport {
     public void clubCardsListTheMembersCardsAndOpenTheirDetailAndType() {
         asMember();
         MemberShipCardListActivity cards = fromHome(MemberShipCardListActivity.class);
-        ListView list = list(cards, R.id.rv_subjects, 2);
+        ListView list = list(cards, R.id.rv_subjects, 5);
         assertEquals("游泳健身年卡", text(row(list, 0), R.id.txt_subject_name));
         assertEquals("可用32次", text(row(list, 1), R.id.txt_coin_num));
 
@@ -180,7 +180,7 @@ public class CardsTest extends AppTestSupport {
     public void aCardWithoutTypeSaysSoAndAnotherMembersCardIsRefused() {
         asMember();
         ClassCardListActivity cards = fromHome(ClassCardListActivity.class);
-        tapRow(list(cards, R.id.rv_subjects, 2), 1);
+        tapRow(list(cards, R.id.rv_subjects, 6), 1);
         ClassCardDetailActivity detail = waitForNext(cards, ClassCardDetailActivity.class);
         waitForText(detail, R.id.txt_class_type, "200102");
         click(detail, R.id.rl_class_type);

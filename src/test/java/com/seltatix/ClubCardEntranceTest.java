@@ -37,14 +37,15 @@ public class ClubCardEntranceTest extends AppTestSupport {
     public void theCardsInUseAreListedAndACardsPeopleOffered() {
         asMember();
         ClubCardEntranceActivity entrance = entrance();
-        ListView cards = rows(entrance, 2);
-        assertEquals("西湖年卡", text(cards.getChildAt(0), R.id.txt_subject_name));
-        assertEquals("西湖健身会所", text(cards.getChildAt(0), R.id.txt_class_detail));
-        assertEquals("可用199天", text(cards.getChildAt(0), R.id.txt_end_time));
-        assertEquals("|已启用", text(cards.getChildAt(0), R.id.txt_use_state));
-        assertEquals("滨江次卡", text(cards.getChildAt(1), R.id.txt_subject_name));
+        ListView cards = rows(entrance, 3);
+        assertEquals("游泳健身年卡", text(cards.getChildAt(0), R.id.txt_subject_name));
+        assertEquals("西湖年卡", text(cards.getChildAt(1), R.id.txt_subject_name));
+        assertEquals("西湖健身俱乐部", text(cards.getChildAt(1), R.id.txt_class_detail));
+        assertEquals("可用199天", text(cards.getChildAt(1), R.id.txt_end_time));
+        assertEquals("|已启用", text(cards.getChildAt(1), R.id.txt_use_state));
+        assertEquals("滨江次卡", text(cards.getAdapter().getView(2, null, cards), R.id.txt_subject_name));
 
-        tapRow(cards, 0);
+        tapRow(cards, 1);
         waitFor("people dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.list_class_name) != null);
         Dialog people = ShadowDialog.getLatestDialog();
         ListView list = (ListView) people.findViewById(R.id.list_class_name);

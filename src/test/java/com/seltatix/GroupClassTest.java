@@ -59,14 +59,16 @@ public class GroupClassTest extends AppTestSupport {
         opener.resume();
     }
 
+    /** The list once its adapter holds count rows and it has laid out those that fit the screen. */
     static ListView rows(Activity activity, int count) {
         ListView list = (ListView) activity.findViewById(R.id.rv_subjects);
-        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count && list.getChildCount() == count);
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count && (count == 0 || list.getChildCount() > 0));
         return list;
     }
 
+    /** Taps a row, also one below the screen's end, as the list draws it when scrolled to. */
     static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     static ListView listed(Activity schedule, int row, String name) {
@@ -91,7 +93,7 @@ public class GroupClassTest extends AppTestSupport {
         here.setLatitude(30.21);
         here.setLongitude(120.20);
         clubs.onLocationChanged(here);
-        waitFor("nearest first", () -> text(rows(clubs, 3).getChildAt(0), R.id.tv_name).equals("滨江健身会所"));
+        waitFor("nearest first", () -> text(rows(clubs, 3).getChildAt(0), R.id.tv_name).equals("滨江健身俱乐部"));
         return clubs;
     }
 
@@ -115,9 +117,9 @@ public class GroupClassTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ClubByMemberActivity clubs = clubs();
         ListView list = rows(clubs, 3);
-        assertEquals("滨江健身会所", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("西湖健身会所", text(list.getChildAt(1), R.id.tv_name));
-        assertEquals("拱墅健身会所", text(list.getChildAt(2), R.id.tv_name));
+        assertEquals("滨江健身俱乐部", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("西湖健身俱乐部", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("拱墅健身俱乐部", text(list.getChildAt(2), R.id.tv_name));
         assertEquals("相距8.331公里", text(list.getChildAt(1), R.id.tv_num));
 
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
@@ -167,16 +169,16 @@ public class GroupClassTest extends AppTestSupport {
         click(page.get(), R.id.at_once_book);
         ActivityController<GroupClassCardActivity> cards = started(page.get(), GroupClassCardActivity.class);
         assertEquals("Card", cards.get().getIntent().getStringExtra("Type"));
-        ListView list = rows(cards.get(), 2);
-        assertEquals("团课次卡", text(list.getChildAt(0), R.id.txt_card_name));
-        assertEquals("课程：10节|预约：10次|金币：20.0", text(list.getChildAt(0), R.id.txt_class_detail));
+        ListView list = rows(cards.get(), 3);
+        assertEquals("团课次卡", text(list.getChildAt(1), R.id.txt_card_name));
+        assertEquals("课程：10节|预约：10次|金币：20.0", text(list.getChildAt(1), R.id.txt_class_detail));
 
         // the child's card has nothing left: the server refuses and the screen stays
-        tapRow(list, 1);
+        tapRow(list, 2);
         waitForToast("课程卡剩余次数不足");
         assertFalse(cards.get().isFinishing());
 
-        tapRow(list, 0);
+        tapRow(list, 1);
         waitForToast("预约成功");
         assertEquals(1003, shadowOf(cards.get()).getResultCode());
         returnTo(page, cards.get());
@@ -186,8 +188,8 @@ public class GroupClassTest extends AppTestSupport {
         ListView booked = (ListView) detail.findViewById(R.id.lv_ordered_member);
         waitFor("two booked", () -> booked.getAdapter().getCount() == 2);
         assertEquals("张三", ((com.seltatix.bean.ClassOrderListBean.ResultEntity) booked.getAdapter().getItem(1)).getName());
-        JsonObject card = backend.store.find("ClassBookingCards", "Id", "CC01");
-        assertEquals(9, card.get("RemainClasses").getAsInt());
+        JsonObject card = backend.store.find("ClassCards", "Id", "CC01");
+        assertEquals(9, card.get("RemainClassNum").getAsInt());
         assertEquals(18.0, card.get("Coin").getAsDouble(), 0);
     }
 

@@ -3,6 +3,7 @@ package com.seltatix;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +19,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.seltatix.activity.MainActivity;
 import com.seltatix.activity.entrance.ClubCardEntranceActivity;
 import com.seltatix.activity.group.ClubByMemberActivity;
@@ -34,7 +43,6 @@ import com.seltatix.fragment.homefragment.MyBusinessFragment;
 import com.seltatix.fragment.homefragment.TaskFragment;
 import com.seltatix.mvp.view.activity.identifyCodeActivity;
 import com.seltatix.utils.Constant;
-import com.seltatix.utils.EncodingHandler;
 import com.seltatix.view.WheelView;
 
 import org.junit.Test;
@@ -45,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -83,10 +92,17 @@ public class MemberHomeTest extends AppTestSupport {
         return names;
     }
 
-    private static String qrText(identifyCodeActivity activity) {
+    /** The shown QR code's text, read as the drawn (not photographed) code it is, or null while none is shown. */
+    private static String qrText(identifyCodeActivity activity) throws FormatException, ChecksumException, NotFoundException {
         ImageView qr = (ImageView) activity.findViewById(R.id.img_qcode);
-        return qr.getDrawable() == null ? null
-                : EncodingHandler.decodeQrCode(((BitmapDrawable) qr.getDrawable()).getBitmap()).getText();
+        if (qr.getDrawable() == null) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        return new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     private String issuedCode() {
@@ -186,7 +202,7 @@ public class MemberHomeTest extends AppTestSupport {
     }
 
     @Test
-    public void identityCodeShowsTheIssuedCodeAndRefreshesIt() {
+    public void identityCodeShowsTheIssuedCodeAndRefreshesIt() throws Exception {
         asMember();
         identifyCodeActivity screen = Robolectric.buildActivity(identifyCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), identifyCodeActivity.class)).setup().get();
@@ -202,7 +218,7 @@ public class MemberHomeTest extends AppTestSupport {
     }
 
     @Test
-    public void identityCodeWithAnExpiredSessionShowsNoCode() {
+    public void identityCodeWithAnExpiredSessionShowsNoCode() throws Exception {
         asMember();
         Constant.token = "expired";
         identifyCodeActivity screen = Robolectric.buildActivity(identifyCodeActivity.class).setup().get();

@@ -105,7 +105,10 @@ public class PoolStaffHomeTest extends AppTestSupport {
         click(home, R.id.rb_tab_shop);
         tab(home, 0, SwimmHomeFragment.class);
         click(home, R.id.rb_tab_shop);
-        waitForNext(home, SiteNoticeActivity.class);
+        SiteNoticeActivity notices = waitForNext(home, SiteNoticeActivity.class);
+        // its answer handled here, not in the next test
+        ListView list = (ListView) notices.findViewById(R.id.rv_subjects);
+        waitFor("notices loaded", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
     }
 
     @Test

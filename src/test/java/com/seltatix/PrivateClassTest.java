@@ -47,14 +47,14 @@ public class PrivateClassTest extends AppTestSupport {
         return page;
     }
 
-    /** Books with the member's card on the card screen the class page opens. */
+    /** Books with the member's card CC03 (张三's second card in the club) on the card screen the class page opens. */
     private PrivateClassCardTrainerActivity bookWithTheCard(ActivityController<CourseDetailPrivateActivity> page) {
         click(page.get(), R.id.at_once_book);
         PrivateClassCardTrainerActivity trainer = started(page.get(), PrivateClassCardTrainerActivity.class).get();
         assertEquals("Card", trainer.getIntent().getStringExtra("Type"));
-        ListView cards = rows(trainer, 1);
-        assertEquals("张三", text(cards.getChildAt(0), R.id.txt_subject_name));
-        tapRow(cards, 0);
+        ListView cards = rows(trainer, 2);
+        assertEquals("张三", text(cards.getChildAt(1), R.id.txt_subject_name));
+        tapRow(cards, 1);
         return trainer;
     }
 
@@ -77,11 +77,11 @@ public class PrivateClassTest extends AppTestSupport {
         asMember();
         PrivateClassCardActivity cards = Robolectric.buildActivity(PrivateClassCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrivateClassCardActivity.class)).setup().get();
-        ListView list = rows(cards, 2);
-        assertEquals("私教课卡", text(list.getChildAt(0), R.id.txt_subject_name));
-        assertEquals("课程8节", text(list.getChildAt(0), R.id.txt_end_time));
-        assertEquals("预约8次", text(list.getChildAt(0), R.id.txt_order_times));
-        tapRow(list, 0);
+        ListView list = rows(cards, 3);
+        assertEquals("私教课卡", text(list.getChildAt(1), R.id.txt_subject_name));
+        assertEquals("课程8节", text(list.getChildAt(1), R.id.txt_end_time));
+        assertEquals("预约8次", text(list.getChildAt(1), R.id.txt_order_times));
+        tapRow(list, 1);
 
         PrivateClassScheduleActivity schedule = started(cards, PrivateClassScheduleActivity.class).get();
         assertEquals("CC03", schedule.getIntent().getStringExtra("CardId"));
@@ -120,8 +120,8 @@ public class PrivateClassTest extends AppTestSupport {
         assertTrue(((RadioButton) page.get().findViewById(R.id.rb_order_list)).isChecked());
         assertEquals("张三", ((ClassOrderListBean.ResultEntity) booked(page, 1).getAdapter().getItem(0)).getName());
         waitFor("no place left", () -> text(detail, R.id.txt_limit_num).equals("1人（剩余0人）"));
-        JsonObject card = backend.store.find("ClassBookingCards", "Id", "CC03");
-        assertEquals(7, card.get("RemainClasses").getAsInt());
+        JsonObject card = backend.store.find("ClassCards", "Id", "CC03");
+        assertEquals(7, card.get("RemainClassNum").getAsInt());
         assertEquals(9.0, card.get("Coin").getAsDouble(), 0);
     }
 

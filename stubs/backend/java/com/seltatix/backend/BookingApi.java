@@ -120,8 +120,9 @@ public class BookingApi {
 
     /**
      * Cancels a booking to pay or to sign in while its start is more than OrderTimeLimit minutes
-     * ahead; credit beans go back to the subject, and a paid booking without a card returns its
-     * amount to the subject's balance.
+     * ahead; the place goes back to the class and what a card paid back to the card (ClassApi),
+     * credit beans go back to the subject, and a paid booking without a card returns its amount to
+     * the subject's balance.
      */
     private JsonObject cancel(Request r, String id) {
         String user = store.sessionUser(r);
@@ -140,6 +141,7 @@ public class BookingApi {
         if (!LocalDateTime.parse(Store.str(b, "StartTime"), TIME).minusMinutes(limit).isAfter(LocalDateTime.now())) {
             return Backend.error("距开课已不足" + limit + "分钟，不能自助取消预约");
         }
+        ClassApi.giveBack(store, b);
         JsonObject subject = store.find("Subjects", "Id", Store.str(b, "SubjectId"));
         if (subject != null) {
             subject.addProperty("CreditBean", subject.get("CreditBean").getAsInt() + b.get("CreditBeanCancelBack").getAsInt());

@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's server (stubs/backend): the group and private class actions
  * of area "FitClass" (the member's clubs, a club's schedule, a class, the cards and subjects that
  * can book it, booking, buying, the private booking queue) and the booked members of a class,
- * computed from the tables Clubs, Subjects, Classes, ClassCards, Bookings (BookingApi's), ClassQueue
- * and ProductOrders (seed: backend-seed-classes.json).
+ * computed from the tables Clubs, Subjects, Classes, ClassCards (CardApi's), Bookings (BookingApi's),
+ * ClassQueue, CardUseRecords and ProductOrders (seed: backend-seed-classes.json).
  */
 package com.seltatix.backend;
 
@@ -27,7 +27,7 @@ public class ClassApi {
     ClassApi(Backend backend) {
         store = backend.store;
         store.seed("/backend-seed-classes.json");
-        for (String table : new String[]{"Classes", "ClassBookingCards", "Bookings", "ClubEntryCards"}) {
+        for (String table : new String[]{"Classes", "ClassCards", "Bookings", "ClubCards"}) {
             for (JsonElement e : store.table(table)) {
                 datesFromToday(e.getAsJsonObject());
             }
@@ -80,7 +80,7 @@ public class ClassApi {
             return Backend.error(Store.BAD_SESSION);
         }
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.table("ClubSites")) {
+        for (JsonElement e : store.table("Clubs")) {
             JsonObject club = e.getAsJsonObject();
             if (!subjects(user, Store.str(club, "Id")).isEmpty()) {
                 list.add(club);
@@ -145,7 +145,7 @@ public class ClassApi {
                 "PlaceName", "CategoryId", "CategoryName", "EmployeeId", "EmployeeName", "PhotoUrl", "Coin", "NeedClubCard",
                 "NeedClassCard", "CanBuy", "Cost", "LimitMin", "OrderStartTime", "OrderEndTime", "EmployeeUniqueId", "IsRecycled",
                 "ClubId", "CreditBeanCost", "CreditBeanDoneBack", "CreditBeanCancelBack", "Count", "Notice");
-        info.addProperty("ClubName", Store.str(store.find("ClubSites", "Id", Store.str(c, "ClubId")), "Name"));
+        info.addProperty("ClubName", Store.str(store.find("Clubs", "Id", Store.str(c, "ClubId")), "Name"));
         JsonObject trainer = Store.pick(c, "EmployeeId", "EmployeeName", "EmployeePhoto");
         trainer.add("UniqueId", c.get("EmployeeUniqueId"));
         JsonArray trainers = new JsonArray();
@@ -172,7 +172,7 @@ public class ClassApi {
                 "IsRecycled", "CreditBeanCost", "CreditBeanDoneBack", "CreditBeanCancelBack");
         result.add("UniqueId", c.get("EmployeeUniqueId"));
         result.add("Description", c.get("Discription"));
-        result.addProperty("ClubName", Store.str(store.find("ClubSites", "Id", Store.str(c, "ClubId")), "Name"));
+        result.addProperty("ClubName", Store.str(store.find("Clubs", "Id", Store.str(c, "ClubId")), "Name"));
         result.add("PhotoList", new JsonArray());
         return Backend.ok("", result);
     }
@@ -190,8 +190,13 @@ public class ClassApi {
             o.add("CreditBeans", subject.get("CreditBean"));
             JsonArray cards = new JsonArray();
             for (JsonObject card : cards(subject, r.get("ClubId"), 0)) {
-                JsonObject c = Store.pick(card, "Name", "UniqueId", "RemainClasses", "RemainOrders", "Coin", "StartTime", "ExpirationTime", "State");
+                JsonObject c = Store.pick(card, "UniqueId", "Coin", "State");
                 c.add("ClassCardId", card.get("Id"));
+                c.add("Name", card.get("CardName"));
+                c.add("RemainClasses", card.get("RemainClassNum"));
+                c.add("RemainOrders", card.get("RemainOrderNum"));
+                c.add("StartTime", card.get("StartDate"));
+                c.add("ExpirationTime", card.get("ExpiredDate"));
                 cards.add(c);
             }
             o.add("CardList", cards);
@@ -203,14 +208,23 @@ public class ClassApi {
     /** The subject's class cards of that kind (0 group, 1 private) in the club. */
     private List<JsonObject> cards(JsonObject subject, String clubId, int classType) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.table("ClassBookingCards")) {
+        for (JsonElement e : store.table("ClassCards")) {
             JsonObject card = e.getAsJsonObject();
-            if (Store.str(card, "SubjectId").equals(Store.str(subject, "Id")) && Store.str(card, "ClubId").equals(clubId)
-                    && num(card, "ClassType") == classType) {
+            if (boundTo(card, subject) && Store.str(card, "ClubId").equals(clubId) && num(card, "ClassType") == classType) {
                 found.add(card);
             }
         }
         return found;
+    }
+
+    /** Whether the subject is on the card's SubjectList. */
+    private static boolean boundTo(JsonObject card, JsonObject subject) {
+        for (JsonElement e : card.getAsJsonArray("SubjectList")) {
+            if (Store.str(e.getAsJsonObject(), "Id").equals(Store.str(subject, "Id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** ClubId: the member's subjects in the club. */
@@ -246,7 +260,7 @@ public class ClassApi {
         if (r.getInt("Type", 0) == 1) {
             return buy(c, subject);
         }
-        JsonObject card = store.find("ClassBookingCards", "Id", r.get("CardId"));
+        JsonObject card = store.find("ClassCards", "Id", r.get("CardId"));
         String refusal = refusal(c, subject, r.get("CardId"), card);
         if (refusal == null && num(c, "BookedNum") + num(c, "LockedNum") >= num(c, "LimitNum")) {
             refusal = "课程已满";
@@ -276,14 +290,14 @@ public class ClassApi {
         if (cardId == null) {
             return num(c, "NeedClassCard") == 1 ? "该课程需使用课程卡预约" : null;
         }
-        if (card == null || !Store.str(card, "SubjectId").equals(Store.str(subject, "Id"))
+        if (card == null || !boundTo(card, subject)
                 || !Store.str(card, "ClubId").equals(Store.str(c, "ClubId")) || num(card, "ClassType") != num(c, "ClassType")) {
             return "该课程卡不能预约此课程";
         }
-        if (num(card, "State") != 0 || now.compareTo(Store.str(card, "ExpirationTime")) > 0) {
+        if (num(card, "State") != 0 || now.compareTo(Store.str(card, "ExpiredDate")) > 0) {
             return "课程卡已失效";
         }
-        if (num(card, "RemainClasses") < num(c, "Count") || num(card, "RemainOrders") < 1) {
+        if (num(card, "RemainClassNum") < num(c, "Count") || num(card, "RemainOrderNum") < 1) {
             return "课程卡剩余次数不足";
         }
         if (card.get("Coin").getAsDouble() < c.get("Coin").getAsDouble()) {
@@ -294,16 +308,11 @@ public class ClassApi {
 
     /**
      * Stores the booking in Bookings, the table of the member's bookings (BookingApi): one more
-     * place taken, the card's classes, bookings and coins used.
+     * place taken, the card's classes, bookings and coins used, with a use record of the card.
      */
     private JsonObject book(JsonObject c, JsonObject subject, JsonObject card) {
         c.addProperty("BookedNum", num(c, "BookedNum") + 1);
-        if (card != null) {
-            card.addProperty("RemainClasses", num(card, "RemainClasses") - num(c, "Count"));
-            card.addProperty("RemainOrders", num(card, "RemainOrders") - 1);
-            card.addProperty("Coin", card.get("Coin").getAsDouble() - c.get("Coin").getAsDouble());
-        }
-        JsonObject club = store.find("ClubSites", "Id", Store.str(c, "ClubId"));
+        JsonObject club = store.find("Clubs", "Id", Store.str(c, "ClubId"));
         boolean toPay = card == null && c.get("Cost").getAsDouble() > 0;
         JsonObject order = Store.pick(c, "ClubId", "PlaceId", "PlaceName", "StartTime", "EndTime", "Count", "Cost", "Coin",
                 "OrderTimeLimit", "LimitMin", "CreditBeanCost", "CreditBeanDoneBack", "CreditBeanCancelBack");
@@ -330,7 +339,43 @@ public class ClassApi {
         order.add("UpdateTime", order.get("SelectTime"));
         order.add("ClubName", club.get("Name"));
         store.table("Bookings").add(order);
+        if (card != null) {
+            useCard(card, order, 1);
+            JsonObject use = Store.pick(order, "ClubName", "ClassName", "ClassId");
+            use.addProperty("Id", UUID.randomUUID().toString());
+            use.add("CardId", card.get("Id"));
+            use.add("BookingId", order.get("Id"));
+            use.add("AddTime", order.get("SelectTime"));
+            use.add("ClubLogo", club.get("Logo"));
+            use.addProperty("CancelState", 0);
+            use.addProperty("IsSign", 0);
+            use.addProperty("IsConfirm", 0);
+            store.table("CardUseRecords").add(use);
+        }
         return order;
+    }
+
+    /** Takes the booking's classes, one booking and its coins off the card (times -1 gives them back). */
+    private static void useCard(JsonObject card, JsonObject booking, int times) {
+        card.addProperty("RemainClassNum", num(card, "RemainClassNum") - times * num(booking, "Count"));
+        card.addProperty("RemainOrderNum", num(card, "RemainOrderNum") - times);
+        card.addProperty("Coin", card.get("Coin").getAsDouble() - times * booking.get("Coin").getAsDouble());
+    }
+
+    /** A cancelled booking (BookingApi) gives its place back to its class and what it used back to its card. */
+    static void giveBack(Store store, JsonObject booking) {
+        JsonObject c = store.find("Classes", "Id", Store.str(booking, "ClassId"));
+        if (c != null) {
+            c.addProperty("BookedNum", num(c, "BookedNum") - 1);
+        }
+        JsonObject card = num(booking, "SettleWay") == 0 ? store.find("ClassCards", "Id", Store.str(booking, "SettleId")) : null;
+        if (card != null) {
+            useCard(card, booking, -1);
+            JsonObject use = store.find("CardUseRecords", "BookingId", Store.str(booking, "Id"));
+            if (use != null) {
+                use.addProperty("CancelState", 1);
+            }
+        }
     }
 
     /** An unpaid product order for the class at its cost, with the club's pay ways (PayApi). */
@@ -377,7 +422,7 @@ public class ClassApi {
             return Backend.error(Store.BAD_SESSION);
         }
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.table("ClubSites")) {
+        for (JsonElement e : store.table("Clubs")) {
             JsonObject club = e.getAsJsonObject();
             JsonArray cards = new JsonArray();
             for (JsonObject subject : subjects(user, Store.str(club, "Id"))) {
@@ -398,10 +443,10 @@ public class ClassApi {
     }
 
     private static JsonObject privateCard(JsonObject card) {
-        JsonObject o = Store.pick(card, "UniqueId", "Name", "Coin", "StartTime", "State");
+        JsonObject o = Store.pick(card, "UniqueId", "Coin", "State", "RemainOrderNum", "RemainClassNum");
         o.add("CardId", card.get("Id"));
-        o.add("RemainOrderNum", card.get("RemainOrders"));
-        o.add("RemainClassNum", card.get("RemainClasses"));
+        o.add("Name", card.get("CardName"));
+        o.add("StartTime", card.get("StartDate"));
         return o;
     }
 
@@ -411,7 +456,7 @@ public class ClassApi {
         if (user == null) {
             return Backend.error(Store.BAD_SESSION);
         }
-        JsonObject card = store.find("ClassBookingCards", "Id", r.get("CardId"));
+        JsonObject card = store.find("ClassCards", "Id", r.get("CardId"));
         if (card == null || !user.equals(Store.str(card, "MemberId")) || num(card, "ClassType") != 1) {
             return Backend.error("课程卡不存在");
         }
@@ -459,7 +504,7 @@ public class ClassApi {
         }
         JsonObject c = store.find("Classes", "Id", r.get("ClassId"));
         JsonObject subject = store.find("Subjects", "Id", r.get("SubjectId"));
-        JsonObject card = store.find("ClassBookingCards", "Id", r.get("CardId"));
+        JsonObject card = store.find("ClassCards", "Id", r.get("CardId"));
         String refusal = c == null || num(c, "ClassType") != 1 ? "课程不存在"
                 : subject == null || !user.equals(Store.str(subject, "MemberId")) ? "会员不存在"
                 : refusal(c, subject, r.get("CardId"), card);
@@ -501,7 +546,7 @@ public class ClassApi {
         JsonObject c = store.find("Classes", "Id", Store.str(queued, "ClassId"));
         if (num(queued, "State") == 0 && num(c, "BookedNum") + num(c, "LockedNum") < num(c, "LimitNum")) {
             JsonObject subject = store.find("Subjects", "Id", Store.str(queued, "SubjectId"));
-            JsonObject card = store.find("ClassBookingCards", "Id", Store.str(queued, "CardId"));
+            JsonObject card = store.find("ClassCards", "Id", Store.str(queued, "CardId"));
             String refusal = refusal(c, subject, card == null ? null : Store.str(card, "Id"), card);
             if (refusal != null) {
                 queued.addProperty("State", 3);

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): the club-card entrance actions of area
  * "FitClass" (the member's membership cards that let them in, and the subjects on one card),
- * computed from the tables ClubCards, Clubs and Subjects (seed: backend-seed-classes.json).
+ * computed from the tables ClubCards (CardApi's), Clubs and Subjects (seed: backend-seed-classes.json).
  */
 package com.seltatix.backend;
 
@@ -27,11 +27,11 @@ public class EntranceApi {
         }
         String now = ClassApi.now();
         JsonArray content = new JsonArray();
-        for (JsonElement e : store.table("ClubEntryCards")) {
+        for (JsonElement e : store.table("ClubCards")) {
             JsonObject card = e.getAsJsonObject();
             if (user.equals(Store.str(card, "MemberId")) && card.get("State").getAsInt() == 0
                     && Store.str(card, "ExpiredDate").compareTo(now) > 0) {
-                JsonObject club = store.find("ClubSites", "Id", Store.str(card, "ClubId"));
+                JsonObject club = store.find("Clubs", "Id", Store.str(card, "ClubId"));
                 JsonObject o = Store.pick(card, "Id", "CardName", "HasUsed", "ExpiredDate", "Times", "UsedBookings",
                         "AvailableAmount", "CardTypeUnqueId", "State", "NeedFace");
                 o.add("ClubName", club.get("Name"));
@@ -51,13 +51,13 @@ public class EntranceApi {
         if (user == null) {
             return Backend.error(Store.BAD_SESSION);
         }
-        JsonObject card = store.find("ClubEntryCards", "Id", r.get("CardId"));
+        JsonObject card = store.find("ClubCards", "Id", r.get("CardId"));
         if (card == null || !user.equals(Store.str(card, "MemberId"))) {
             return Backend.error("会籍卡不存在");
         }
         JsonArray list = new JsonArray();
-        for (JsonElement id : card.getAsJsonArray("Subjects")) {
-            JsonObject subject = store.find("Subjects", "Id", id.getAsString());
+        for (JsonElement bound : card.getAsJsonArray("SubjectList")) {
+            JsonObject subject = store.find("Subjects", "Id", Store.str(bound.getAsJsonObject(), "Id"));
             JsonObject o = Store.pick(subject, "Id", "Name", "UniqueId", "ClubId");
             o.add("Photo", subject.get("PhotoUrl"));
             o.addProperty("HasPassword", false);
