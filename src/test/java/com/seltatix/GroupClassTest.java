@@ -2,8 +2,10 @@ package com.seltatix;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -33,9 +35,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,24 +85,38 @@ public class GroupClassTest extends AppTestSupport {
         return String.format("%02d月%02d日", date.getMonthValue(), date.getDayOfMonth());
     }
 
-    /** The home tile's intent, after a member login, once the location client's fix in 滨江 came. */
-    private ClubByMemberActivity clubs() {
+    /** The club list, as the member home's tile opens it. */
+    private static ActivityController<ClubByMemberActivity> clubList() {
+        return Robolectric.buildActivity(ClubByMemberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup();
+    }
+
+    /** The location requests of the system's GPS: the AMap client's, once started. */
+    private static List<?> gpsRequests() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER);
+    }
+
+    /** The club list after a member login with the location granted, once the client started and its fix in 滨江 came. */
+    private ActivityController<ClubByMemberActivity> clubs() {
         asMember();
-        ClubByMemberActivity clubs = Robolectric.buildActivity(ClubByMemberActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<ClubByMemberActivity> list = clubList();
+        ClubByMemberActivity clubs = list.get();
         rows(clubs, 3);
+        waitFor("the location client started", () -> !gpsRequests().isEmpty());
         AMapLocation here = new AMapLocation("gps");
         here.setErrorCode(0);
         here.setLatitude(30.21);
         here.setLongitude(120.20);
         clubs.onLocationChanged(here);
         waitFor("nearest first", () -> text(rows(clubs, 3).getChildAt(0), R.id.tv_name).equals("滨江健身会所"));
-        return clubs;
+        return list;
     }
 
     /** The clubs, then club C01. */
     private GroupPlayScheduleActivity clubSchedule() {
-        ClubByMemberActivity clubs = clubs();
+        ClubByMemberActivity clubs = clubs().get();
         ListView list = rows(clubs, 3);
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
         return started(clubs, GroupPlayScheduleActivity.class).get();
@@ -112,8 +131,16 @@ public class GroupClassTest extends AppTestSupport {
 
     @Test
     public void clubsComeNearestFirstAndTheScheduleStepsByDay() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ClubByMemberActivity clubs = clubs();
+        // the list asks for the location; not granted, it starts no fix
+        asMember();
+        ClubByMemberActivity asking = clubList().get();
+        rows(asking, 3);
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(asking).getLastRequestedPermission().requestedPermissions);
+        assertTrue(gpsRequests().isEmpty());
+
+        ActivityController<ClubByMemberActivity> opened = clubs();
+        ClubByMemberActivity clubs = opened.get();
         ListView list = rows(clubs, 3);
         assertEquals("滨江健身会所", text(list.getChildAt(0), R.id.tv_name));
         assertEquals("西湖健身会所", text(list.getChildAt(1), R.id.tv_name));
@@ -150,6 +177,10 @@ public class GroupClassTest extends AppTestSupport {
         assertEquals(View.VISIBLE, panel.getVisibility());
         schedule.findViewById(R.id.tv_confirm).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+
+        // the list closed, its location client lets its location service go
+        opened.pause().stop().destroy();
+        waitFor("location service unbound", () -> !shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().isEmpty());
     }
 
     @Test

@@ -4,12 +4,14 @@
  * HTTP using Constant.guid and Constant.token. The success callback stores the parsed result in
  * the shared response field and posts message 102. The handler then picks between the no-data
  * layout, a toast, or an adapter update with the list sorted by distance from Constant.location.
- * A one-time fix of the AMap location client sets Constant.location and loads the list again.
+ * Once the location permission is granted, a one-time fix of the AMap location client sets
+ * Constant.location and loads the list again; the client is destroyed with the screen.
  * Pull-down refresh reloads the list, and the right toolbar button opens a help page in
  * LoadUrlActivity.
  */
 package com.seltatix.activity.group;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -46,6 +48,10 @@ import com.seltatix.utils.JacksonUtil;
 import com.seltatix.utils.LogUtils;
 import com.seltatix.utils.ScreenUtils;
 import com.seltatix.utils.ToastUtil;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,6 +105,7 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
      * leads to the request-error toast.
      */
     private ClubByMemberBean response;
+    private AMapLocationClient locationClient;
 
     /**
      * Created without a Looper argument while the activity is being constructed, so it handles
@@ -175,10 +182,25 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
         ButterKnife.bind(this);
         initViews();
         loadData();
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
         locationClient.setLocationListener(this);
-        locationClient.startLocation();
+        new RxPermissions(this)
+                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new Consumer<Permission>() {
+                    @Override
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
+                            locationClient.startLocation();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.onDestroy();
     }
 
     @Override
