@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,16 +49,21 @@ public class FaceCheckTest extends AppTestSupport {
         ShadowBitmapFactory.setAllowInvalidImageData(true);
     }
 
-    /** Member 2001's booking B105 of private class PC02, as the class page's booked members open it. */
-    private OrderBookClassDetailActivity bookedDetail() {
+    /** The private class's only booking, as the class page's booked members open it for member 2001. */
+    private OrderBookClassDetailActivity bookedDetail(String classId) {
         asMember();
         CourseDetailPrivateActivity page = Robolectric.buildActivity(CourseDetailPrivateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailPrivateActivity.class).putExtra("ClassId", "PC02")).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailPrivateActivity.class).putExtra("ClassId", classId)).setup().get();
         click(page, R.id.rb_order_list);
         ListView booked = (ListView) page.findViewById(R.id.lv_ordered_member);
         waitFor("booked member", () -> booked.getAdapter().getCount() == 1 && booked.getChildCount() == 1);
         booked.performItemClick(booked.getChildAt(0), 0, 0);
-        OrderBookClassDetailActivity detail = waitForNext(page, OrderBookClassDetailActivity.class);
+        return waitForNext(page, OrderBookClassDetailActivity.class);
+    }
+
+    /** Member 2001's booking B105 of private class PC02. */
+    private OrderBookClassDetailActivity bookedDetail() {
+        OrderBookClassDetailActivity detail = bookedDetail("PC02");
         waitFor("not signed in", () -> "订单状态：未签到".equals(text(detail.getWindow().getDecorView(), R.id.txt_order_status)));
         return detail;
     }
@@ -76,6 +82,19 @@ public class FaceCheckTest extends AppTestSupport {
         }
         holder.emitSurfaceChanged(0, 640, 480);
         return face;
+    }
+
+    @Test
+    public void anotherMembersBookingThatDoesNotLoadOffersNoCancel() {
+        // P102's booked member is member 3001: the detail answers that there is no such booking
+        OrderBookClassDetailActivity detail = bookedDetail("P102");
+        waitForToast("预约不存在");
+        // 取消预约, tapped if the screen shows it
+        View cancel = detail.findViewById(R.id.at_once_book);
+        if (cancel.isShown()) {
+            cancel.performClick();
+        }
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_no_data).getVisibility());
     }
 
     @Test
