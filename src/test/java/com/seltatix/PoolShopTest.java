@@ -402,6 +402,8 @@ public class PoolShopTest extends AppTestSupport {
         backend.store.table("ShopAccounts").add(account);
         HomeActivity empty = home("pool02");
         shopList(empty, 1);
+        // the footer row alone shows before the answer too: wait for the answer's loading to end
+        waitFor("no shops answered", () -> !ShadowDialog.getLatestDialog().isShowing());
         click(empty, R.id.ll_visit_register);
         HealthPromiseCardActivity none = waitForNext(empty, HealthPromiseCardActivity.class);
         assertEquals(View.GONE, none.findViewById(R.id.btn_right_txt).getVisibility());
