@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.DateGridFragment;
+import com.seltatix.activity.MainActivity;
 import com.seltatix.activity.card.ProductOrderDetailActivity;
 import com.seltatix.activity.group.CalendarActivity;
 import com.seltatix.activity.group.ClubByMemberActivity;
@@ -87,10 +88,12 @@ public class GroupClassTest extends AppTestSupport {
         return String.format("%02d月%02d日", date.getMonthValue(), date.getDayOfMonth());
     }
 
-    /** The club list, as the member home's tile opens it. */
+    /** The club list, from the member home's first tile (my classes). */
     private static ActivityController<ClubByMemberActivity> clubList() {
-        return Robolectric.buildActivity(ClubByMemberActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClubByMemberActivity.class)).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView tiles = (GridView) home.findViewById(R.id.gv_function);
+        tiles.performItemClick(tiles.getAdapter().getView(0, null, tiles), 0, 0);
+        return started(home, ClubByMemberActivity.class);
     }
 
     /** The location requests of the system's GPS: the AMap client's, once started. */
