@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -122,8 +123,8 @@ public class BookingTest extends AppTestSupport {
         return waitForNext(password, MainActivity.class);
     }
 
-    /** Taps the home grid's tile at position (0 my classes, 2 my bookings). */
-    private static <T extends Activity> T tile(MainActivity home, int position, Class<T> type) {
+    /** Taps the home grid's tile at position (0 my classes, 2 my bookings, 3 my subjects, 5 class cards). */
+    static <T extends Activity> T tile(MainActivity home, int position, Class<T> type) {
         GridView grid = (GridView) home.findViewById(R.id.gv_function);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         return waitForNext(home, type);
@@ -159,8 +160,8 @@ public class BookingTest extends AppTestSupport {
         waitFor("the paid booking to sign in", () -> rows(list).getAdapter().getCount() == 4);
     }
 
-    /** From the home's my classes: tomorrow's 普拉提 at 西湖健身俱乐部, its page showing the places left. */
-    private static CourseDetailCmActivity pilates(MainActivity home, String places) {
+    /** From the home's my classes: tomorrow's class in that row at 西湖健身俱乐部, its page showing the places left. */
+    static CourseDetailCmActivity tomorrowAtWestLake(MainActivity home, int row, String name, String places) {
         ClubByMemberActivity clubs = tile(home, 0, ClubByMemberActivity.class);
         ListView clubRows = GroupClassTest.rows(clubs, 3);
         for (int i = 0; i < 3; i++) {
@@ -169,9 +170,9 @@ public class BookingTest extends AppTestSupport {
             }
         }
         GroupPlayScheduleActivity schedule = waitForNext(clubs, GroupPlayScheduleActivity.class);
-        GroupClassTest.rows(schedule, 2);
+        GroupClassTest.rows(schedule, 1);
         click(schedule, R.id.ll_next_day);
-        GroupClassTest.tapRow(GroupClassTest.listed(schedule, 0, "普拉提"), 0);
+        GroupClassTest.tapRow(GroupClassTest.listed(schedule, row, name), row);
         CourseDetailCmActivity page = waitForNext(schedule, CourseDetailCmActivity.class);
         waitFor(places, () -> text(page.getWindow().getDecorView(), R.id.txt_limit_num).equals(places));
         return page;
@@ -198,11 +199,11 @@ public class BookingTest extends AppTestSupport {
     public void aGroupClassBookedWithACardUsesTheCardUntilTheBookingIsCancelled() {
         asMember();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        bookWithCC01(pilates(home, "12人（剩余：11人）"));
+        bookWithCC01(tomorrowAtWestLake(home, 0, "普拉提", "12人（剩余：11人）"));
 
         ClassCardDetailActivity card = cc01(home, "9");
         assertEquals("9", text(card.getWindow().getDecorView(), R.id.txt_value2));
-        assertEquals("18.0", text(card.getWindow().getDecorView(), R.id.txt_value5));
+        assertEquals("20", text(card.getWindow().getDecorView(), R.id.txt_value5));
         click(card, R.id.ll_use_record);
         ClassCardUseRecordActvity uses = waitForNext(card, ClassCardUseRecordActvity.class);
         ListView used = CardsTest.list(uses, R.id.rv_subjects, 1);
@@ -220,8 +221,28 @@ public class BookingTest extends AppTestSupport {
 
         ClassCardDetailActivity back = cc01(home, "10");
         assertEquals("10", text(back.getWindow().getDecorView(), R.id.txt_value2));
-        assertEquals("20.0", text(back.getWindow().getDecorView(), R.id.txt_value5));
-        bookWithCC01(pilates(home, "12人（剩余：11人）"));
+        assertEquals("20", text(back.getWindow().getDecorView(), R.id.txt_value5));
+        bookWithCC01(tomorrowAtWestLake(home, 0, "普拉提", "12人（剩余：11人）"));
+    }
+
+    @Test
+    public void aCoinCardBooksWithItsCoinsAndABookingAndKeepsItsClasses() {
+        asMember();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseDetailCmActivity page = tomorrowAtWestLake(home, 0, "普拉提", "12人（剩余：11人）");
+        click(page, R.id.at_once_book);
+        GroupClassCardActivity cards = waitForNext(page, GroupClassCardActivity.class);
+        ListView picker = GroupClassTest.rows(cards, 3);
+        assertEquals("团操课程卡", text(picker.getChildAt(0), R.id.txt_card_name));
+        GroupClassTest.tapRow(picker, 0);
+        waitForToast("预约成功");
+
+        ClassCardListActivity list = tile(home, 5, ClassCardListActivity.class);
+        ListView listed = CardsTest.list(list, R.id.rv_subjects, 6);
+        View coinCard = listed.getAdapter().getView(1, null, listed);
+        assertEquals("金币86.5", text(coinCard, R.id.txt_coin_num));
+        assertEquals("预约19次", text(coinCard, R.id.txt_order_times));
+        assertEquals(0, backend.store.find("ClassCards", "Id", "KC2001B").get("RemainClassNum").getAsInt());
     }
 
     @Test

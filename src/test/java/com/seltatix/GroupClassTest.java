@@ -79,7 +79,8 @@ public class GroupClassTest extends AppTestSupport {
 
     static ListView listed(Activity schedule, int row, String name) {
         ListView list = (ListView) schedule.findViewById(R.id.rv_subjects);
-        waitFor(name + " listed", () -> list.getChildCount() > row && text(list.getChildAt(row), R.id.tv_class_name).equals(name));
+        waitFor(name + " listed", () -> list.getChildCount() > 0 && list.getAdapter().getCount() > row
+                && text(list.getAdapter().getView(row, null, list), R.id.tv_class_name).equals(name));
         return list;
     }
 
@@ -155,12 +156,11 @@ public class GroupClassTest extends AppTestSupport {
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
         GroupPlayScheduleActivity schedule = started(clubs, GroupPlayScheduleActivity.class).get();
         assertEquals("C01", Constant.clubId);
-        ListView today = rows(schedule, 2);
+        ListView today = rows(schedule, 1);
         assertEquals(day(0), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
         assertEquals("晨间瑜伽", text(today.getChildAt(0), R.id.tv_class_name));
         assertEquals("瑜伽室 | 瑜伽 | 王教练", text(today.getChildAt(0), R.id.tv_class_type));
         assertEquals("09:00", text(today.getChildAt(0), R.id.txt_start_time));
-        assertEquals("免费开放", text(today.getChildAt(1), R.id.txt_money));
 
         click(schedule, R.id.ll_preday);
         ListView yesterday = listed(schedule, 0, "拉伸放松");
@@ -171,9 +171,10 @@ public class GroupClassTest extends AppTestSupport {
         // today's answer first: the two days' requests may otherwise come back in either order
         listed(schedule, 0, "晨间瑜伽");
         click(schedule, R.id.ll_next_day);
-        ListView tomorrow = listed(schedule, 1, "搏击操");
+        ListView tomorrow = listed(schedule, 2, "动感单车");
         assertEquals(day(1), text(schedule.getWindow().getDecorView(), R.id.txt_current_date).substring(0, 6));
         assertEquals("¥50.0元", text(tomorrow.getChildAt(1), R.id.txt_money));
+        assertEquals("免费开放", text(tomorrow.getAdapter().getView(2, null, tomorrow), R.id.txt_money));
 
         // the filter panel opens and its confirm closes it
         click(schedule, R.id.fl_filter);
@@ -191,10 +192,10 @@ public class GroupClassTest extends AppTestSupport {
     @Test
     public void bookingWithACardTakesAPlaceAndUsesTheCard() {
         GroupPlayScheduleActivity schedule = clubSchedule();
-        rows(schedule, 2);
+        rows(schedule, 1);
         click(schedule, R.id.ll_next_day);
         waitFor("tomorrow", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(1)));
-        rows(schedule, 2);
+        rows(schedule, 3);
         ActivityController<CourseDetailCmActivity> page = classPage(schedule, 0, "普拉提");
         View detail = page.get().getWindow().getDecorView();
         waitFor("places left", () -> text(detail, R.id.txt_limit_num).equals("12人（剩余：11人）"));
@@ -224,20 +225,25 @@ public class GroupClassTest extends AppTestSupport {
         assertEquals("张三", ((com.seltatix.bean.ClassOrderListBean.ResultEntity) booked.getAdapter().getItem(1)).getName());
         JsonObject card = backend.store.find("ClassCards", "Id", "CC01");
         assertEquals(9, card.get("RemainClassNum").getAsInt());
-        assertEquals(18.0, card.get("Coin").getAsDouble(), 0);
+        assertEquals(20.0, card.get("Coin").getAsDouble(), 0);
     }
 
     @Test
     public void aFullClassIsRefusedAndAClosedOneCannotBeBooked() {
         GroupPlayScheduleActivity schedule = clubSchedule();
-        rows(schedule, 2);
-        ActivityController<CourseDetailCmActivity> full = classPage(schedule, 1, "动感单车");
+        rows(schedule, 1);
+        click(schedule, R.id.ll_next_day);
+        waitFor("tomorrow", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(1)));
+        rows(schedule, 3);
+        ActivityController<CourseDetailCmActivity> full = classPage(schedule, 2, "动感单车");
         click(full.get(), R.id.at_once_book);
         GroupClassCardActivity subjects = started(full.get(), GroupClassCardActivity.class).get();
         assertEquals("Subject", subjects.getIntent().getStringExtra("Type"));
         tapRow(rows(subjects, 2), 0);
         waitForToast("课程已满");
 
+        click(schedule, R.id.ll_preday);
+        waitFor("today", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(0)));
         click(schedule, R.id.ll_preday);
         waitFor("yesterday", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(-1)));
         rows(schedule, 1);
@@ -250,7 +256,7 @@ public class GroupClassTest extends AppTestSupport {
     @Test
     public void aDayPickedOnTheCalendarIsShownAndItsClassCountsDownToBooking() {
         GroupPlayScheduleActivity schedule = clubSchedule();
-        rows(schedule, 2);
+        rows(schedule, 1);
         click(schedule, R.id.ll_schedule);
         CalendarActivity calendar = started(schedule, CalendarActivity.class).get();
         assertEquals(LocalDate.now().toString(), calendar.getIntent().getStringExtra("select"));
@@ -281,10 +287,10 @@ public class GroupClassTest extends AppTestSupport {
     /** Buys tomorrow's 搏击操 for 张三 from its class page: the created order's screen. */
     private CreateProductPagerResultActivty boughtClass() {
         GroupPlayScheduleActivity schedule = clubSchedule();
-        rows(schedule, 2);
+        rows(schedule, 1);
         click(schedule, R.id.ll_next_day);
         waitFor("tomorrow", () -> text(schedule.getWindow().getDecorView(), R.id.txt_current_date).startsWith(day(1)));
-        rows(schedule, 2);
+        rows(schedule, 3);
         CourseDetailCmActivity page = classPage(schedule, 1, "搏击操").get();
         waitFor("pay row", () -> page.findViewById(R.id.rl_pay_money).getVisibility() == View.VISIBLE);
 

@@ -100,15 +100,17 @@ public class PoolStaffHomeTest extends AppTestSupport {
         click(home, R.id.rb_tab_pool);
         tab(home, 2, SwimPoolFragment.class);
         click(home, R.id.rb_tab_pool);
-        waitForNext(home, SiteNoticeActivity.class);
+        SiteNoticeActivity fromPools = waitForNext(home, SiteNoticeActivity.class);
 
         click(home, R.id.rb_tab_shop);
         tab(home, 0, SwimmHomeFragment.class);
         click(home, R.id.rb_tab_shop);
         SiteNoticeActivity notices = waitForNext(home, SiteNoticeActivity.class);
-        // its answer handled here, not in the next test
-        ListView list = (ListView) notices.findViewById(R.id.rv_subjects);
-        waitFor("notices loaded", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        // their answers handled here, not in the next test
+        for (SiteNoticeActivity opened : new SiteNoticeActivity[]{fromPools, notices}) {
+            ListView list = (ListView) opened.findViewById(R.id.rv_subjects);
+            waitFor("notices loaded", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        }
     }
 
     @Test

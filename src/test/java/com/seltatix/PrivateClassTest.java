@@ -122,7 +122,7 @@ public class PrivateClassTest extends AppTestSupport {
         waitFor("no place left", () -> text(detail, R.id.txt_limit_num).equals("1人（剩余0人）"));
         JsonObject card = backend.store.find("ClassCards", "Id", "CC03");
         assertEquals(7, card.get("RemainClassNum").getAsInt());
-        assertEquals(9.0, card.get("Coin").getAsDouble(), 0);
+        assertEquals(10.0, card.get("Coin").getAsDouble(), 0);
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.seltatix.activity.MainActivity;
+import com.seltatix.activity.group.CourseDetailCmActivity;
+import com.seltatix.activity.group.GroupClassCardActivity;
 import com.seltatix.activity.main.CanBindSubjectLisrActivity;
 import com.seltatix.activity.main.GetBindSubjectActivity;
 import com.seltatix.activity.main.SubjectDetailActivity;
@@ -19,7 +22,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The member's subjects: the list, a subject's detail, and binding another one with the desk's code.
+ * The member's subjects: the list, a subject's detail, and binding another one with the desk's code,
+ * which its club's class pickers then offer.
  */
 public class SubjectTest extends AppTestSupport {
 
@@ -36,17 +40,19 @@ public class SubjectTest extends AppTestSupport {
     @Test
     public void subjectDetailShowsItsCode() {
         SubjectListActivity list = subjects();
-        waitFor("one subject", () -> rows(list).getAdapter().getCount() == 1);
+        waitFor("four subjects", () -> rows(list).getAdapter().getCount() == 4);
         rows(list).performItemClick(null, 0, 0);
         SubjectDetailActivity detail = waitForNext(list, SubjectDetailActivity.class);
-        waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.txt_v2).equals("S10001"));
+        waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.txt_v2).equals("100201"));
         assertEquals("500.0", text(detail.getWindow().getDecorView(), R.id.txt_v4));
         assertNotNull(((ImageView) detail.findViewById(R.id.img_qcode)).getDrawable());
     }
 
     @Test
-    public void bindingWithTheDeskCodeAddsTheSubject() {
-        SubjectListActivity list = subjects();
+    public void aSubjectBoundWithTheDeskCodeIsOfferedAndBookedInItsClub() {
+        asMember();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubjectListActivity list = BookingTest.tile(home, 3, SubjectListActivity.class);
         click(list, R.id.btn_right_txt);
         GetBindSubjectActivity find = waitForNext(list, GetBindSubjectActivity.class);
         click(find, R.id.btn_ok);
@@ -66,6 +72,15 @@ public class SubjectTest extends AppTestSupport {
         assertEquals("绑定成功", shadowOf(dialog).getMessage().toString());
         ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0).performClick();
         SubjectListActivity again = waitForNext(bindable, SubjectListActivity.class);
-        waitFor("two subjects", () -> rows(again).getAdapter().getCount() == 2);
+        waitFor("five subjects", () -> rows(again).getAdapter().getCount() == 5);
+
+        CourseDetailCmActivity page = BookingTest.tomorrowAtWestLake(home, 1, "搏击操", "15人（剩余：15人）");
+        click(page, R.id.at_once_book);
+        GroupClassCardActivity picker = waitForNext(page, GroupClassCardActivity.class);
+        ListView offered = GroupClassTest.rows(picker, 3);
+        assertEquals("张小明", text(offered.getChildAt(2), R.id.txt_subject_name));
+        GroupClassTest.tapRow(offered, 2);
+        waitForToast("预约成功");
+        assertNotNull(backend.store.find("Bookings", "SubjectId", "S02"));
     }
 }

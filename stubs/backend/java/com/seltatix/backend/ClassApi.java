@@ -297,10 +297,10 @@ public class ClassApi {
         if (num(card, "State") != 0 || now.compareTo(Store.str(card, "ExpiredDate")) > 0) {
             return "课程卡已失效";
         }
-        if (num(card, "RemainClassNum") < num(c, "Count") || num(card, "RemainOrderNum") < 1) {
+        if (num(card, "RemainOrderNum") < 1 || countsClasses(card) && num(card, "RemainClassNum") < num(c, "Count")) {
             return "课程卡剩余次数不足";
         }
-        if (card.get("Coin").getAsDouble() < c.get("Coin").getAsDouble()) {
+        if (countsCoins(card) && card.get("Coin").getAsDouble() < c.get("Coin").getAsDouble()) {
             return "课程卡金币不足";
         }
         return null;
@@ -308,7 +308,7 @@ public class ClassApi {
 
     /**
      * Stores the booking in Bookings, the table of the member's bookings (BookingApi): one more
-     * place taken, the card's classes, bookings and coins used, with a use record of the card.
+     * place taken, the card used as its fee type counts, with a use record of the card.
      */
     private JsonObject book(JsonObject c, JsonObject subject, JsonObject card) {
         c.addProperty("BookedNum", num(c, "BookedNum") + 1);
@@ -355,11 +355,28 @@ public class ClassApi {
         return order;
     }
 
-    /** Takes the booking's classes, one booking and its coins off the card (times -1 gives them back). */
+    /** Whether the card's fee type counts classes (1 按次数计费, 3 classes and coins). */
+    private static boolean countsClasses(JsonObject card) {
+        return num(card, "FeeType") == 1 || num(card, "FeeType") == 3;
+    }
+
+    /** Whether the card's fee type counts coins (2 按金币计费, 3 classes and coins). */
+    private static boolean countsCoins(JsonObject card) {
+        return num(card, "FeeType") == 2 || num(card, "FeeType") == 3;
+    }
+
+    /**
+     * Takes one booking off the card, and the booking's classes and coins where the card's fee type
+     * counts them (times -1 gives them back).
+     */
     private static void useCard(JsonObject card, JsonObject booking, int times) {
-        card.addProperty("RemainClassNum", num(card, "RemainClassNum") - times * num(booking, "Count"));
         card.addProperty("RemainOrderNum", num(card, "RemainOrderNum") - times);
-        card.addProperty("Coin", card.get("Coin").getAsDouble() - times * booking.get("Coin").getAsDouble());
+        if (countsClasses(card)) {
+            card.addProperty("RemainClassNum", num(card, "RemainClassNum") - times * num(booking, "Count"));
+        }
+        if (countsCoins(card)) {
+            card.addProperty("Coin", card.get("Coin").getAsDouble() - times * booking.get("Coin").getAsDouble());
+        }
     }
 
     /** A cancelled booking (BookingApi) gives its place back to its class and what it used back to its card. */

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (stubs/backend): the member's subjects (table
- * Subjects; a subject belongs to the member whose id is in MermberId) and their binding: the
+ * Subjects, which every part reads; a subject belongs to the member whose id is in MemberId,
+ * answered as MermberId, Uniqueid and Photo where SubjectDetailBean reads them) and their binding: the
  * bindable subjects of a mobile number shown with the desk's code for it (table SubjectBindCodes),
  * and binding one by its BindCode.
  */
@@ -35,16 +36,17 @@ public class SubjectApi {
         Map<String, JsonObject> clubs = new LinkedHashMap<>();
         for (JsonElement e : store.table("Subjects")) {
             JsonObject s = e.getAsJsonObject();
-            if (user.equals(Store.str(s, "MermberId"))) {
+            if (user.equals(Store.str(s, "MemberId"))) {
                 JsonObject club = clubs.computeIfAbsent(Store.str(s, "ClubId"), id -> {
-                    JsonObject c = Store.pick(s, "ClubId", "ClubName");
+                    JsonObject c = Store.pick(s, "ClubId");
+                    c.addProperty("ClubName", clubName(s));
                     c.add("SubjectTemp", new JsonArray());
                     return c;
                 });
                 JsonObject o = Store.pick(s, "Name");
                 o.addProperty("SubjectId", Store.str(s, "Id"));
-                o.addProperty("UniqueId", Store.str(s, "Uniqueid"));
-                o.addProperty("Avatar", Store.str(s, "Photo"));
+                o.addProperty("UniqueId", Store.str(s, "UniqueId"));
+                o.addProperty("Avatar", Store.str(s, "PhotoUrl"));
                 club.getAsJsonArray("SubjectTemp").add(o);
             }
         }
@@ -60,11 +62,24 @@ public class SubjectApi {
             return Backend.error(Store.BAD_SESSION);
         }
         JsonObject s = store.find("Subjects", "Id", r.get("Id"));
-        if (s == null || !user.equals(Store.str(s, "MermberId"))) {
+        if (s == null || !user.equals(Store.str(s, "MemberId"))) {
             return Backend.error("主体不存在");
         }
-        return Backend.ok("", Store.pick(s, "Id", "Name", "Photo", "Uniqueid", "ClubId", "ClubName", "TrainerId", "TrainerName",
-                "ConsultantId", "ConsultantName", "MermberId", "MermberUniqueId", "State", "Score", "CreditBean", "Blance", "AddTime"));
+        JsonObject o = Store.pick(s, "Id", "Name", "ClubId", "TrainerId", "TrainerName", "ConsultantId", "ConsultantName",
+                "State", "Score", "CreditBean", "Blance", "AddTime");
+        o.add("Photo", s.get("PhotoUrl"));
+        o.add("Uniqueid", s.get("UniqueId"));
+        o.addProperty("ClubName", clubName(s));
+        o.add("MermberId", s.get("MemberId"));
+        JsonObject member = store.find("Members", "Id", user);
+        o.addProperty("MermberUniqueId", member == null ? "" : Store.str(member, "UniqueId"));
+        return Backend.ok("", o);
+    }
+
+    /** The name of the subject's club (table Clubs). */
+    private String clubName(JsonObject s) {
+        JsonObject club = store.find("Clubs", "Id", Store.str(s, "ClubId"));
+        return club == null ? "" : Store.str(club, "Name");
     }
 
     /** Guid, Token, Mobile, Code: the subjects of that mobile not yet the member's, when Code is the desk's code for it. */
@@ -81,12 +96,12 @@ public class SubjectApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.table("Subjects")) {
             JsonObject s = e.getAsJsonObject();
-            if (mobile.equals(Store.str(s, "Mobile")) && !user.equals(Store.str(s, "MermberId"))) {
-                JsonObject o = Store.pick(s, "Id", "Name", "ClubName", "ClubId");
-                o.addProperty("UniqueId", Store.str(s, "Uniqueid"));
+            if (mobile.equals(Store.str(s, "Mobile")) && !user.equals(Store.str(s, "MemberId"))) {
+                JsonObject o = Store.pick(s, "Id", "Name", "ClubId", "UniqueId");
                 o.addProperty("Code", Store.str(s, "BindCode"));
-                o.addProperty("Avatar", Store.str(s, "Photo"));
+                o.addProperty("Avatar", Store.str(s, "PhotoUrl"));
                 JsonObject club = store.find("Clubs", "Id", Store.str(s, "ClubId"));
+                o.addProperty("ClubName", club == null ? "" : Store.str(club, "Name"));
                 o.addProperty("ClubLogo", club == null ? "" : Store.str(club, "Logo"));
                 list.add(o);
             }
@@ -104,12 +119,10 @@ public class SubjectApi {
         if (s == null) {
             return Backend.error("无效的绑定码");
         }
-        if (user.equals(Store.str(s, "MermberId"))) {
+        if (user.equals(Store.str(s, "MemberId"))) {
             return Backend.ok("该主体已绑定到您的账号", new JsonPrimitive(0));
         }
-        JsonObject member = store.find("Members", "Id", user);
-        s.addProperty("MermberId", user);
-        s.addProperty("MermberUniqueId", member == null ? "" : Store.str(member, "UniqueId"));
+        s.addProperty("MemberId", user);
         return Backend.ok("绑定成功", new JsonPrimitive(1));
     }
 }
