@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -107,8 +109,13 @@ public class GroupClassTest extends AppTestSupport {
         asMember();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<ClubByMemberActivity> list = clubList();
-        ClubByMemberActivity clubs = list.get();
-        rows(clubs, 3);
+        rows(list.get(), 3);
+        located(list.get());
+        return list;
+    }
+
+    /** Once the list's location client started, its fix in 滨江: the nearest club comes first. */
+    private static void located(ClubByMemberActivity clubs) {
         waitFor("the location client started", () -> !gpsRequests().isEmpty());
         AMapLocation here = new AMapLocation("gps");
         here.setErrorCode(0);
@@ -116,7 +123,6 @@ public class GroupClassTest extends AppTestSupport {
         here.setLongitude(120.20);
         clubs.onLocationChanged(here);
         waitFor("nearest first", () -> text(rows(clubs, 3).getChildAt(0), R.id.tv_name).equals("滨江健身俱乐部"));
-        return list;
     }
 
     /** The clubs, then club C01. */
@@ -132,6 +138,18 @@ public class GroupClassTest extends AppTestSupport {
         ActivityController<CourseDetailCmActivity> page = started(schedule, CourseDetailCmActivity.class);
         waitFor("class " + name, () -> text(page.get().getWindow().getDecorView(), R.id.txt_name).equals(name));
         return page;
+    }
+
+    @Test
+    public void grantingTheLocationWhenAskedLocatesTheSameList() {
+        asMember();
+        ClubByMemberActivity clubs = clubList().get();
+        rows(clubs, 3);
+        PermissionsRequest asked = shadowOf(clubs).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        clubs.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        located(clubs);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.seltatix;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -48,6 +49,7 @@ import com.seltatix.view.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -199,6 +201,31 @@ public class MemberHomeTest extends AppTestSupport {
         // a code as the scanner hands it over after a frame
         capture.handleResult(new Result("HC-7F3A-0001", null, null, BarcodeFormat.QR_CODE));
         assertEquals("请先选择门店", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void scanStartsTheCameraOnceGrantedAndPointsToSettingsWhenRefusedForGood() {
+        asMember();
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.ll_exit);
+        CaptureActivity capture = waitForNext(home, CaptureActivity.class);
+        ViewGroup scanner = (ViewGroup) ((ViewGroup) capture.findViewById(R.id.content_layout)).getChildAt(0);
+        PermissionsRequest asked = shadowOf(capture).getLastRequestedPermission();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        capture.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        // the camera's preview, which the scanner lays out once its camera is open
+        waitFor("the camera started", () -> scanner.getChildCount() > 0);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // refused with "never ask again": the system then gives no rationale
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.ll_exit);
+        CaptureActivity refused = waitForNext(home, CaptureActivity.class);
+        PermissionsRequest again = shadowOf(refused).getLastRequestedPermission();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        refused.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("摄像头权限被关闭，请开启权限后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
