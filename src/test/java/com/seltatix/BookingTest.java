@@ -178,12 +178,19 @@ public class BookingTest extends AppTestSupport {
         return page;
     }
 
+    /** Books the class with the row of its picker (of three) that shows this text. */
+    static void bookWith(CourseDetailCmActivity page, int row, int id, String shown) {
+        click(page, R.id.at_once_book);
+        GroupClassCardActivity picker = waitForNext(page, GroupClassCardActivity.class);
+        ListView offered = GroupClassTest.rows(picker, 3);
+        assertEquals(shown, text(offered.getAdapter().getView(row, null, offered), id));
+        GroupClassTest.tapRow(offered, row);
+        waitForToast("预约成功");
+    }
+
     /** Books the class with 张三's card CC01 (the second card the picker lists). */
     private static void bookWithCC01(CourseDetailCmActivity page) {
-        click(page, R.id.at_once_book);
-        GroupClassCardActivity cards = waitForNext(page, GroupClassCardActivity.class);
-        GroupClassTest.tapRow(GroupClassTest.rows(cards, 3), 1);
-        waitForToast("预约成功");
+        bookWith(page, 1, R.id.txt_card_name, "团课次卡");
     }
 
     /** 课程卡 from the home: card CC01's detail once it shows these classes left. */
@@ -229,13 +236,7 @@ public class BookingTest extends AppTestSupport {
     public void aCoinCardBooksWithItsCoinsAndABookingAndKeepsItsClasses() {
         asMember();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseDetailCmActivity page = tomorrowAtWestLake(home, 0, "普拉提", "12人（剩余：11人）");
-        click(page, R.id.at_once_book);
-        GroupClassCardActivity cards = waitForNext(page, GroupClassCardActivity.class);
-        ListView picker = GroupClassTest.rows(cards, 3);
-        assertEquals("团操课程卡", text(picker.getChildAt(0), R.id.txt_card_name));
-        GroupClassTest.tapRow(picker, 0);
-        waitForToast("预约成功");
+        bookWith(tomorrowAtWestLake(home, 0, "普拉提", "12人（剩余：11人）"), 0, R.id.txt_card_name, "团操课程卡");
 
         ClassCardListActivity list = tile(home, 5, ClassCardListActivity.class);
         ListView listed = CardsTest.list(list, R.id.rv_subjects, 6);

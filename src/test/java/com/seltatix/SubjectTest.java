@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.seltatix.activity.MainActivity;
-import com.seltatix.activity.group.CourseDetailCmActivity;
-import com.seltatix.activity.group.GroupClassCardActivity;
 import com.seltatix.activity.main.CanBindSubjectLisrActivity;
 import com.seltatix.activity.main.GetBindSubjectActivity;
 import com.seltatix.activity.main.SubjectDetailActivity;
@@ -74,13 +72,7 @@ public class SubjectTest extends AppTestSupport {
         SubjectListActivity again = waitForNext(bindable, SubjectListActivity.class);
         waitFor("five subjects", () -> rows(again).getAdapter().getCount() == 5);
 
-        CourseDetailCmActivity page = BookingTest.tomorrowAtWestLake(home, 1, "搏击操", "15人（剩余：15人）");
-        click(page, R.id.at_once_book);
-        GroupClassCardActivity picker = waitForNext(page, GroupClassCardActivity.class);
-        ListView offered = GroupClassTest.rows(picker, 3);
-        assertEquals("张小明", text(offered.getChildAt(2), R.id.txt_subject_name));
-        GroupClassTest.tapRow(offered, 2);
-        waitForToast("预约成功");
+        BookingTest.bookWith(BookingTest.tomorrowAtWestLake(home, 1, "搏击操", "15人（剩余：15人）"), 2, R.id.txt_subject_name, "张小明");
         assertNotNull(backend.store.find("Bookings", "SubjectId", "S02"));
     }
 }
