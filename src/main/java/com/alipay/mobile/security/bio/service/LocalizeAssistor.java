@@ -25,7 +25,7 @@ import java.util.Map;
 @SuppressWarnings("TryFinallyCanBeTryWithResources")
 public class LocalizeAssistor {
 
-    private static List<BioServiceDescription> services;
+    private static volatile List<BioServiceDescription> services;
     /**
      * This maps asset file name to bundle name. HashMap iteration order is unspecified, so neither
      * file is guaranteed to be read first.
@@ -126,8 +126,8 @@ public class LocalizeAssistor {
 
     public static void parse(Context context, HashMap<String, LocalService> getters, HashMap<String, BioServiceDescription> setters) {
 
-        // This is double-checked locking. Because services is not volatile, another thread may see
-        // it set without seeing the fully published list.
+        // This is double-checked locking. services is volatile, so another thread that sees it set
+        // also sees the fully published list.
         if (services == null) {
             synchronized (LocalizeAssistor.class) {
                 if (services == null) {
