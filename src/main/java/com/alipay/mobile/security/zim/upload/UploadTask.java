@@ -1,5 +1,7 @@
 package com.alipay.mobile.security.zim.upload;
 
+import android.os.Handler;
+
 import com.alipay.bis.common.service.facade.gw.zim.ZimInitGwRequest;
 import com.alipay.bis.common.service.facade.gw.zim.ZimInitGwResponse;
 import com.alipay.mobile.security.bio.utils.BioLog;
@@ -43,8 +45,9 @@ class UploadTask
     }
     BioLog.d("" + response);
     // mainHandler is null after stop, so the result is dropped.
-    if (this.owner.mainHandler != null) {
-      this.owner.mainHandler.post(new CallbackTask(this, response));
+    Handler handler = this.owner.mainHandler;
+    if (handler != null) {
+      handler.post(new CallbackTask(this, response));
     }
   }
 }
