@@ -165,15 +165,24 @@ public class ToygerCaptureController
   @Override
   public void release()
   {
-    // The algorithm is released before the tasks that call into it are removed.
-    Toyger.release();
+    // The tasks that call into the algorithm are removed before it is released on their thread.
     this.cameraHandler.removeCallbacks(this.frameTask);
     this.cameraHandler.removeCallbacks(this.timeoutTask);
     // cameraThread is nulled only when it was alive; a dead thread keeps its reference.
     if ((this.cameraThread != null) && (this.cameraThread.isAlive()))
     {
-      this.cameraThread.quit();
+      this.cameraHandler.post(new Runnable() {
+        @Override
+        public void run() {
+          Toyger.release();
+        }
+      });
+      this.cameraThread.quitSafely();
       this.cameraThread = null;
+    }
+    else
+    {
+      Toyger.release();
     }
     this.textureView = null;
     this.toygerService = null;
