@@ -101,7 +101,9 @@ public class DrabelioTextureView extends TextureView implements TextureView.Surf
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         stopCamera();
-        shutdownCamera();
+        if (camera != null) {
+            shutdownCamera();
+        }
         // Returning false means the view does not release the surface texture itself.
         return false;
     }
