@@ -94,7 +94,9 @@ public class LegacyCamera implements
         // back camera give left=-200 and right=200.
         android.graphics.Rect rect = new android.graphics.Rect();
         // Since frames from camera are horizontally mirrored, flip x here as well
-        float left = cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? 1.0f - x - width : x;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
+        float left = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 1.0f - x - width : x;
         rect.left = (int) ((left * 2000.0f) - 1000);
         rect.top = (int) ((y * 2000.0f) - 1000);
         rect.right = rect.left + (int) (width * 2000.0f);
@@ -233,6 +235,8 @@ public class LegacyCamera implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             notifyStartFailed();
+            camera.release();
+            camera = null;
         }
     }
 
@@ -255,17 +259,29 @@ public class LegacyCamera implements
     }
 
     /**
-     * Only the cached parameters field changes here. The device sees it on the next setParameters.
-     * Nothing changes if no size is found.
+     * The cached parameters field changes here, and while previewing the device gets the new size
+     * too. Nothing changes if no size is found. A missing dimension uses the current picture size.
      */
     private void setPictureSizeFor(Integer pictureWidth, Integer pictureHeight) {
         if (parameters != null) {
             Camera.Size stillPictureSize;
-            stillPictureSize = getOptimalSize(parameters.getSupportedPictureSizes(), pictureWidth, pictureHeight);
+            Camera.Size currentPictureSize = parameters.getPictureSize();
+            stillPictureSize = getOptimalSize(parameters.getSupportedPictureSizes(),
+                    pictureWidth != null ? pictureWidth : currentPictureSize.width,
+                    pictureHeight != null ? pictureHeight : currentPictureSize.height);
             if (stillPictureSize != null) {
                 parameters.setPictureSize(stillPictureSize.width, stillPictureSize.height);
                 stillPictureHeight = stillPictureSize.height;
                 stillPictureWidth = stillPictureSize.width;
+                if (previewing) {
+                    try {
+                        Camera.Parameters params = camera.getParameters();
+                        params.setPictureSize(stillPictureSize.width, stillPictureSize.height);
+                        camera.setParameters(params);
+                    } catch (RuntimeException e) {
+                        Log.w(TAG, "Setting picture size failed.", e);
+                    }
+                }
             }
         }
     }
@@ -275,7 +291,7 @@ public class LegacyCamera implements
     }
 
     /**
-     * Like the picture size, this writes only the cached parameters. previewWidth and
+     * This writes only the cached parameters. previewWidth and
      * previewHeight also feed the next start.
      */
     private void setPreviewSizeFor(Integer pictureWidth, Integer pictureHeight) {
@@ -296,11 +312,11 @@ public class LegacyCamera implements
      */
     private void setContrastMode(String contrastMode) {
         try {
-            Camera.Parameters parameters = camera.getParameters();
-            Method getContrastModeMethod = parameters.getClass().getDeclaredMethod("getContrastMode", String.class);
-            getContrastModeMethod.invoke(parameters, contrastMode);
+            Camera.Parameters parameters = this.parameters;
+            Method setContrastModeMethod = parameters.getClass().getDeclaredMethod("setContrastMode", String.class);
+            setContrastModeMethod.invoke(parameters, contrastMode);
         } catch (Throwable e) {
-            Log.w(TAG, "Cannot find find getContrastMode method, ignoring setContrastMode");
+            Log.w(TAG, "Cannot find find setContrastMode method, ignoring setContrastMode");
         }
     }
 
@@ -316,7 +332,9 @@ public class LegacyCamera implements
             setMeteringArea(rect);
             refreshExposure();
             if (autoFocusSupported && !faceDetectionStarted) {
-                camera.startFaceDetection();
+                if (camera.getParameters().getMaxNumDetectedFaces() > 0) {
+                    camera.startFaceDetection();
+                }
                 setFocusArea(rect);
                 autoFocus();
                 faceDetectionStarted = true;
@@ -331,7 +349,7 @@ public class LegacyCamera implements
      * Uses reflection. A missing method is logged and ignored.
      */
     private void setEdgeMode(String edgeMode) {
-        Camera.Parameters parameters = camera.getParameters();
+        Camera.Parameters parameters = this.parameters;
 
         try {
             Method setEdgeModeMethod = parameters.getClass().getDeclaredMethod("setEdgeMode", String.class);
@@ -351,6 +369,9 @@ public class LegacyCamera implements
             parameters = camera.getParameters();
             parameters.setPictureFormat(ImageFormat.JPEG);
             setPreviewSizeFor(pictureWidth, pictureHeight);
+            if (stillPictureWidth != null && stillPictureHeight != null) {
+                setPictureSizeFor(stillPictureWidth, stillPictureHeight);
+            }
         }
         catch (Exception ex)
         {
@@ -387,7 +408,7 @@ public class LegacyCamera implements
                     // again.
                     faceDetected = true;
                     android.graphics.Rect focusArea = buildExposureRect(0.5f - settings.getExposureAreaWidth() / 2.0f,
-                            0.5f - settings.getExposureAreaWidth() / 2.0f,
+                            0.5f - settings.getExposureAreaHeight() / 2.0f,
                             settings.getExposureAreaWidth(), settings.getExposureAreaHeight());
                     focusAndExpose(focusArea);
                 }
@@ -751,6 +772,9 @@ public class LegacyCamera implements
 
             openCamera(settings.getCameraId());
 
+            faceDetected = false;
+            faceDetectionStarted = false;
+
             if (configureCamera(previewWidth, previewHeight)) {
 
                 installPreviewCallback();
@@ -767,8 +791,18 @@ public class LegacyCamera implements
 
                 bindPreviewTexture(previewTexture);
 
-                camera.startPreview();
-                previewing = true;
+                if (camera != null) {
+                    try {
+                        camera.startPreview();
+                        previewing = true;
+                    } finally {
+                        if (!previewing) {
+                            camera.release();
+                        }
+                    }
+                }
+            } else if (camera != null) {
+                camera.release();
             }
         }
     }
