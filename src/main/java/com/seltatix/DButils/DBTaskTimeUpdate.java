@@ -39,9 +39,9 @@ public class DBTaskTimeUpdate {
                 .list();
 
         if (list.size() == 0) {
-            // Seeds primary key 1 with default time values; saveTaskTime later reuses this key
-            // once the row exists.
-            UpdateTaskTime entity = new UpdateTaskTime(Long.parseLong("1"), "SITE_NOTICE_ENTITY", "", "0", Constant.guid);
+            // Seeds a row with default time values under a newly assigned primary key;
+            // saveTaskTime later reuses this key once the row exists.
+            UpdateTaskTime entity = new UpdateTaskTime(null, "SITE_NOTICE_ENTITY", "", "0", Constant.guid);
             DBTaskTimeUpdate.getUpdateTaskTimeDao().insertOrReplace(entity);
         }
 
