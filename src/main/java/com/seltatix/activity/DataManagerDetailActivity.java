@@ -140,7 +140,7 @@ public class DataManagerDetailActivity extends BaseActivity {
     @Bind(R.id.view_bottom)
     View viewBottom;
     /**
-     * Kept so the void request can release its own subscription in its completion callback.
+     * Kept so a pending void request can be released in onDestroy.
      */
     private Subscription cancelSubscription;
     /**
@@ -239,6 +239,9 @@ public class DataManagerDetailActivity extends BaseActivity {
         // Unsubscribing stops a pending detail request from updating views after the activity is
         // destroyed.
         loadSubscription.unsubscribe();
+        if (cancelSubscription != null) {
+            cancelSubscription.unsubscribe();
+        }
     }
 
     /**
