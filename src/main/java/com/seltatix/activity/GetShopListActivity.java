@@ -109,6 +109,7 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
     private int lastVisiblePosition;
     private RecycleAdapter shopAdapter;
     private Intent detailIntent;
+    private boolean emptyDecorationAdded;
 
 
     @Override
@@ -170,7 +171,7 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The last position is the footer; already claimed shops (status 1) are not opened
-                if (vh.getPosition() != shops.size())
+                if (shops != null && vh.getPosition() != shops.size())
                     if (!(shops.get(vh.getPosition()).getStatus() == 1)) {
                         detailIntent = new Intent(GetShopListActivity.this, GetShopActivity.class);
                         // GetShopActivity receives the shop id under the key "Id"; positions line
@@ -216,6 +217,9 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
     }
 
     private void loadShops() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         // The query is the search box text exactly as typed, with no trimming.
         loadSubscription = MyApplication.get(this).getNetComponent().getApiService()
                 .GetShopInfoToBind(etSearch.getText().toString())
@@ -241,7 +245,10 @@ public class GetShopListActivity extends BaseActivity implements BGARefreshLayou
                             // because its shop count is 0.
                             if (shops.size() == 0) {
                                 rlNoData.setVisibility(View.VISIBLE);
-                                rvSubjects.addItemDecoration(new MyDecoration(GetShopListActivity.this, 0));
+                                if (!emptyDecorationAdded) {
+                                    emptyDecorationAdded = true;
+                                    rvSubjects.addItemDecoration(new MyDecoration(GetShopListActivity.this, 0));
+                                }
                             } else {
                                 rlNoData.setVisibility(View.GONE);
                                 shopAdapter.setLoading(false);
