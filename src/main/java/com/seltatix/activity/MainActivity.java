@@ -39,7 +39,12 @@ public class MainActivity extends BaseActivity {
         });
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
-            transaction.add(R.id.fl_main_content, tabs[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            } else {
+                transaction.add(R.id.fl_main_content, tabs[i], "tab" + i);
+            }
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
