@@ -140,7 +140,8 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
      */
     private ProductOrderSelectionAdapter selectionAdapter;
     /**
-     * Kept so _onCompleted can unsubscribe; every loadRecords call overwrites it.
+     * Kept so _onCompleted can unsubscribe; every loadRecords call unsubscribes a load still held
+     * here before overwriting it.
      */
     private Subscription subscription;
     /**
@@ -253,7 +254,7 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
         switch (filterMode) {
             case 0:
                 productTypeIndex = position;
-                fslProductType.setLabel(shops.get(position).getShopName());
+                fslProductType.setLabel(getResources().getStringArray(R.array.approval_status)[position]);
                 break;
             case 1:
                 fslOrderStatus.setLabel(shops.get(position).getShopName());
@@ -567,6 +568,9 @@ public class ScanPromiseCardListActivity extends BaseActivity implements Adapter
         // BaseSubscriber. This method takes endDate before startDate, but the service call
         // receives startDate first. Each response replaces the adapter's whole list rather than
         // adding to it.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = MyApplication.get(this)
                 .getNetComponent()
                 .getApiService()
