@@ -167,7 +167,8 @@ public class ServiceOrderDetailActivity extends BaseActivity {
      */
     private Subscription rxSubscription;
     /**
-     * Overwritten by every call to loadShopInfo, so onDestroy unsubscribes only the latest load.
+     * Each call to loadShopInfo unsubscribes the previous load before overwriting this, so
+     * onDestroy only needs to unsubscribe the latest load.
      */
     private Subscription loadSubscription;
 
@@ -327,6 +328,9 @@ public class ServiceOrderDetailActivity extends BaseActivity {
     private void loadShopInfo() {
         // The page shows only what _onNext writes. Because _onNext touches views, it must run on
         // the main thread.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         loadSubscription = MyApplication.get(this)
                 .getNetComponent()
                 .getApiService()
@@ -389,7 +393,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
                                     StringUtil.isEmptyOrNull(baseInfo.getKoubeiShopId() + "") ? "-"
                                             : baseInfo.getKoubeiShopId() + "");
                             // The adapter is set only when there is at least one entry. With an
-                            // empty list, the view keeps any adapter from an earlier load. The
+                            // empty list, any adapter from an earlier load is removed. The
                             // cast succeeds only if getSchedule() returns an ArrayList at runtime.
                             if (result.getResult().getSchedule().size() > 0) {
                                 //有课程排期的显示
@@ -398,6 +402,8 @@ public class ServiceOrderDetailActivity extends BaseActivity {
                                         (ArrayList<ShopInfiDetailBean.ScheduleEntity>) result.getResult()
                                                 .getSchedule());
                                 lv_session.setAdapter(sessionAdapter);
+                            } else {
+                                lv_session.setAdapter(null);
                             }
 
                             // A remark that fails the check shows "暂无".
