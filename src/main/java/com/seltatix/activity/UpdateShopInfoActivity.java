@@ -266,11 +266,18 @@ public class UpdateShopInfoActivity extends BaseActivity
                 bean.setBusinessStatus(businessStatus);
                 bean.setBusinessRemark("" + txt3Value2.getText().toString());
                 // Integer.valueOf throws NumberFormatException on empty or non-integer text, so
-                // these four fields must hold whole numbers when submit is pressed.
-                bean.setLitmitNum(Integer.valueOf(swimmingNum));
-                bean.setPoolArea(Integer.valueOf(poolArea));
-                bean.setPoolVolume(Integer.valueOf(poolVolume));
-                bean.setWaterMeterCopyNum(Integer.valueOf(waterMeterCopyNum));
+                // unless these four fields hold whole numbers a toast is shown and nothing is sent.
+                try
+                {
+                    bean.setLitmitNum(Integer.valueOf(swimmingNum));
+                    bean.setPoolArea(Integer.valueOf(poolArea));
+                    bean.setPoolVolume(Integer.valueOf(poolVolume));
+                    bean.setWaterMeterCopyNum(Integer.valueOf(waterMeterCopyNum));
+                } catch (NumberFormatException e)
+                {
+                    ToastUtil.showToast(UpdateShopInfoActivity.this, "请输入整数", 1000);
+                    return;
+                }
                 bean.setOutContactNum(clockNum);
                 bean.setKoubeiShopId(copyTime);
                 // Pause dates are always sent blank from this screen.
