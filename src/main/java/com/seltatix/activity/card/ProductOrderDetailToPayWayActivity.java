@@ -277,9 +277,12 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
                     ToastUtil.showToast(ProductOrderDetailToPayWayActivity.this, "付款金额不能为空", 1000);
                     return;
                 }
-                // Uses the pay way at selectedIndex, which starts at 0; this needs payWayBean to
-                // be loaded with at least one entry, so pressing pay before the list arrives or
-                // with an empty list throws.
+                // Uses the pay way at selectedIndex, which starts at 0; pressing pay before the
+                // list arrives or with an empty list only shows a toast.
+                if (payWayBean == null || payWayBean.getResult() == null || payWayBean.getResult().size() <= selectedIndex) {
+                    ToastUtil.showToast(ProductOrderDetailToPayWayActivity.this, "请选择付款方式", 1000);
+                    return;
+                }
                 createPayOrder(payWayBean.getResult().get(selectedIndex).getId(), orderDetail.getResult().getId(), isPayFace);
             }
             break;
