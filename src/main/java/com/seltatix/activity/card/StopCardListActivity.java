@@ -100,9 +100,8 @@ public class StopCardListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent = new Intent(StopCardListActivity.this,StopCardDetailActivity.class);
-                // The position indexes into stopCardBean's result, which is the same list the
-                // adapter shows only because updateData is handed that exact list in onSuccess.
-                intent.putExtra("Id",stopCardBean.getResult().get(position).getId());
+                // The position indexes into the list the adapter currently shows.
+                intent.putExtra("Id",adapter.getEntry(position).getId());
                 startActivity(intent);
             }
         });
@@ -134,9 +133,10 @@ public class StopCardListActivity extends BaseActivity {
                     return;
                 }
                 if (stopCardBean .getResult()!= null) {
-                    // On an empty or null result only the no-data view is shown; the adapter keeps
-                    // its previous rows.
+                    // On an empty result the adapter is cleared and the no-data view is shown; on a
+                    // null result the adapter keeps its previous rows.
                     if (stopCardBean.getResult().size() == 0) {
+                        adapter.updateData(stopCardBean.getResult());
                         rlNoData.setVisibility(View.VISIBLE);
                     } else {
                         adapter.updateData(stopCardBean.getResult());
