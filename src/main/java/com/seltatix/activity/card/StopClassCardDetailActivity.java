@@ -273,7 +273,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
         params2.addBodyParameter("Guid",Constant.guid);
         params2.addBodyParameter("Token",Constant.token);
         params2.addBodyParameter("OrderId",recordId);
-        JSONObject jsonObject = new JSONObject();
+        final JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Guid",Constant.guid);
             jsonObject.put("Token",Constant.token);
@@ -281,13 +281,6 @@ public class StopClassCardDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The cancellation is also reported to the common endpoint; its result is only logged
-        HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jsonObject.toString(), new HttpUtil.CallBack() {
-            @Override
-            public void onResult(String result) {
-                LogUtils.logDebug(result);
-            }
-        });
         x.http().post(params2, new Callback.CommonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
@@ -296,6 +289,14 @@ public class StopClassCardDetailActivity extends BaseActivity {
                 // The screen closes only when the server reports no error; on an error the
                 // server's message stays on screen.
                 if (!o.optBoolean("IsError")){
+                    // The cancellation is also reported to the common endpoint once the server
+                    // accepts it; its result is only logged
+                    HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jsonObject.toString(), new HttpUtil.CallBack() {
+                        @Override
+                        public void onResult(String result) {
+                            LogUtils.logDebug(result);
+                        }
+                    });
                     finish();
                 }
             }
