@@ -155,15 +155,17 @@ public class StopClassCardListActivity extends BaseActivity {
                     ToastUtil.showToast(StopClassCardListActivity.this, "请求失败");
                 } else {
                     if (null != stopCardList.getResult()) {
-                        // On an empty or null result the adapter keeps its previous items, so rows
-                        // from an earlier load stay visible beneath the no-data layout.
+                        // On an empty or null result the adapter is cleared, so no rows from an
+                        // earlier load stay visible beneath the no-data layout.
                         if (stopCardList.getResult().size() == 0) {
+                            adapter.setItems(stopCardList.getResult());
                             rlNoData.setVisibility(View.VISIBLE);
                         } else {
                             adapter.setItems(stopCardList.getResult());
                             rlNoData.setVisibility(View.GONE);
                         }
                     } else {
+                        adapter.setItems(new ArrayList<StopCardListBean.ResultEntity>());
                         rlNoData.setVisibility(View.VISIBLE);
                     }
                 }
