@@ -124,15 +124,14 @@ public class ClubByMemberActivity extends BaseActivity implements BGARefreshLayo
                             rlNoData.setVisibility(View.VISIBLE);
                             ToastUtil.showToast(ClubByMemberActivity.this,response.getMessage(),1000);
                         }else{
-                            // A non-null but empty result hides the no-data layout and leaves the
-                            // adapter unchanged.
-                            if(response.getResult()!=null){
+                            // A null or empty result shows the no-data layout and empties the
+                            // adapter.
+                            if(response.getResult()!=null && response.getResult().size()>0){
                                 rlNoData.setVisibility(View.GONE);
-                                if(response.getResult().size()>0){
-                                    adapter.updateView(sortByDistance(response.getResult()));
-                                }
+                                adapter.updateView(sortByDistance(response.getResult()));
                             }else{
                                 rlNoData.setVisibility(View.VISIBLE);
+                                adapter.updateView(new ArrayList<ClubByMemberBean.ResultEntity>());
                                 ToastUtil.showToast(ClubByMemberActivity.this,"暂无数据",1000);
                             }
                         }
