@@ -180,17 +180,17 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
                                 // end of 10:15 give 2,700,000 ms, shown as "45分钟".
                                 long time = strEndTime - strStartTime;
                                 txtMinute.setText((time / (60 * 1000))  + "分钟");
-                                // Payment visibility is decided twice; the cost check below always
-                                // overrides the canBuy result, and the booking-window checks
-                                // further down can hide it again.
+                                // Payment visibility is decided twice; the cost check below can
+                                // only keep the row hidden when canBuy is 0, and the booking-window
+                                // checks further down can hide it again.
                                 if (classInfo.getCanBuy() == 0) {
                                     rlPayMoney.setVisibility(View.GONE);
                                 } else {
                                     rlPayMoney.setVisibility(View.VISIBLE);
                                 }
                                 // Concatenating with "" never yields an empty or null string, so
-                                // only the zero cost test can hide the row here.
-                                if (StringUtil.isEmptyOrNull(classInfo.getCost() + "")) {
+                                // only canBuy 0 or the zero cost test can hide the row here.
+                                if (classInfo.getCanBuy() == 0 || StringUtil.isEmptyOrNull(classInfo.getCost() + "")) {
                                     rlPayMoney.setVisibility(View.GONE);
                                 } else if (classInfo.getCost() == 0.0) {
                                     rlPayMoney.setVisibility(View.GONE);
@@ -227,9 +227,8 @@ public class CourseDetailCmActivity extends BaseActivity implements RadioGroup.O
                                 } else {
                                     int overOrderSecond = (int) ((orderOverTime - nowTime) / 1000);
                                     // orderSecond is exactly 0 when booking opens within the
-                                    // current second, which falls through to the closed branch
-                                    // below.
-                                    if (orderSecond < 0 && overOrderSecond > 0) {
+                                    // current second, which counts as open.
+                                    if (orderSecond <= 0 && overOrderSecond > 0) {
                                         atOnceBook.setVisibility(View.VISIBLE);
                                         tvCourseOrder.setVisibility(View.GONE);
                                     } else {
