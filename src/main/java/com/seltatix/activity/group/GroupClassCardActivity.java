@@ -391,10 +391,14 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
                     holder.txtClassDetail.setText("课程：" + cardListEntity.getRemainClasses() + "节" + "|" + "预约：" + cardListEntity.getRemainOrders() + "次" + "|" + "金币：" + cardListEntity.getCoin());
                     if (!StringUtil.isEmptyOrNull(itemList.get(position).get("Photo"))) {
                         Glide.with(GroupClassCardActivity.this).load(itemList.get(position).get("Photo")).into(holder.imgAvatar);
+                    } else {
+                        Glide.with(GroupClassCardActivity.this).load((String) null).into(holder.imgAvatar);
                     }
                     // The "available" flag is set only when the state is 0.
                     if (cardListEntity.getState() == 0) {
                         holder.imgStatus.setBackgroundResource(R.drawable.svg_flag_available);
+                    } else {
+                        holder.imgStatus.setBackgroundResource(0);
                     }
                     break;
 
@@ -405,6 +409,8 @@ public class GroupClassCardActivity extends BaseActivity implements AdapterView.
                     holder.txtClassDetail.setVisibility(View.GONE);
                     if (!StringUtil.isEmptyOrNull(itemList.get(position).get("Photo"))) {
                         Glide.with(GroupClassCardActivity.this).load(itemList.get(position).get("Photo")).into(holder.imgAvatar);
+                    } else {
+                        Glide.with(GroupClassCardActivity.this).load((String) null).into(holder.imgAvatar);
                     }
                     holder.txtEndTime.setText("编号：" + itemList.get(position).get("UniqueId"));
                     holder.imgStatus.setVisibility(View.GONE);
