@@ -172,20 +172,17 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
                                         }
                                         break;
                                     case "Card":
-                                        // For each of the n results the inner loop adds n copies
-                                        // of result i, and members gets the whole list again each
-                                        // pass; 3 results give 9 rows and 9 member entries.
-                                        for (int i = 0; i < memberBuyBean.getResult().size(); i++) {
-                                            List<GroupMemberBuyBean.ResultEntity> child = memberBuyBean.getResult();
-                                            for (int j = 0; j < child.size(); j++) {
-                                                Map<String, String> memberItem = new HashMap<String, String>();
-                                                memberItem.put("Id", memberBuyBean.getResult().get(i).getId());
-                                                memberItem.put("Name", memberBuyBean.getResult().get(i).getName());
-                                                memberItem.put("Photo", memberBuyBean.getResult().get(i).getPhotoUrl() + "");
-                                                memberItems.add((HashMap<String, String>) memberItem);
-                                            }
-                                            members.addAll(child);
+                                        // Each result adds one row, and members gets the whole
+                                        // list once.
+                                        List<GroupMemberBuyBean.ResultEntity> child = memberBuyBean.getResult();
+                                        for (int i = 0; i < child.size(); i++) {
+                                            Map<String, String> memberItem = new HashMap<String, String>();
+                                            memberItem.put("Id", memberBuyBean.getResult().get(i).getId());
+                                            memberItem.put("Name", memberBuyBean.getResult().get(i).getName());
+                                            memberItem.put("Photo", memberBuyBean.getResult().get(i).getPhotoUrl() + "");
+                                            memberItems.add((HashMap<String, String>) memberItem);
                                         }
+                                        members.addAll(child);
                                         break;
                                 }
 
@@ -411,9 +408,11 @@ public class GroupMemberBuyActivity extends BaseActivity implements AdapterView.
                 case "Subject":
                     holder.txtSubjectName.setText("" + memberItems.get(pos).get("Name"));//课目名称
                     holder.txtClassDetail.setVisibility(View.GONE);
-                    // Without a photo the recycled row keeps the previous row's image.
+                    // Without a photo the recycled row's image is cleared.
                     if (!StringUtil.isEmptyOrNull(memberItems.get(pos).get("Photo"))) {
                         Glide.with(GroupMemberBuyActivity.this).load(memberItems.get(pos).get("Photo")).into(holder.imgAvatar);
+                    } else {
+                        Glide.with(GroupMemberBuyActivity.this).load((String) null).into(holder.imgAvatar);
                     }
                     holder.txtEndTime.setText("编号：" + memberItems.get(pos).get("UniqueId"));
                     holder.imgStatus.setVisibility(View.GONE);
