@@ -247,11 +247,11 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                                         List<AllClassEntity> mList = dao.queryBuilder().where(AllClassEntityDao.Properties.ClassId.eq(group.getId())).build().list();
 
                                         if (mList != null && mList.size() != 0) {
-                                            // Rows are written with Constant.clubId and ClassType
-                                            // 0. The list query filters on this activity's clubId
-                                            // and ClassType 0, so a row appears only when both
-                                            // match.
-                                            AllClassEntity entity = new AllClassEntity(mList.get(0).getId(), group.getId(), Constant.clubId, group.getName(),
+                                            // Rows are written with this activity's clubId and
+                                            // ClassType 0. The list query filters on this
+                                            // activity's clubId and ClassType 0, so a row appears
+                                            // only when both match.
+                                            AllClassEntity entity = new AllClassEntity(mList.get(0).getId(), group.getId(), clubId, group.getName(),
                                                     group.getStartTime(), group.getEndTime(), group.getLimitNum(), group.getBookedNum(),
                                                     group.getPlaceId(), group.getPlaceName(), group.getCategoryId(), group.getCategoryName(),
                                                     group.getEmployeeName(), group.getPhotoUrl(), group.getCoin(),
@@ -259,7 +259,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                                             dao.update(entity);
                                             dao.refresh(entity);
                                         } else {
-                                            AllClassEntity entity = new AllClassEntity(null, group.getId(), Constant.clubId, group.getName(),
+                                            AllClassEntity entity = new AllClassEntity(null, group.getId(), clubId, group.getName(),
                                                     group.getStartTime(), group.getEndTime(), group.getLimitNum(), group.getBookedNum(),
                                                     group.getPlaceId(), group.getPlaceName(), group.getCategoryId(), group.getCategoryName(),
                                                     group.getEmployeeName(), group.getPhotoUrl(), group.getCoin(),
