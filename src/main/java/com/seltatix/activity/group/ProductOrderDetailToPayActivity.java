@@ -166,7 +166,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
                             // trade number under these extra keys.
                             payCodeIntent.putExtra("Qcode", payUrl);
                             payCodeIntent.putExtra("Amount", moey);
-                            payCodeIntent.putExtra("Type", payWayBean.getResult().get(selectedIndex).getType() + "");
+                            payCodeIntent.putExtra("Type", orderPayway.getResult().getPay_way().get(selectedIndex).getType() + "");
                             payCodeIntent.putExtra("Id", outTradeNo);
                             startActivity(payCodeIntent);
                             finish();
@@ -217,7 +217,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
         payWayAdapter = new OrderedMemberAdapter(this);
         lvPayWay.setAdapter(payWayAdapter);
         payWayAdapter.setData(orderPayway.getResult().getPay_way());
-        // 获取支付方式（微信二维码页的类型取自payWayBean）
+        // 获取支付方式
         DialogUtil.showLoadingDialog(this);
         PayWayListCallback payWayListCallback = new PayWayListCallback();
         payWayListCallback.activity = this;
@@ -287,10 +287,16 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
 
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                LogUtils.logDebug(jsonObject.toString());
+                LogUtils.logDebug(String.valueOf(jsonObject));
                 if (jsonObject != null) {
                     if (!jsonObject.optBoolean("IsError")) {
                         JSONObject result = jsonObject.optJSONObject("Result");
+                        if (result == null) {
+                            txtPay.setClickable(true);
+                            ToastUtil.showToast(ProductOrderDetailToPayActivity.this, "数据请求失败", 1000);
+                            DialogUtil.dismissLoadingDialog(ProductOrderDetailToPayActivity.this);
+                            return;
+                        }
                         // optString gives an empty string for a missing key, so a reply without a
                         // URL still reaches message 103.
                         outTradeNo = result.optString("out_trade_no");
@@ -305,6 +311,10 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
                         ToastUtil.showToast(ProductOrderDetailToPayActivity.this, jsonObject.optString("Message"), 1000);
                         DialogUtil.dismissLoadingDialog(ProductOrderDetailToPayActivity.this);
                     }
+                } else {
+                    txtPay.setClickable(true);
+                    ToastUtil.showToast(ProductOrderDetailToPayActivity.this, "数据请求失败", 1000);
+                    DialogUtil.dismissLoadingDialog(ProductOrderDetailToPayActivity.this);
                 }
             }
 
