@@ -265,11 +265,17 @@ public class ProductToPayActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject json) {
 
-                LogUtils.logDebug(json.toString());
+                LogUtils.logDebug(String.valueOf(json));
                 if (json != null) {
                     if (!json.optBoolean("IsError")) {
 
                         JSONObject result = json.optJSONObject("Result");
+                        if (result == null) {
+                            txtPay.setClickable(true);
+                            ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
+                            DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                            return;
+                        }
                         // Both values are stored in fields before message 103 is sent, because the
                         // handler reads them from there.
                         outTradeNo = result.optString("out_trade_no");
@@ -287,6 +293,10 @@ public class ProductToPayActivity extends BaseActivity {
                         DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
 
                     }
+                } else {
+                    txtPay.setClickable(true);
+                    ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
+                    DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
                 }
 
             }
