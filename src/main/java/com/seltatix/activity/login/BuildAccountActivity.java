@@ -10,6 +10,7 @@
 package com.seltatix.activity.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -206,7 +207,7 @@ public class BuildAccountActivity extends BaseActivity {
     private void checkAlipayUser(String userPhone) {
         // The URL carries authCode as TicketId and the trimmed phone as Mobile. The loading
         // overlay shown next is dismissed by a callback or by messageHandler.
-        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliCheck?TicketId=" + authCode + "&Mobile=" + Uri.encode(userPhone);
         AndroidTools.showLoading(BuildAccountActivity.this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
@@ -249,7 +250,7 @@ public class BuildAccountActivity extends BaseActivity {
     private void checkWxUser(String userPhone) {
         // Same flow as checkAlipayUser but with the WeChat check endpoint; both share
         // responseJson, noDataResult and message 101.
-        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxCheck?TicketId=" + authCode + "&Mobile=" + userPhone;
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxCheck?TicketId=" + authCode + "&Mobile=" + Uri.encode(userPhone);
         AndroidTools.showLoading(BuildAccountActivity.this);
         RequestParams params = new RequestParams(url);
         LogUtils.logDebug(url);
