@@ -1,6 +1,7 @@
 package com.seltatix.activity.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -132,8 +133,8 @@ public class LoginWithPwdActivity extends BaseActivity {
     };
 
     private void loadUserInfo(String pwd) {
-        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromLogin?AccountId=" + uniqueId
-                + "&PassWord=" + pwd;
+        String url = Constant.baseUrl + "api/FitClass/GetUserInfoFromLogin?AccountId=" + Uri.encode(uniqueId)
+                + "&PassWord=" + Uri.encode(pwd);
         AndroidTools.showLoading(LoginWithPwdActivity.this);
         RequestParams requestParams = new RequestParams(url);
         // only the part before the password is logged
@@ -205,11 +206,11 @@ public class LoginWithPwdActivity extends BaseActivity {
         switch (type) {
             case 0:
                 url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxBind?TicketId=" + this.type
-                        + "&Mobile=" + mobile;
+                        + "&Mobile=" + Uri.encode(mobile);
                 break;
             case 1:
                 url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliBind?TicketId=" + this.type
-                        + "&Mobile=" + mobile;
+                        + "&Mobile=" + Uri.encode(mobile);
                 break;
         }
         RequestParams requestParams = new RequestParams(url);
@@ -222,7 +223,7 @@ public class LoginWithPwdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showToast(LoginWithPwdActivity.this, "绑定失败");
             }
 
             @Override
