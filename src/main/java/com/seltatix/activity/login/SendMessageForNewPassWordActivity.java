@@ -111,8 +111,8 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
      */
     private int pollCount;
     /**
-     * Latest parsed receive result; startPolling does not clear it, so a result from an earlier
-     * round decides the first tick of a new round.
+     * Latest parsed receive result; startPolling clears it, so each round starts without a result
+     * from an earlier round.
      */
     private LoginPassWordbean loginResult;
     private Intent nextIntent;
@@ -166,6 +166,8 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
     private void startPolling() {
        // Reset so each tap gets a fresh four ticks.
        pollCount = 0;
+       handler.removeCallbacks(pollRunnable);
+       loginResult = null;
         if (identifyInfo != null) {
             // The loading dialog needs text and a number, but the timer below starts whenever
             // identifyInfo exists.
@@ -301,14 +303,14 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                         handler.removeCallbacks(pollRunnable);
                         // Value 1 offers "重新发送短信", which calls requestCheckCode again to refresh
                         // the text and number.
-                        if (loginResult.getValue() == 1) {
+                        if (loginResult != null && loginResult.getValue() == 1) {
                             DialogUtil.showAlertDialogWithItems(SendMessageForNewPassWordActivity.this, "温馨提示", "" + loginResult.getMessage(), new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                 @Override
                                 public void onItemSelected(int position) {
                                     requestCheckCode();
                                 }
                             });
-                        } else {
+                        } else if (loginResult != null) {
                             ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "" + loginResult.getMessage());
                         }
                         AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
@@ -359,6 +361,7 @@ public class SendMessageForNewPassWordActivity extends BaseActivity {
                     } else {
                         // A null parse stops polling and asks the user to send again.
                         ToastUtil.showToast(SendMessageForNewPassWordActivity.this, "发送异常，请重新发送");
+                        AndroidTools.dismissLoading(SendMessageForNewPassWordActivity.this);
                         handler.removeCallbacks(pollRunnable);
                     }
                     break;
