@@ -104,8 +104,8 @@ public class SendMessageIdentifyActivity extends BaseActivity {
      */
     private SendMessageIdentifyBean checkCodeBean;
     /**
-     * Set by verifyCheckCode and read by cases 103 and 105; it is never cleared, so it keeps the
-     * latest server reply.
+     * Set by verifyCheckCode and read by cases 103 and 105; each btn_have_send click clears it, so
+     * it keeps the latest server reply of the current round.
      */
     private LoginPassWordbean loginBean;
     /**
@@ -158,14 +158,17 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_have_send:
-                // Each click resets the count, so a new round gets the full number of ticks.
+                // Each click resets the count and the last reply, so a new round gets the full
+                // number of ticks.
                 pollCount = 0;
+                loginBean = null;
                 if (checkCodeBean != null) {
                     if (!StringUtil.isEmptyOrNull(checkCodeBean.getResult().getContent())) {
                         if (!StringUtil.isEmptyOrNull(txt3.getText().toString())) {
                             AndroidTools.showLoadingMessage(this, "正在验证中");
                         }
                     }
+                    handler.removeCallbacks(pollTask);
                     // 每 3 秒轮询一次验证结果
                     pollTask = new Runnable() {
                         public void run() {
@@ -214,10 +217,11 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                     break;
                 case 103:
                     // Ends the round on the fourth tick and reports the last reply. Value 1 offers
-                    // a resend that fetches a new code; any other value is only shown as a toast.
+                    // a resend that fetches a new code; any other value, or no reply, is only
+                    // shown as a toast.
                     if (pollCount > 3) {
                         handler.removeCallbacks(pollTask);
-                        if (loginBean.getValue() == 1) {
+                        if (loginBean != null && loginBean.getValue() == 1) {
                             DialogUtil.showAlertDialogWithItems(SendMessageIdentifyActivity.this, "温馨提示", "" + loginBean.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
@@ -227,7 +231,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                                     });
                         } else {
 
-                            ToastUtil.showToast(SendMessageIdentifyActivity.this, "" + loginBean.getMessage());
+                            ToastUtil.showToast(SendMessageIdentifyActivity.this, "" + (loginBean == null ? "发送异常，请重新发送" : loginBean.getMessage()));
 
                         }
                         AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
@@ -292,6 +296,7 @@ public class SendMessageIdentifyActivity extends BaseActivity {
                         }
                     } else {
                         ToastUtil.showToast(SendMessageIdentifyActivity.this, "发送异常，请重新发送");
+                        AndroidTools.dismissLoading(SendMessageIdentifyActivity.this);
                         handler.removeCallbacks(pollTask);
                     }
                     break;
