@@ -140,7 +140,6 @@ public class SetNewPassWordActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        System.out.println(jsonObject.toString());
         params.setBodyContent(jsonObject.toString());
         // onSuccess does not update the screen itself; it hands off to handler, which runs on the
         // main thread because it is created in a field initializer while the activity is
