@@ -51,6 +51,7 @@ public class SplashActivity extends Activity {
     @Bind(R.id.img_shift)
     ImageView imgShift;
     private ArrayList<String> items = new ArrayList<>();
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,12 @@ public class SplashActivity extends Activity {
         initChannel();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 初始化渠道
      */
@@ -73,7 +80,7 @@ public class SplashActivity extends Activity {
         Constant.A = AndroidTools.getMetaData(this, "channel");
         Constant.B = AndroidTools.getChannelId(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The saved values reload Constant.guid and Constant.token with "" as the default; only
