@@ -221,6 +221,9 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
             vh.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!canSelect){
+                        return;
+                    }
                     canSelect=false;
                     selectedPosition=position;
                     notifyDataSetChanged();
@@ -230,6 +233,9 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
             vh.chooseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!canSelect){
+                        return;
+                    }
                     canSelect=false;
                     selectedPosition=position;
                     notifyDataSetChanged();
@@ -277,6 +283,12 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
 
     }
 
+    private void allowSelectAgain(){
+        if (rvSubjects.getAdapter() instanceof ItemAdapter){
+            ((ItemAdapter) rvSubjects.getAdapter()).canSelect=true;
+        }
+    }
+
     private class ViewHolder{
         CircleImageView avatar;
         TextView name;
@@ -298,6 +310,7 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                 case 1002:
                     if (bindResult==null){
                         ToastUtil.showToast(CanBindSubjectLisrActivity.this, "绑定失败", 1000);
+                        allowSelectAgain();
                     }else {
 
                         subjectIntent=new Intent(CanBindSubjectLisrActivity.this, SubjectListActivity.class);
@@ -350,9 +363,11 @@ public class CanBindSubjectLisrActivity extends BaseActivity {
                             }
 
                         } catch (JSONException e) {
-                            // If the reply is not valid JSON, the exception is only printed. No
-                            // dialog appears and the user stays on this list.
+                            // If the reply is not valid JSON, a failure toast is shown and the
+                            // user stays on this list and may pick again.
                             e.printStackTrace();
+                            ToastUtil.showToast(CanBindSubjectLisrActivity.this, "绑定失败", 1000);
+                            allowSelectAgain();
                         }
                     }
 
