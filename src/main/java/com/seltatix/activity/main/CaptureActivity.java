@@ -49,6 +49,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -76,6 +77,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
     private TextView titleView;
     private FrameLayout contentLayout;
     private List<ShopListBean.ResultEntity> shops;
+    private Subscription busSubscription;
 
     @Override
     protected void onStart() {
@@ -92,9 +94,9 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         shops = (List<ShopListBean.ResultEntity>) getIntent().getSerializableExtra("shop");
         if (shops == null) shops = new ArrayList<>();
         initViews();
-        // The subscription is never unsubscribed, so it lives past finish(); only the exact string
+        // The subscription is released in onDestroy; only the exact string
         // "closeScan" closes this screen, other strings posted on the bus are ignored.
-        RxBus.getInstance()
+        busSubscription = RxBus.getInstance()
                 .toObservable(String.class)
                 .subscribe(new Action1<String>() {
                     @Override
@@ -130,6 +132,8 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         if (StringUtil.isEmptyOrNull(Constant.shopName)) {
             if (shops.size() == 1) {
                 titleView.setText(shops.get(0).getShopName());
+                Constant.shopId = shops.get(0).getShopId();
+                Constant.shopName = shops.get(0).getShopName();
             } else {
                 // With several shops and none chosen yet, the title prompts the user to pick one;
                 // handleResult refuses to submit until Constant.shopName is set.
@@ -198,6 +202,14 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         super.onPause();
         // Releases the camera on every pause; onResume starts it again once permission is granted.
         scanner.stopCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void openAppSettings() {
@@ -301,10 +313,16 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case UPFromGrade:
+                    // A failed request reports null; like a body that does not parse, it gets the
+                    // generic failure dialog.
+                    if (resultJson == null) {
+                        showMessageDialog(null);
+                        break;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(resultJson);
                         // A missing or false IsError counts as success; a body that does not parse
-                        // is only logged, and no dialog or navigation follows.
+                        // is logged and a generic failure dialog follows.
                         if (jsonObject.optBoolean("IsError")) {
                             // Play the bundled error sound before showing the message
                             Uri getNotification = Uri.parse("android.resource://" + getPackageName() + "/2131230720");
@@ -314,10 +332,9 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
                                 @Override
                                 public void onItemSelected(int selectedIndex) {
                                     if (selectedIndex == 0) {
-                                        // Retry restarts the camera with this activity as the
-                                        // result handler, the same steps as onResume.
-                                        scanner.setResultHandler(CaptureActivity.this);
-                                        scanner.startCamera();
+                                        // Retry resumes the preview with this activity as the
+                                        // result handler; the camera is still open.
+                                        scanner.resumeCameraPreview(CaptureActivity.this);
                                     } else {
                                         finish();
                                     }
@@ -329,6 +346,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMessageDialog(null);
                     }
                     break;
             }
