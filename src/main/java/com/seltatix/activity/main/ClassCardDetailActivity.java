@@ -213,7 +213,8 @@ public class ClassCardDetailActivity extends BaseActivity {
             case R.id.rl_class_type:  //根据辞课卡种类Id
                 // Reads detailBean, which is only assigned once a request succeeds; an empty or
                 // null kind id shows a toast and opens nothing.
-                if (StringUtil.isEmptyOrNull(detailBean.getResult().getCardKindId())) {
+                if (detailBean == null || detailBean.getResult() == null
+                        || StringUtil.isEmptyOrNull(detailBean.getResult().getCardKindId())) {
                     ToastUtil.showToast(this, "暂无相关种类详情", 1000);
                     return;
                 }
@@ -229,6 +230,9 @@ public class ClassCardDetailActivity extends BaseActivity {
             // This screen gets the id under the key "CardId", while the other screens below get it
             // under "Id".
             case R.id.ll_stop_card_record: //跳转停卡
+                if (detailBean == null || detailBean.getResult() == null) {
+                    return;
+                }
                 intent = new Intent(this, StopClassCardListActivity.class);
                 intent.putExtra("CardId", cardId);
                 // The remaining stop count and days are sent as Strings; concatenating with ""
