@@ -317,14 +317,15 @@ public class ClassCardListActivity extends BaseActivity implements AdapterView.O
             holder.txtCardName.setText("创建时间：" + TimeUtil.formatTime(tempSubject.getAddTime()).replace("T", " ") + " " + "|" + "已启用");
             // FeeType 0 to 3 pick the badge style and texts. Any other value leaves the recycled
             // row's previous fee texts in place.
+            holder.txtCoinNum.setVisibility(View.VISIBLE);
             switch (tempSubject.getFeeType()) {
                 case 0:
                     holder.txtEndTime.setBackgroundResource(R.drawable.bg_item_class_blue);
                     holder.txtEndTime.setTextColor(getResources().getColor(R.color.white));
                     holder.txtEndTime.setText("按时长计费");
                     holder.txtOrderTimes.setText("预约" + tempSubject.getRemainOrderNum() + "次");
-                    // Only type 0 hides the coin text. The other cases set its text but do not
-                    // make it visible again on a recycled row.
+                    // Only type 0 hides the coin text. It is made visible again before the switch
+                    // on every call.
                     holder.txtCoinNum.setVisibility(View.GONE);
                     break;
                 case 1:
