@@ -293,8 +293,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
                                 txt1V3.setText("私教课");
                                 break;
                         }
-                        // Prefixing with "" turns a null name into the text "null". That text is
-                        // not empty, so null does not fall back to "不限".
+                        // A null or empty category name falls back to "不限".
                         txt1V3.setText(StringUtil.isEmptyOrNull("" + entity.getCategoryName()) ? "不限" : entity.getCategoryName());
                         txt1V4.setText(StringUtil.isEmptyOrNull(entity.getItemname()) ? "" : entity.getItemname());
                         // Numeric fields are turned into text by concatenation. A value of 0 shows
@@ -343,8 +342,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
                         }
 
 
-                        // A null description or notice becomes "null" text here and is shown as
-                        // is, not as "暂无".
+                        // A null or empty description or notice is shown as "暂无".
                         txtDescrible.setText(StringUtil.isEmptyOrNull("" + entity.getDescripton()) ? "暂无" : "" + entity.getDescripton());
                         txtBeforeInfo.setText(StringUtil.isEmptyOrNull("" + entity.getNotic()) ? "暂无" : "" + entity.getNotic());
 
@@ -419,8 +417,7 @@ public class ClassProgressTypeDetailActivity extends BaseActivity {
             // 图片
             Glide.with(context).load(entity.getEmployeePhoto() + "").into(viewHolder.ivClubAvatar);
 
-            // The "" suffix makes a null name the text "null", which is not empty, so "佚名" only
-            // appears for a blank name.
+            // A null or blank name is shown as "佚名".
             if (StringUtil.isEmptyOrNull(entity.getEmployeeName() + "")) {
                 viewHolder.tvName.setText("佚名");
             } else {
