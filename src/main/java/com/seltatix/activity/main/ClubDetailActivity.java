@@ -371,9 +371,14 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.layout_sex:
                 // Only text containing "www" is opened, so the 暂无 placeholder and empty text never
-                // start a viewer; the text is passed to Uri.parse exactly as shown.
+                // start a viewer; the text is passed to Uri.parse as shown, with http:// added when
+                // it has no http or https scheme.
                 if (siteAddressText.getText().toString().contains("www")) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(siteAddressText.getText().toString()));
+                    String site = siteAddressText.getText().toString();
+                    if (!site.startsWith("http://") && !site.startsWith("https://")) {
+                        site = "http://" + site;
+                    }
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(site));
                     startActivity(intent);
                 }
                 break;
@@ -381,7 +386,11 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
                 // Same rule for the weibo row: the text must contain "weibo" before a viewer
                 // intent is sent.
                 if (weiboText.getText().toString().contains("weibo")) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(weiboText.getText().toString()));
+                    String weibo = weiboText.getText().toString();
+                    if (!weibo.startsWith("http://") && !weibo.startsWith("https://")) {
+                        weibo = "http://" + weibo;
+                    }
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(weibo));
                     startActivity(intent);
                 }
                 break;
@@ -439,7 +448,7 @@ public class ClubDetailActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void destroyItem(View vg, int position, Object object) {
-
+            ((ViewPager) vg).removeView((View) object);
         }
 
         @Override
