@@ -361,9 +361,9 @@ public class MemberShipCardDetailActivity extends BaseActivity {
     }
 
     /**
-     * Routes taps on the bound views. Every branch except btn_left reads cardDetail or cardId, so
-     * these branches expect the detail to have loaded. tv_title is bound but has no case, so
-     * tapping it does nothing.
+     * Routes taps on the bound views. Every branch except btn_left reads cardDetail or cardId; the
+     * two that read cardDetail do nothing until the detail has loaded. tv_title is bound but has no
+     * case, so tapping it does nothing.
      */
     @OnClick({R.id.btn_left, R.id.tv_title, R.id.rl_class_type, R.id.ll_use_record, R.id.ll_stop_card_record, R.id.ll_product_order, R.id.ll_change_order, R.id.rl_show2})
     public void onViewClicked(View view) {
@@ -371,7 +371,7 @@ public class MemberShipCardDetailActivity extends BaseActivity {
             case R.id.rl_class_type: {
                 // Opens the card type screen only when the card has a kind id; a null or empty id
                 // makes the tap do nothing.
-                if (!StringUtil.isEmptyOrNull(cardDetail.getResult().getCardKindId())) {
+                if (cardDetail != null && cardDetail.getResult() != null && !StringUtil.isEmptyOrNull(cardDetail.getResult().getCardKindId())) {
                     intent = new Intent(this, ClubCardTypeDetailActivity.class);
                     intent.putExtra("TypeId", cardDetail.getResult().getCardKindId());
                     startActivity(intent);
@@ -381,6 +381,9 @@ public class MemberShipCardDetailActivity extends BaseActivity {
             }
 
             case R.id.ll_stop_card_record:
+                if (cardDetail == null || cardDetail.getResult() == null) {
+                    break;
+                }
                 intent = new Intent(this, StopCardListActivity.class);
                 intent.putExtra("CardId", cardId);
                 // The remaining stop times and days are sent as strings built by concatenation, so
