@@ -39,8 +39,8 @@ import rx.schedulers.Schedulers;
 public class MineCourseRankActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Set in onCreate and never cleared in this class, so getInstance returns the most recently
-     * created screen even after it has finished.
+     * Set in onCreate and cleared in onDestroy, so getInstance returns the most recently
+     * created screen until it is destroyed.
      */
     private static MineCourseRankActivity instance;
     private RatingBar ratingBar1;
@@ -265,6 +265,9 @@ public class MineCourseRankActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
