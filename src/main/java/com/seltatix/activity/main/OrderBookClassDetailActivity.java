@@ -515,9 +515,9 @@ public class OrderBookClassDetailActivity extends BaseActivity implements SwipeR
                             // the cancel limit in minutes.
                             txtName6.setText("取消预约限制");
                             txtValue6.setText(resultEntity.getLimitMin() + "分钟前");
-                            // The notice shows orderTimeLimit in minutes and the cutoff formatted
+                            // The notice shows limitMin in minutes and the cutoff formatted
                             // from cancelTime computed above.
-                            txtDescrible.setText("距离开课时间大于" + resultEntity.getOrderTimeLimit() + "分钟（早于" + TimeUtil.formatMillis("yyyy-MM-dd  HH:mm:ss", cancelTime) + ") 客户可自助取消预约（教练取消预约不受此时间限制）。有卡预约时，系统将把课程节数、预约次数和金币退还至结算课程卡中，并向客户主体中返还相应的信用豆。无卡预约时，若取消预约，客户主体已支付的款项将退还至客户主体的储值余额中。");
+                            txtDescrible.setText("距离开课时间大于" + resultEntity.getLimitMin() + "分钟（早于" + TimeUtil.formatMillis("yyyy-MM-dd  HH:mm:ss", cancelTime) + ") 客户可自助取消预约（教练取消预约不受此时间限制）。有卡预约时，系统将把课程节数、预约次数和金币退还至结算课程卡中，并向客户主体中返还相应的信用豆。无卡预约时，若取消预约，客户主体已支付的款项将退还至客户主体的储值余额中。");
                         }
                     } else {
                         llHaveData.setVisibility(View.GONE);
