@@ -502,7 +502,6 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             }
                             yearTime = TimeUtil.formatTime(yearTime, "YYYY年MM月dd日");
                             txtTime.setText(yearTime + "  " + timeYear);
-                            txtTime.setText(yearTime);
                             txtClassName.setText("" + result.getClassName());
                             txtClassType.setText(result.getClassCategoryName());
                             // An empty place name shows "assigned by coach", and an empty position
@@ -558,7 +557,6 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 }
                             } else {//无卡
                                 txtPayWay.setText("无卡");
-                                txtPayWay.setText("课程卡");
                                 txtName1.setText("预约扣除信用豆");
                                 txtName2.setText("到场签到奖励信用豆");
                                 txtName3.setText("取消预约退还信用豆");
