@@ -220,11 +220,17 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 imgAvatar.setImageResource(R.mipmap.icon_groupclassx);
                             }
                             //订单状态
+                            txtPayOnce.setBackgroundResource(R.drawable.bg_rengle_circle_gray);
+                            txtSignOver.setBackgroundResource(R.drawable.bg_rengle_circle_gray);
+                            txtScoreOver.setBackgroundResource(R.drawable.bg_rengle_circle_gray);
+                            txtPayOnce.setClickable(false);
+                            txtSignOver.setClickable(false);
+                            txtScoreOver.setClickable(false);
                             switch (result.getState()) {
                                 // States 0 to 2 highlight and enable exactly one of the pay,
                                 // check-in and rate steps and gray out the other two. States 3 to
                                 // 5 hide the toolbar cancel text, and they leave the three steps
-                                // as they already were, as does any other value.
+                                // grayed and disabled, as does any other value.
                                 case 0://待支付
                                     txtOrderStatus.setText("订单状态：" + "待支付");
                                     txtPayOnce.setBackgroundResource(R.drawable.bg_txt_orange);
@@ -603,7 +609,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
             // Opens the class category screen with the category id, or shows a toast when that id
             // is empty.
             case R.id.rl_class_type:
-                if (orderBook != null) {
+                if (orderBook != null && orderBook.getResult() != null) {
                     if (StringUtil.isEmptyOrNull(orderBook.getResult().getClassCategoryId())) {
                         ToastUtil.showToast(this, "没有相关的课程种类详情", 1000);
                     } else {
@@ -617,7 +623,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
             // by the record Id of the loaded result.
             case R.id.btn_right_txt://取消预约
             case R.id.at_once_book://取消预约
-                if (orderBook != null) {
+                if (orderBook != null && orderBook.getResult() != null) {
                     cancelOrder(orderBook.getResult().getId());
                 }
                 break;
@@ -625,7 +631,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 finish();
                 break;
             case R.id.rl_subject:
-                if (orderBook != null) {
+                if (orderBook != null && orderBook.getResult() != null) {
                     Intent intent = new Intent(this, SubjectDetailActivity.class);
                     intent.putExtra("SubjectId", orderBook.getResult().getSubjectId());
                     startActivity(intent);
@@ -658,6 +664,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         LogUtils.logDebug("sdsada");
+                        ToastUtil.showToast(OrderBookDetailActivity.this, "数据请求失败", 1000);
                     }
 
                     @Override
