@@ -94,6 +94,10 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
      * it.
      */
     private int pageNum;
+    /**
+     * Increased by every requestOrders call; only the response of the latest request is shown.
+     */
+    private int requestSeq;
     private List<OrderBookListBean.ResultEntity.ContentEntity> orderList;
 
     private OrderListAdapter adapter;
@@ -109,20 +113,28 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
             super.handleMessage(msg);
             switch (msg.what) {
                 case 102:
+                    if (msg.arg1 != requestSeq) {
+                        break;
+                    }
                     // A null response only shows a toast and leaves the list as it was.
                     if (orderBookResponse != null) {
                         if (orderBookResponse.isIsError()) {
                             //数据获取失败，弹出Toast，显示空布局
                             rlNoData.setVisibility(View.VISIBLE);
                             ToastUtil.showToast(OrderListActivity.this, orderBookResponse.getMessage(), 1000);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         } else {
                             // Example: after two load-more pulls pageNum is 3, so non-empty
-                            // content is appended; an empty page changes nothing.
+                            // content is appended; an empty page only steps pageNum back.
                             if (pageNum > 1) {
                                 //加载更多...
                                 if (orderBookResponse.getResult() != null && orderBookResponse.getResult().getContent().size() > 0) {
                                     rlNoData.setVisibility(View.GONE);
                                     adapter.addView(orderBookResponse.getResult().getContent());
+                                } else {
+                                    pageNum--;
                                 }
                             } else {
                                 //第一次加载或下拉刷新...
@@ -147,6 +159,9 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
                     } else {
                         //数据获取失败，弹出Toast
                         ToastUtil.showToast(OrderListActivity.this, "数据请求异常", 1000);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                     // Reached for every message 102, so the loading dialog shown by requestOrders
                     // is dismissed once a response has been handled.
@@ -203,14 +218,19 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
                 + "&Status=" + status;
         LogUtils.logDebug("FitClass/GetOrderListV2?PageNum=" + pageNum + "&Status=" + status);
         RequestParams params = new RequestParams(urlStr);
+        final int seq = ++requestSeq;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The parse result is stored in the shared field and read later by the handler on
                 // the main thread, so no view is touched in this callback.
                 orderBookResponse = JacksonUtil.fromJson(result.toString(), OrderBookListBean.class);
                 Message message = handler.obtainMessage();
                 message.what = 102;
+                message.arg1 = seq;
                 handler.sendMessage(message);
 
             }
@@ -221,6 +241,9 @@ public class OrderListActivity extends BaseActivity implements RadioGroup.OnChec
                 // the list keeps its previous contents.
                 ToastUtil.showToast(OrderListActivity.this, "数据请求失败", 1000);
                 AndroidTools.dismissLoading(OrderListActivity.this);
+                if (seq == requestSeq && pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
