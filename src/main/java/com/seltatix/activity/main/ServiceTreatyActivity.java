@@ -92,6 +92,8 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
                 // Every outcome (server error, empty list, null result, null response) ends by
                 // showing the no-data view or the list, and always dismisses the loading dialog.
                 case 1002://获取列表数据
+                    entries = new ArrayList<>();
+                    adapter.setItems(entries);
                     if (response != null) {
                         if (response.isIsError()) {
                             rlNoData.setVisibility(View.VISIBLE);
@@ -456,6 +458,10 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
                         ((ArtHolder) holder).txtState.setText("已无效");
                         ((ArtHolder) holder).imgState.setBackgroundResource(R.drawable.svg_flag_wx);
                         break;
+                    default:
+                        ((ArtHolder) holder).txtState.setText("");
+                        ((ArtHolder) holder).imgState.setBackgroundResource(0);
+                        break;
                 }
                 ((ArtHolder) holder).txtState.setVisibility(View.GONE);
                 ((ArtHolder) holder).imgState.setVisibility(View.VISIBLE);
@@ -531,7 +537,8 @@ public class ServiceTreatyActivity extends BaseActivity implements BGARefreshLay
                 // Runs off the main thread here; only the parsed response is stored, and all UI
                 // work is handed to the handler.
                 response = JacksonUtil.fromJson(s, ServiceTreatyListBean.class);
-                LogUtils.logDebug(response.getMessage());
+                if (response != null)
+                    LogUtils.logDebug(response.getMessage());
                 Message message = handler.obtainMessage();
                 message.what = 1002;
                 handler.sendMessage(message);
