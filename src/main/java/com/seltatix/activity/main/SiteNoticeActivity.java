@@ -119,7 +119,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
         // Reads page 0 with isDisplay false, which fills the adapter before any network reply. The
         // visibility set on the next line is not touched by this read.
         LogUtils.logDebug(queryNotices(pageIndex, noticeFilter, SiteNoticeEntityDao.Properties.Link, false, false).size() + "------");
-        imgNoData.setVisibility(View.VISIBLE);
+        imgNoData.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
         // initViews has already called loadNotices, so opening the screen sends two requests for
         // page 1.
         loadNotices(firstPage, updateTime);
@@ -160,18 +160,18 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
                         LogUtils.logDebug(callBackString);
                         DialogUtil.dismissLoadingDialog(SiteNoticeActivity.this);
                         noticeBean = JacksonUtil.fromJson(callBackString, SiteNoticeBean.class);
-                        // The callback reads noticeBean before the null check below. An error
-                        // reply posts message 101 here, and if getResult is non-empty, message 101
-                        // is posted a second time after the loop.
-                        if (noticeBean.isIsError()) {
+                        // An error reply posts message 101 here and stops, so message 101 is
+                        // posted only once.
+                        if (noticeBean != null && noticeBean.isIsError()) {
                             DialogUtil.dismissLoadingDialog(SiteNoticeActivity.this);
                             Message successMsg = handler.obtainMessage();
                             successMsg.what = 101;
                             handler.sendMessage(successMsg);
+                            return;
                         }
                         if (noticeBean != null) {
                             List<SiteNoticeBean.ResultEntity> data = noticeBean.getResult();
-                            for (int i = 0; i < data.size(); i++) {
+                            for (int i = 0; data != null && i < data.size(); i++) {
                                 SiteNoticeBean.ResultEntity noticeResult = data.get(i);
                                 // Server rows are matched to local rows by the server id kept in Title. A match
                                 // is updated in place and keeps its local ReadCount. A new row
@@ -402,10 +402,10 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
                     String contentGuid = notices.get(selectedPosition).getPublisher();
                     List<SiteNoticeEntity> updateNoties = noticeDao.queryBuilder().where(SiteNoticeEntityDao.Properties.Publisher.eq(contentGuid)).build().list();
                     if (updateNoties.size() > 0) {
-                        // A new entity is written with update, so columns not copied here are
-                        // overwritten with this object's defaults. The copied columns are id,
-                        // ReadCount, Publisher, Title, Link and Content.
-                        SiteNoticeEntity updateNotic = new SiteNoticeEntity();
+                        // The stored entity is written back with update, so its other columns
+                        // keep their stored values. The set columns are id, ReadCount, Publisher,
+                        // Title, Link and Content.
+                        SiteNoticeEntity updateNotic = updateNoties.get(0);
                         updateNotic.setId(updateNoties.get(0).getId());
                         updateNotic.setReadCount(1);
                         updateNotic.setPublisher(contentGuid);
