@@ -256,6 +256,7 @@ public class SubjectListActivity extends BaseActivity implements AdapterView.OnI
                                     adapter.setData(subjects, subjectMaps);
                                 } else {
                                     rlNoData.setVisibility(View.VISIBLE);
+                                    adapter.setData(new ArrayList<SubjectListBean.ResultEntity.SubjectTempEntity>(), new ArrayList<HashMap<String, String>>());
                                 }
                             } else {
                                 rlNoData.setVisibility(View.VISIBLE);
