@@ -336,6 +336,11 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                     }
                     break;
                 case 1005:
+                    if (resultJson.optBoolean("IsError")) {
+                        ToastUtil.showToast(PrivateClassCardTrainerActivity.this, resultJson.optString("Message"));
+                        AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
+                        break;
+                    }
                     handler.removeCallbacks(pollRunnable);
                     ToastUtil.showToast(PrivateClassCardTrainerActivity.this, "取消预约");
                     AndroidTools.dismissLoading(PrivateClassCardTrainerActivity.this);
@@ -485,6 +490,7 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -548,10 +554,11 @@ public class PrivateClassCardTrainerActivity extends BaseActivity implements Ada
                         Glide.with(PrivateClassCardTrainerActivity.this).load(itemMaps.get(position).get("Photo")).into(viewHolder.imgAvatar);
                     }
 
-                    // Only state 0 sets a flag; other states keep whatever a recycled view last
-                    // showed.
+                    // Only state 0 sets a flag; other states clear it.
                     if (cardEntity.getState() == 0) {
                         viewHolder.imgStatus.setBackgroundResource(R.drawable.svg_flag_available);
+                    } else {
+                        viewHolder.imgStatus.setBackgroundResource(0);
                     }
                     break;
                 case "Subject":
