@@ -292,7 +292,7 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Rows open the class of the stored row shown at that position.
-        if (classResponse != null) {
+        if (position < classList.size()) {
             intent = new Intent(this, CourseDetailPrivateActivity.class);
             intent.putExtra("ClassId", ((AllClassEntity) classList.get(position)).getClassId());
             startActivity(intent);
@@ -630,6 +630,9 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                     if (classResponse != null) {
                         if (classResponse.isIsError()) {
                             ToastUtil.showToast(PrivateClassScheduleActivity.this, classResponse.getMessage(), 1000);
+                            whereCondition = allClassDao.queryBuilder()
+                                    .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
+                            loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
 
                         } else {
                             if (classResponse.getResult() != null) {
@@ -677,6 +680,9 @@ public class PrivateClassScheduleActivity extends BaseActivity implements Adapte
                                 loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
                             } else {
                                 ToastUtil.showToast(PrivateClassScheduleActivity.this, "暂无数据", 1000);
+                                whereCondition = allClassDao.queryBuilder()
+                                        .and(AllClassEntityDao.Properties.StartTime.between(startTime, endTime), AllClassEntityDao.Properties.ClubId.eq(cardId), AllClassEntityDao.Properties.ClassType.eq(1));
+                                loadPage(pageIndex, whereCondition, orderProperty, ascending, true);
                             }
                         }
                     } else {
