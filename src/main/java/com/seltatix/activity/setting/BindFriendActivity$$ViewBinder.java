@@ -21,12 +21,11 @@ public class BindFriendActivity$$ViewBinder<T extends com.seltatix.activity.sett
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.id.btn_right, "field 'btnRight', method 'onViewClicked', and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
     target.btnRight = finder.castView(view, R.id.btn_right, "field 'btnRight'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
         target.onViewClicked();
       }
     });

@@ -111,7 +111,7 @@ public class BindFriendActivity extends BaseActivity {
         loadBindInfo();
     }
 
-    @OnClick({R.id.btn_right, R.id.rl_bind_weixin, R.id.rl_bind_alipay, R.id.btn_left,R.id.tv_bind_weixin,R.id.tv_bind_alipay})
+    @OnClick({R.id.rl_bind_weixin, R.id.rl_bind_alipay, R.id.btn_left,R.id.tv_bind_weixin,R.id.tv_bind_alipay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_bind_weixin:
