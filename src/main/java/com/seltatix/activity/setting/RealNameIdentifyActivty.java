@@ -113,6 +113,9 @@ public class RealNameIdentifyActivty extends BaseActivity {
                     responseJson = new JSONObject(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    btnSubmit.setClickable(true);
+                    ToastUtil.showToast(RealNameIdentifyActivty.this, "请求失败");
+                    return;
                 }
                 Message m = messageHandler.obtainMessage();
                 m.what = 101;
@@ -122,12 +125,14 @@ public class RealNameIdentifyActivty extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
+                btnSubmit.setClickable(true);
                 ToastUtil.showToast(RealNameIdentifyActivty.this, "请求失败");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 AndroidTools.dismissLoading(RealNameIdentifyActivty.this);
+                btnSubmit.setClickable(true);
             }
 
             @Override
