@@ -245,11 +245,12 @@ public class SettingActivity extends BaseActivity {
         RequestParams params = new RequestParams(url);
         // 日志中不输出 Token
         LogUtils.logDebug(url.substring(0, url.lastIndexOf("&Token=")));
-        // The outcome arrives on this CommonCallback. onError and onCancelled do nothing, so a
-        // failed check ends without a message once onFinished closes the dialog.
+        // The outcome arrives on this CommonCallback. onError shows a toast and onCancelled does
+        // nothing; onFinished closes the dialog in either case.
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast(SettingActivity.this, "检查更新失败，请稍后重试！");
 
             }
 
