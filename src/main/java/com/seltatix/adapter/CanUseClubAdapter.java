@@ -79,9 +79,8 @@ public class CanUseClubAdapter extends BaseAdapter {
 		BuyProductDetailBean.ResultEntity.ClubEntity listsEntity = myOrderlist.get(position);
 		// Appending "" turns a null logo into the text "null" before it goes to Glide.
 		Glide.with(context).load(listsEntity.getLogo() + "").into(viewHolder.ivClubAvatar);
-		// A null name becomes "null" after the append, so the fallback text shows only for a truly
-		// empty name.
-		if(StringUtil.isEmptyOrNull(listsEntity.getName() + "")){
+		// A null or empty name shows the fallback text.
+		if(StringUtil.isEmptyOrNull(listsEntity.getName())){
 			viewHolder.tvName.setText("佚名");
 		}else {
 			viewHolder.tvName.setText(listsEntity.getName() + "");
