@@ -93,6 +93,7 @@ public class GroupPlayAdapter extends BaseAdapter {
         holder.txtEndTime.setText("" + endTime);
 
         holder.tvClassName.setText(dashiBean.getName());
+        Glide.clear(holder.ivPhoto);
         if (type.equals("0")) {
             // The placeholder is set first so a recycled row never shows the previous row's photo
             // when this row has no photo URL.
