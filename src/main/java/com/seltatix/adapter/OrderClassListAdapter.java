@@ -15,8 +15,8 @@ import com.seltatix.R;
 import java.util.ArrayList;
 
 /**
- * List adapter over plain strings; rows are inflated and recycled, but no text is written into
- * them.
+ * List adapter over plain strings; rows are inflated and recycled, and each row shows its
+ * string.
  */
 public class OrderClassListAdapter extends BaseAdapter {
 
@@ -63,7 +63,7 @@ public class OrderClassListAdapter extends BaseAdapter {
 
 
     /**
-     * Reuses the holder stored in the tag; the row's text view is left as the layout defines it.
+     * Reuses the holder stored in the tag; the row's text view is set to the item's string.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -76,6 +76,7 @@ public class OrderClassListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        holder.txtName.setText(myOrderlist.get(position));
         return convertView;
     }
 
