@@ -97,9 +97,9 @@ public class TrainerAdapter extends BaseAdapter {
       holder.imgAvatar.setBorderColor(context.getResources().getColor(R.color.red));
       holder.imgAvatar.setBorderWidth(2);
     }else {
-      // Only the overlay is switched off; the border colour and width from an earlier row remain
-      // on a recycled view.
+      // The overlay and the border are switched off, as on a freshly inflated row.
       holder.imgAvatar.setBorderOverlay(false);
+      holder.imgAvatar.setBorderWidth(0);
     }
     holder.txtName.setText(getItem(position));
     holder.llItem.setOnClickListener(new View.OnClickListener() {
@@ -119,9 +119,10 @@ public class TrainerAdapter extends BaseAdapter {
           holder.imgAvatar.setBorderOverlay(true);
           holder.imgAvatar.setBorderColor(context.getResources().getColor(R.color.red));
           holder.imgAvatar.setBorderWidth(3);
-          // Added without a duplicate check; empty names fall into this branch on every tap and
-          // are added again each time.
-          mSelected.add(getItem(position));
+          // Empty names fall into this branch on every tap but are added only once.
+          if (!mSelected.contains(getItem(position))) {
+            mSelected.add(getItem(position));
+          }
         }
       }
     });
