@@ -16,6 +16,7 @@ import com.seltatix.utils.AndroidTools;
 import com.seltatix.utils.Constant;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,6 +53,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         // Initialised before the network component and AndroidTools so later setup can rely on
         // xUtils.
@@ -101,8 +103,8 @@ public class MyApplication extends Application {
     }
 
     /**
-     * instance is never assigned in onCreate, so the first call builds a bare MyApplication that
-     * never ran onCreate; its netComponent and helper are null.
+     * instance is assigned in onCreate; only a call before onCreate builds a bare MyApplication
+     * whose netComponent and helper are null.
      */
     public static MyApplication getInstance() {
         if (instance == null) {
@@ -115,6 +117,12 @@ public class MyApplication extends Application {
      * Duplicates are ignored, so registering the same activity twice keeps one entry.
      */
     public static void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity a = it.next();
+            if (a == null || a.isFinishing()) {
+                it.remove();
+            }
+        }
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
@@ -129,6 +137,7 @@ public class MyApplication extends Application {
                 }
             }
         }
+        activities.clear();
     }
 
 
