@@ -91,11 +91,7 @@ public class ClubByMemberBean {
             return Lon;
         }
 
-        /**
-         * The setter takes an int while the field and getter are double, so any value passed
-         * through it loses its fraction; for example 121.47 set this way is stored as 121.0.
-         */
-        public void setLon(int Lon) {
+        public void setLon(double Lon) {
             this.Lon = Lon;
         }
 
@@ -103,11 +99,7 @@ public class ClubByMemberBean {
             return Lat;
         }
 
-        /**
-         * Like setLon, this accepts only an int, so a latitude such as 31.23 has to be truncated
-         * to 31 before it can be stored.
-         */
-        public void setLat(int Lat) {
+        public void setLat(double Lat) {
             this.Lat = Lat;
         }
 
