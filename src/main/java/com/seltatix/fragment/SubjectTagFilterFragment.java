@@ -159,11 +159,11 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
     }
 
     /**
-     * Resets state, birthday, both ranges and the UI; tags keeps the previous map until the next
-     * collect.
+     * Resets state, birthday, both ranges, tags and the UI.
      */
     private void resetFilter() {
         filterParam.state = null;
+        filterParam.tags = new HashMap<>();
         filterParam.contactTime = filterParam.fitnessTime = null;
         rsbLastContact.resetSelectedValues();
         rsbFitDays.resetSelectedValues();
@@ -263,6 +263,14 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
                         } else {
                             selectedMonth = item;
                             tvMonth.setText(item + "  月");
+                            if (!TextUtils.isEmpty(selectedDay)) {
+                                int month = Integer.parseInt(item);
+                                int max = month == 2 ? 29 : DateUtil.getMaxDayOfMonth(2017, month);
+                                if (Integer.parseInt(selectedDay) > max) {
+                                    selectedDay = "";
+                                    tvDay.setText("选择日");
+                                }
+                            }
                         }
                     }
                 });
@@ -500,8 +508,9 @@ public class SubjectTagFilterFragment extends BaseFilterFragment
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             String tagName = getTagName(position);
-            // Checked state is set before the new listener is attached, so a recycled view's old
-            // listener may fire for the previous position.
+            // The old listener is detached before the checked state is set, so a recycled view
+            // does not report a change for the previous position.
+            viewHolder.cbName.setOnCheckedChangeListener(null);
             if (selectedTags.contains(tagName)) {
                 viewHolder.cbName.setChecked(true);
             } else {
