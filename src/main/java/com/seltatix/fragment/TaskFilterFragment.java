@@ -160,6 +160,7 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
         // collectFilter.
         filterParam.state = null;
         filterParam.contactTime = filterParam.fitnessTime = null;
+        filterParam.tags = new HashMap<>();
 
         rsbLastContact.resetSelectedValues();
         rsbFitDays.resetSelectedValues();
@@ -259,6 +260,14 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
                         } else {
                             month = s;
                             tvMonth.setText(s + "  月");
+                            if (!TextUtils.isEmpty(day)) {
+                                int mo = Integer.parseInt(s);
+                                int max = mo == 2 ? 29 : DateUtil.getMaxDayOfMonth(2017, mo);
+                                if (Integer.parseInt(day) > max) {
+                                    day = "";
+                                    tvDay.setText("选择日");
+                                }
+                            }
                         }
                     }
                 });
@@ -382,6 +391,7 @@ public class TaskFilterFragment extends BaseFilterFragment implements View.OnCli
                 holder = (ViewHolder) convertView.getTag();
             }
             String name = getTagName(position);
+            holder.cbName.setOnCheckedChangeListener(null);
             // The checked state is set from the shared list on every bind, because recycled views
             // keep the state of whatever tag they showed before.
             if(selectedTags.contains(name)){
