@@ -120,8 +120,8 @@ public class CourseDetailFragment extends Fragment implements IListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the view fields are null, so a 1005 message still queued at this point would
-        // fail on them.
+        // After this the view fields are null, so any 1005 message still queued is dropped first.
+        messageHandler.removeMessages(1005);
         ButterKnife.unbind(this);
         //移除自身
         ListenerManager.getInstance().removeListener(this);
@@ -150,8 +150,8 @@ public class CourseDetailFragment extends Fragment implements IListener {
         switch (view.getId()) {
             case R.id.rl_class_type:
                 // courseDetailBean is null until the first "data" refresh, so tapping before that
-                // throws. The detail screen is opened only when there is a category id.
-                if (StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getCategoryId())) {
+                // only shows the toast. The detail screen is opened only when there is a category id.
+                if (courseDetailBean == null || StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getCategoryId())) {
                     ToastUtil.showToast(getActivity(), "没有相关的课程种类详情", 1000);
                     return;
                 }
@@ -223,12 +223,13 @@ public class CourseDetailFragment extends Fragment implements IListener {
                                 txtDescrible.setText(StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getDiscription()) ? "暂无详细介绍" : (courseDetailBean.getResult().getClassInfo().getDiscription()));
                                 txtPreforKnow.setText(StringUtil.isEmptyOrNull(courseDetailBean.getResult().getClassInfo().getNotice()) ? "暂无预约须知" : (courseDetailBean.getResult().getClassInfo().getNotice()));
 
-                                // When the new result has no trainers, the list keeps whatever
-                                // rows it already showed.
+                                // When the new result has no trainers, the list is emptied.
                                 if (courseDetailBean.getResult().getTrainerInfo() != null && courseDetailBean.getResult().getTrainerInfo().size() > 0) {
                                     // The cast requires getTrainerInfo() to actually return an
                                     // ArrayList.
                                     trainerAdapter.updateView(((ArrayList<CourseDetailBean.ResultEntity.TrainerInfoEntity>) courseDetailBean.getResult().getTrainerInfo()));
+                                } else {
+                                    trainerAdapter.updateView(new ArrayList<CourseDetailBean.ResultEntity.TrainerInfoEntity>());
                                 }
                             }else ToastUtil.showToast(getActivity(),"暂无数据",1000);
                         } else {
