@@ -418,6 +418,9 @@ public class GroupPlayFilterFragment extends BaseFilterActivityFragment implemen
         public View getGroupView(int groupPosition, boolean isExpanded,
                                  View convertView, ViewGroup parent) {
             String name = this.getGroupName(groupPosition);
+            if (convertView == null) {
+                convertView = inflater.inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
+            }
             ((TextView) convertView).setText(name);
             return convertView;
         }
@@ -426,6 +429,7 @@ public class GroupPlayFilterFragment extends BaseFilterActivityFragment implemen
         public View getChildView(int groupPosition, int childPosition,
                                  boolean isLastChild, View convertView, ViewGroup parent) {
             if (convertView == null) {
+                convertView = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
                 convertView.setTag(new TagHolder(convertView));
             } else {
                 TagHolder holder = (TagHolder) convertView.getTag();
