@@ -112,6 +112,7 @@ public class OrderListFragment extends Fragment{
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (flNoData == null || lvOrderedMember == null) return;
                 classOrderList = JacksonUtil.fromJson(result, ClassOrderListBean.class);
                 // Null covers a body Jackson could not map; an empty result shows the no-data
                 // frame and leaves the adapter holding the previous rows.
@@ -148,7 +149,7 @@ public class OrderListFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response arriving after this touches null fields.
+        // Clears the bound views; a response arriving after this finds null fields and is skipped.
         ButterKnife.unbind(this);
     }
 
