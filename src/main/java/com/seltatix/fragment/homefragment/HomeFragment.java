@@ -61,7 +61,7 @@ public class HomeFragment extends TabBaseFragment implements BGARefreshLayout.BG
 
     /**
      * Filled only in initView; since onCreateView can run again after the view is destroyed, each
-     * rebuild appends another 8 items to the same list.
+     * rebuild clears the list before adding the 8 items again.
      */
     private List<FunctionItem> functionItems = new ArrayList<>();
 
@@ -96,6 +96,7 @@ public class HomeFragment extends TabBaseFragment implements BGARefreshLayout.BG
 
         // Exactly 8 items are read from both arrays, so R.array.home_function must hold at least 8
         // strings and icons must keep 8 entries; fewer throws ArrayIndexOutOfBoundsException.
+        functionItems.clear();
         for (int i = 0; i < 8; i++) {
             FunctionItem functionItem = new FunctionItem();
             functionItem.name = items[i];
@@ -288,8 +289,10 @@ public class HomeFragment extends TabBaseFragment implements BGARefreshLayout.BG
             @Override
             public void onFinish() {
                 // Uses the field rather than the parameter; if the view was destroyed within the 2
-                // seconds, the field has been nulled by unbind and this throws.
-                HomeFragment.this.refreshLayout.endRefreshing();
+                // seconds, the field has been nulled by unbind and nothing is done.
+                if (HomeFragment.this.refreshLayout != null) {
+                    HomeFragment.this.refreshLayout.endRefreshing();
+                }
             }
         };
         timer.start();
