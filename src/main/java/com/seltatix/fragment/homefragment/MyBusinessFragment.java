@@ -204,8 +204,14 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
         x.http().get(new RequestParams(url), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null || tvNoData == null) {
+                    return;
+                }
                 BusinessSubjectBean bean = JacksonUtil.fromJson(result, BusinessSubjectBean.class);
                 if (bean == null || bean.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     ToastUtil.showToast(getActivity(), bean == null ? "数据请求异常" : bean.getMessage(), 1000);
                     return;
                 }
@@ -219,6 +225,9 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.showToast(getActivity(), "数据请求失败", 1000);
             }
 
@@ -458,6 +467,9 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
             @Override
             public void onFinish() {
+                if (layoutRefresh == null) {
+                    return;
+                }
                 loadSubjects();
                 layoutRefresh.endRefreshing();
             }
@@ -515,7 +527,9 @@ public class MyBusinessFragment extends TabBaseFragment implements View.OnClickL
 
                     break;
                 case 104:
-                    proBar.setVisibility(View.GONE);
+                    if (proBar != null) {
+                        proBar.setVisibility(View.GONE);
+                    }
 
                     break;
                 default:
