@@ -106,15 +106,16 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
      * Set by updateFilterSelection: true while the checked header shows the up arrow.
      */
     private boolean ascending = true;
+    private CountDownTimer refreshTimer;
+    private CountDownTimer loadMoreTimer;
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mybusiness, container, false);
         ButterKnife.bind(this, view);
-        initListeners();
-        // Read after binding and listener setup, so the first sort state is already drawn before
-        // the time parameter exists.
+        // Read before listener setup, so the first request already carries the time parameter.
         updateTime= DBTaskTimeUpdate.getTimeParam("CensTask");
+        initListeners();
 
         return view;
     }
@@ -227,8 +228,12 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
         x.http().get(new RequestParams(url), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (tvNoData == null) {
+                    return;
+                }
                 BusinessSubjectBean bean = JacksonUtil.fromJson(result, BusinessSubjectBean.class);
                 if (bean == null || bean.isIsError()) {
+                    restoreLoadCount(page);
                     ToastUtil.showToast(getActivity(), bean == null ? "数据请求异常" : bean.getMessage(), 1000);
                     return;
                 }
@@ -242,6 +247,10 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                restoreLoadCount(page);
+                if (tvNoData == null) {
+                    return;
+                }
                 ToastUtil.showToast(getActivity(), "数据请求失败", 1000);
             }
 
@@ -253,6 +262,12 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
             public void onFinished() {
             }
         });
+    }
+
+    private void restoreLoadCount(int page) {
+        if (page > pageNumber && page == pageNumber + loadCount) {
+            loadCount--;
+        }
     }
 
     /**
@@ -372,7 +387,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // A timer of 2000 ms with ticks every 1000 ms usually ticks at 0 ms and again near 1000
         // ms, which resets the paging state about twice before endRefreshing runs in onFinish.
-        new CountDownTimer(2000, 1000) {
+        refreshTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long l) {
                 pageNumber = 1;
@@ -392,7 +407,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         // The next page is asked for when the timer ends.
         loadCount++;
-        new CountDownTimer(1300, 1000) {
+        loadMoreTimer = new CountDownTimer(1300, 1000) {
             @Override
             public void onTick(long l) {
             }
@@ -428,6 +443,12 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        if (loadMoreTimer != null) {
+            loadMoreTimer.cancel();
+        }
         ButterKnife.unbind(this);
     }
     public class StoreAdapter extends BaseAdapter {
