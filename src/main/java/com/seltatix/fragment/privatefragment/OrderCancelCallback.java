@@ -34,6 +34,7 @@ class OrderCancelCallback implements Callback.CommonCallback<JSONObject> {
         // Dismissed in onError as well as onFinished, so a failed request dismisses the dialog
         // twice.
         DialogUtil.dismissLoadingDialog((Context) fragment.getActivity());
+        ToastUtil.showToast(fragment.getActivity(), "数据请求失败", 1000);
     }
 
     @Override
