@@ -216,9 +216,10 @@ public class PCourseDetailFragment extends Fragment implements IListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_class_type:
-                // Assumes courseDetailBean and its result are already loaded; a click before the
-                // "data" refresh arrives, or after a null result, fails here.
-                if (StringUtil.isEmptyOrNull(courseDetailBean.getResult().getCategoryId())) {
+                // A click before the "data" refresh arrives, or after a null result, has no
+                // category to open and shows the same message as an empty category.
+                if (courseDetailBean == null || courseDetailBean.getResult() == null
+                        || StringUtil.isEmptyOrNull(courseDetailBean.getResult().getCategoryId())) {
                     ToastUtil.showToast(getActivity(), "没有相关的课程种类详情", 1000);
                 } else {
                     classTypeIntent = new Intent(getActivity(), ClassProgressTypeDetailActivity.class);
