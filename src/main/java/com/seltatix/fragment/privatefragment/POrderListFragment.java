@@ -170,6 +170,9 @@ public class POrderListFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 orderList = JacksonUtil.fromJson(result, ClassOrderListBean.class);
+                if (lvOrderedMember == null || flNoData == null) {
+                    return;
+                }
                 // A null result or an empty Result list shows the no-data frame in place of the
                 // list.
                 if (orderList == null || orderList.getResult().isEmpty()) {
