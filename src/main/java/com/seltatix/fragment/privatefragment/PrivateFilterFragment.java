@@ -164,6 +164,7 @@ public class PrivateFilterFragment extends BaseFilterActivityFragment implements
             subjectGuid = bundle.getString("subject_guid");
             selectedTags = (HashMap<String, List<String>>) bundle.getSerializable("selected");
         }
+        handler.sendEmptyMessage(102);
     }
 
 
@@ -372,7 +373,7 @@ public class PrivateFilterFragment extends BaseFilterActivityFragment implements
         }
 
         public List<String> getChildren(int groupPosition, int childPosition) {
-            return groupNames;
+            return tags.get(getGroupName(groupPosition));
         }
 
         @Override
