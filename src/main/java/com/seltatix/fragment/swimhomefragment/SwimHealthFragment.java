@@ -87,9 +87,9 @@ public class SwimHealthFragment extends TabBaseFragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 lets an https page load http subresources; the setter exists only from API
-            // 21, hence the version guard.
-            webSettings.setMixedContentMode(0);
+            // Compatibility mode blocks http scripts on an https page (http images may still
+            // load); the setter exists only from API 21, hence the version guard.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webAdsInternet.clearCache(true);
         // The clients are set after this call; they are attached before the main thread returns to
@@ -141,7 +141,10 @@ public class SwimHealthFragment extends TabBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; any WebView callback arriving after this would touch null
+        webAdsInternet.setWebChromeClient(null);
+        webAdsInternet.stopLoading();
+        webAdsInternet.destroy();
+        // Clears the bound views once the WebView is stopped, so no callback reaches the null
         // fields.
         ButterKnife.unbind(this);
     }
