@@ -138,20 +138,23 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
         }
         initMap();
         initLocation();
-        // Locating starts before the permission answer arrives; it runs again on grant, so both
-        // the Wi-Fi prompt and a location request can repeat.
-        startLocating();
+        // Locating starts once, on the first granted location permission.
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions
                 .requestEach("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                 .subscribe(new Consumer<Permission>() {
+                    private boolean locatingStarted;
+
                     @Override
                     public void accept(Permission permission) throws Exception {
                         // On refusal that can still be asked again nothing is shown; only a
                         // permanent refusal shows the toast pointing to settings.
                         if (permission.granted) {
                             // permission is granted
-                            startLocating();
+                            if (!locatingStarted) {
+                                locatingStarted = true;
+                                startLocating();
+                            }
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             // Denied permission with ask never again
                             // Need to go to the settings
@@ -267,9 +270,9 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
 
                             @Override
                             public void _onCompleted() {
-                                // Unsubscribes through the field, which may by now hold a newer
-                                // request if two overlapped.
-                                subscription.unsubscribe();
+                                // Unsubscribes this request itself, not whatever the field now
+                                // holds.
+                                unsubscribe();
                             }
                         });
     }
@@ -318,7 +321,7 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
 
                     @Override
                     public void _onCompleted() {
-                        subscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -328,7 +331,7 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
         public boolean onMarkerClick(Marker marker) {
             // Compares latitude only: a shop at exactly the center's latitude is treated as the
             // center marker and ignored.
-            if (marker.getPosition().latitude == centerMarker.getPosition().latitude) {
+            if (marker.getPosition().latitude == myLocationMarker.getPosition().latitude) {
                 // 点中了中间的 Marker
 
             } else {
@@ -354,7 +357,7 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
     @Override
     public void onMapLoaded() {
         // centerMarker is set only here; a marker click before the map loads meets a null
-        // centerMarker.
+        // center marker.
         addCenterMarker();
         centerMarker = myLocationMarker;
         LogUtils.logDebug("地图加载完成！" + centerMarker.getPosition().latitude);
@@ -439,7 +442,12 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
     public void onDestroy() {
         super.onDestroy();
         // The map view is destroyed before the location client is released.
-        map.onDestroy();
+        if (map != null) {
+            map.onDestroy();
+        }
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         stopLocating();
     }
 
@@ -568,6 +576,7 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        map.onDestroy();
         ButterKnife.unbind(this);
     }
 
@@ -578,6 +587,7 @@ public class SwimPoolFragment extends TabBaseFragment implements AMapLocationLis
                 // Clears the map, relocates, and blocks camera refetch until the new nearby result
                 // re-enables it.
                 aMap.clear();
+                locationCircle = null;
                 startLocating();
                 addCenterMarker();
                 useSavedTarget = false;
