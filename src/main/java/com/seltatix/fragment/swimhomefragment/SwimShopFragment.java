@@ -115,6 +115,7 @@ public class SwimShopFragment  extends TabBaseFragment {
                         // that accept links from a browser, not a component named in the URI.
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     }catch(Exception e){
                         // malformed or unresolvable intent URIs are ignored
