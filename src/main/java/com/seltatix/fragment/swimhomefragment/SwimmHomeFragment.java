@@ -119,10 +119,10 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
         rvSubjects.addOnItemTouchListener(new OnRecyclerItemClickListener(rvSubjects) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
-                // Position equal to shopList.size() is the footer row, which has no shop behind
+                // The adapter's last position is the footer row, which has no shop behind
                 // it. The index is looked up in the fragment's shopList, not in the adapter's
                 // items.
-                if (vh.getPosition() != shopList.size()) {
+                if (vh.getPosition() != adapter.getItemCount() - 1) {
                     intent = new Intent(getActivity(), ServiceOrderDetailActivity.class);
                     // The shop id is sent under the key "CardId".
                     intent.putExtra("CardId", shopList.get(vh.getPosition()).getShopId());
@@ -151,7 +151,9 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
 
             @Override
             public void onFinish() {
-                layoutRefresh.endRefreshing();
+                if (layoutRefresh != null) {
+                    layoutRefresh.endRefreshing();
+                }
             }
         }.start();
 
@@ -267,7 +269,7 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
                 artHolder.txtMoney.setText("编号：" + resultEntity.getShopId());
                 artHolder.txtDate.setText("更新时间：" + (TimeUtil.formatTime(resultEntity.getUpdateTime())).replace("T", " "));
                 // The status string is parsed with Integer.valueOf, so a non-numeric status
-                // throws. Codes without a case leave whatever the recycled view last showed.
+                // throws. Codes without a case clear the status image.
                 switch (Integer.valueOf(resultEntity.getStatus())) {
                     case 0:
                         artHolder.txtState.setText("暂停");
@@ -298,6 +300,9 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
                     case 8:
                         artHolder.txtState.setText("已完结");
                         artHolder.imgState.setBackgroundResource(R.drawable.ic_icon_flag_contract_ywj);
+                        break;
+                    default:
+                        artHolder.imgState.setBackgroundResource(0);
                         break;
                 }
                 if (resultEntity.isPublicity())
@@ -424,13 +429,13 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
                             ToastUtil.showToast(getActivity(), shopListBean.getMessage(), 1000);
                         } else {
                             if (shopListBean.getResult() != null) {
-                                // An empty result sets loading, but the item count is 1, so the
-                                // footer still shows the "none" state and the old items are not
-                                // cleared here.
+                                // An empty result sets loading and clears the items, so the item
+                                // count is 1 and the footer shows the "none" state.
                                 if (shopListBean.getResult().size() == 0) {
                                     adapter.setError(false);
                                     adapter.setLoading(true);
-                                    adapter.notifyDataSetChanged();
+                                    shopList = new ArrayList<>();
+                                    adapter.setData(shopList);
                                 } else {
                                     // A new list replaces shopList, so the click handler indexes
                                     // the same data the adapter was given.
