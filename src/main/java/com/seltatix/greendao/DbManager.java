@@ -22,6 +22,9 @@ public class DbManager {
      * 打开数据库并新建 DaoMaster，之前的 DaoSession 作废
      */
     public static DaoMaster initDaoMaster(Context context) {
+        if (helper != null) {
+            helper.close();
+        }
         helper = new DatabaseHelper(context.getApplicationContext(), Constant.DATABASE_NAME, null);
         daoMaster = new DaoMaster(helper.getWritableDatabase());
         daoSession = null;
