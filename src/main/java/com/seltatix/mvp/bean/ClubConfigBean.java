@@ -3,6 +3,7 @@ package com.seltatix.mvp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,10 +15,21 @@ public class ClubConfigBean implements Parcelable {
     private List<ContentEntity> Content;
 
     /**
-     * Must read fields in the same order writeToParcel writes them; only UpdateTime is read.
+     * Must read fields in the same order writeToParcel writes them: UpdateTime, then Content.
      */
     protected ClubConfigBean(Parcel in) {
         UpdateTime = in.readString();
+        int size = in.readInt();
+        if (size >= 0) {
+            Content = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                ContentEntity entry = new ContentEntity();
+                entry.setClubId(in.readString());
+                entry.setRsaPk(in.readString());
+                entry.setUpdateTime(in.readString());
+                Content.add(entry);
+            }
+        }
     }
 
     public String getUpdateTime() {
@@ -59,6 +71,16 @@ public class ClubConfigBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(UpdateTime);
+        if (Content == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(Content.size());
+            for (ContentEntity entry : Content) {
+                dest.writeString(entry.getClubId());
+                dest.writeString(entry.getRsaPk());
+                dest.writeString(entry.getUpdateTime());
+            }
+        }
     }
 
     /**
