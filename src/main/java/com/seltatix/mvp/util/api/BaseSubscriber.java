@@ -57,7 +57,8 @@ public abstract class BaseSubscriber<T extends BaseResult> extends Subscriber<T>
             if (!NetUtils.isNetworkAvailable(mContext)) {
                 ToastUtil.showToast((Activity) getContext(), "当前网络不可用，请检查网络情况", 1000);
                 // When there is no network, the request is dropped before it starts. The loading
-                // display shown just above is not dismissed on this path.
+                // display shown just above is dismissed on this path.
+                AndroidTools.dismissLoading(mContext);
                 if (!isUnsubscribed()) {
                     unsubscribe();
                 }
