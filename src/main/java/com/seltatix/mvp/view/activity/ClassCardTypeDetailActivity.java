@@ -235,7 +235,7 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
             // non-null; only the model is checked here.
             ClassCardTypeDetailBean.ResultEntity.TypeInfoEntity type_info = cardTypeDetail.getResult().getType_info();
             txt1V1.setText(type_info.getName());
-            txt1V2.setText(type_info.getName());
+            txt1V2.setText(type_info.getState() + "");
             // Only states 0 and 1 have a label here.
             switch (type_info.getState()) {
                 case 0:
