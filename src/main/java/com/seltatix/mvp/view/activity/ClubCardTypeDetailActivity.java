@@ -265,12 +265,11 @@ public class ClubCardTypeDetailActivity extends BaseActivity implements ClubDeta
     @Override
     public void showData(ClubCardTypeDetailBean bean) {
         detailBean = bean;
-        if (detailBean == null) {
+        if (detailBean == null || detailBean.getResult() == null) {
             ToastUtil.showToast(ClubCardTypeDetailActivity.this, "请求出错", 1000);
             return;
         }
-        // Assumes getResult() and getType_info() are non-null. The null check on getResult()
-        // further down comes after several uses, so it cannot guard them.
+        // Assumes getType_info() is non-null. getResult() has already been checked above.
         ClubCardTypeDetailBean.ResultEntity.TypeInfoEntity info = detailBean.getResult().getType_info();
         txt1V1.setText(info.getName());
         switch (info.getState()) {
