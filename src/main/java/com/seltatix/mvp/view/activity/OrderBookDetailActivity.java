@@ -334,7 +334,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                     txtValue1.setText(StringUtil.isEmptyOrNull(""+resultBean.getCreditBeanCancelBack()) ? "0" :resultBean.getCreditBeanCancelBack() + "颗");
                     txtValue2.setText(resultBean.getCount() + "节");
                     txtValue5.setText(StringUtil.isEmptyOrNull(""+resultBean.getCoin()) ? "0" : resultBean.getCoin() + "金币");
-                }else if (resultBean.getType() == 1) {
+                }else if (resultBean.getSettleWay() == 1) {
                     txtPayWay.setText("现金");
                     txtName1.setText("产品总价");
                     txtName2.setText("优惠金额");
