@@ -964,16 +964,11 @@ public class DialogUtil {
                     } else {
                         Toast.makeText(activity, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                     }
-                    activity.runOnUiThread(new Runnable() {
+                    v.postDelayed(new Runnable() {
                         public void run() {
-                            try {
-                                Thread.sleep(1100);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                             dialog.dismiss();
                         }
-                    });
+                    }, 1100);
                 }
             }
         });
