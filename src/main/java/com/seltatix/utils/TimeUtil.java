@@ -36,7 +36,7 @@ public class TimeUtil {
 
     /** A time "yyyy-MM-ddTHH:mm:ss" in the server's form, as requests send it. */
     public static String formatRequestTime(String time) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(parseDate(time));
+        return formatTime(time, "yyyy-MM-dd'T'HH:mm:ss");
     }
 
     /** Now, in the given SimpleDateFormat pattern. */
