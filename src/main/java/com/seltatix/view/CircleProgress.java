@@ -78,11 +78,14 @@ public class CircleProgress extends View {
 		
 		//绘制圈
 		paint.setColor(circleColor);
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setStrokeWidth(strokeWidth);
 		paint.setAntiAlias(true);
 		canvas.drawCircle(center, centerY, radius, paint);
 		
 		//绘制文字
 		paint.setStrokeWidth(0);
+		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(textColor);
 		paint.setTextSize(textSize);
 		float width=paint.measureText("跳过");
