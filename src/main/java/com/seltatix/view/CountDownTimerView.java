@@ -175,8 +175,8 @@ public class CountDownTimerView extends FrameLayout {
      * @param totalSeconds 总共的秒数
      */
     public void setTime(int totalSeconds) {
-        // Calling this while a countdown is running posts a second ticker, so two chains then tick
-        // in parallel.
+        // Any pending tick is removed first, so only one chain ticks after a restart.
+        handler.removeCallbacks(ticker);
         remainingSeconds=totalSeconds;
         running = true;
         handler.post(ticker);
