@@ -117,12 +117,12 @@ public class DampingScrollViewForUpDown extends ScrollView {
 	/**
 	 * 拉动是否足够，超过true
 	 * @param move 拉动的距离
-	 * @return 是下拉且子控件顶部超过高度的一半时为true
+	 * @return 是下拉且拉动距离超过高度的一半时为true
 	 */
 	private boolean isPulledEnough(int move){
 		boolean enough=false;
-		//是下拉，并且子控件顶部超过高度的一半
-		if (move>0&&child.getTop()>(getHeight()/2)) {
+		//是下拉，并且拉动距离超过高度的一半
+		if (move>0&&move>(getHeight()/2)) {
 			enough=true;
 		}
 		return enough;
