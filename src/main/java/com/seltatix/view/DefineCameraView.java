@@ -84,9 +84,12 @@ public class DefineCameraView extends SurfaceView implements SurfaceHolder.Callb
             System.out.println(bestPreSize.width+"---"+bestPreSize.height);
             parameters.setPictureSize(bestPicSize.width, bestPicSize.height);
             parameters.setPreviewSize(bestPreSize.width, bestPreSize.height);
-            parameters.setFocusMode("torch");
-            // 设置自动聚焦
-            parameters.setFocusMode("continuous-picture");
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains("continuous-picture")) {
+                parameters.setFocusMode("torch");
+                // 设置自动聚焦
+                parameters.setFocusMode("continuous-picture");
+            }
             camera.setParameters(parameters);
 		}
 	}
@@ -130,7 +133,7 @@ public class DefineCameraView extends SurfaceView implements SurfaceHolder.Callb
 	 */
 	public void takePhoto(String filePath,Rect rect){
 		Log.e("onAutoFocus", "准备拍照");
-		if (!TextUtils.isEmpty(filePath)) {
+		if (!TextUtils.isEmpty(filePath) && camera != null) {
 			Log.e("onAutoFocus", "设置参数");
 			this.filePath=filePath;
 			this.focusRect=rect;
@@ -141,10 +144,8 @@ public class DefineCameraView extends SurfaceView implements SurfaceHolder.Callb
 					@Override
 					public void onAutoFocus(boolean success, Camera camera) {
 						Log.e("onAutoFocus", "聚焦："+success);
-							//聚焦成功后拍照
-							if(success){
-								DefineCameraView.this.camera.takePicture(null, null, pictureCallback);
-							}
+							//聚焦结束后拍照
+							DefineCameraView.this.camera.takePicture(null, null, pictureCallback);
 						}
 					});
 			} else {
