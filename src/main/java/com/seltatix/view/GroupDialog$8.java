@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            // Stops the countdown; a null listener would throw here.
+            // Stops the countdown; a null listener is skipped.
             GroupDialog.handler.removeMessages(0);
-            listener.onConfirmed();
+            if (listener != null) listener.onConfirmed();
         }
     }
