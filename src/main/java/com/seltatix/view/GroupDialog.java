@@ -471,11 +471,14 @@ public class GroupDialog {
             }
             roundProgressBar.setVisibility(View.VISIBLE);
         }
-        // Any dismissal, including by timers or back press, resets the static state.
+        // Dismissal of the current dialog, including by timers or back press, resets the static
+        // state.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                reset();
+                if (dialog == GroupDialog.dialog) {
+                    reset();
+                }
             }
         });
     }
@@ -504,7 +507,13 @@ public class GroupDialog {
         useRoundProgress = false;
         handler.removeMessages(0);
         handler.removeMessages(1);
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        msgText = null;
+        horizontalProgressBar = null;
+        roundProgressBar = null;
     }
 
     public interface OnTimeAlertViewClickListener {
