@@ -84,6 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			String code = ((SendAuth.Resp) baseResp).code;
 			 Intent mIntent = new Intent();
 	          mIntent.setAction("com.mc.action.WEIXIN");
+	          mIntent.setPackage(getPackageName());
 	          mIntent.putExtra("weixin_code", code);
 	          sendBroadcast(mIntent);
 	          finish();	
