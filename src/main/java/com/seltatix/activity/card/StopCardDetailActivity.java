@@ -190,9 +190,9 @@ public class StopCardDetailActivity extends BaseActivity {
     }
 
     /**
-     * Ends the stop on this order by sending two requests: a JSON post through HttpUtil, whose
-     * reply is only logged, and a form post through xUtils, whose reply drives the toast and
-     * whether the screen closes.
+     * Ends the stop on this order by sending two requests: a form post through xUtils, whose
+     * reply drives the toast and whether the screen closes, and, once that succeeds, a JSON post
+     * through HttpUtil, whose reply is only logged.
      */
     private void stopCard() {
         DialogUtil.showLoadingDialog(StopCardDetailActivity.this);
@@ -200,7 +200,7 @@ public class StopCardDetailActivity extends BaseActivity {
         params.addBodyParameter("Guid", Constant.guid);
         params.addBodyParameter("Token",Constant.token);
         params.addBodyParameter("OrderId",orderId);
-        JSONObject jo = new JSONObject();
+        final JSONObject jo = new JSONObject();
         try {
             jo.put("Guid",Constant.guid);
             jo.put("Token",Constant.token);
@@ -209,16 +209,6 @@ public class StopCardDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // the body carries the token, so only the order id is logged
-        LogUtils.logDebug("UpdateStopCardRecordFromCancel OrderId=" + orderId);
-        // Nothing orders these two requests; they run concurrently and either may reach the server
-        // first.
-        HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jo.toString(), new HttpUtil.CallBack() {
-            @Override
-            public void onResult(String r) {
-                LogUtils.logDebug(r);
-            }
-        });
         x.http().post(params, new org.xutils.common.Callback.CommonCallback<JSONObject>() {
 
             @Override
@@ -228,6 +218,14 @@ public class StopCardDetailActivity extends BaseActivity {
                 // A missing IsError counts as false, so a reply without that field also closes the
                 // screen.
                 if(!result.optBoolean("IsError")){
+                    // the body carries the token, so only the order id is logged
+                    LogUtils.logDebug("UpdateStopCardRecordFromCancel OrderId=" + orderId);
+                    HttpUtil.postAsync(Constant.baseUrl + "api/Common/UpdateStopCardRecordFromCancel", jo.toString(), new HttpUtil.CallBack() {
+                        @Override
+                        public void onResult(String r) {
+                            LogUtils.logDebug(r);
+                        }
+                    });
                     finish();
                 }
             }
