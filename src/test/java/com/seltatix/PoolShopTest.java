@@ -223,6 +223,17 @@ public class PoolShopTest extends AppTestSupport {
         assertEquals("21:00", ((ShopInfiDetailBean.ScheduleEntity) shown.getAdapter().getItem(2)).getEndTime());
     }
 
+    @Test
+    public void aBlankNumberIsRefusedOnSubmit() {
+        ServiceOrderDetailActivity detail = detail(home("pool01"));
+        click(detail, R.id.btn_right_txt);
+        UpdateShopInfoActivity edit = waitForNext(detail, UpdateShopInfoActivity.class);
+        type(edit, R.id.txt_swimming_num, "");
+        click(edit, R.id.btn_submit);
+        waitForToast("请输入整数");
+        assertTrue(!edit.isFinishing());
+    }
+
     /** Confirms the map's point and hands it back to the edit screen. */
     private static LatLng pick(UpdateShopInfoActivity edit, LatLng movedTo) {
         click(edit, R.id.txt_location);
@@ -461,6 +472,19 @@ public class PoolShopTest extends AppTestSupport {
         options.performItemClick(null, 1, 1);
         waitFor("the other shop's check", () -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
         assertEquals("钱七", text(records.getChildAt(0), R.id.textView3));
+    }
+
+    @Test
+    public void healthCheckStatusPickLabelsItsFilter() {
+        HomeActivity home = home("pool01");
+        shopList(home, 3);
+        click(home, R.id.ll_visit_register);
+        HealthPromiseCardActivity card = waitForNext(home, HealthPromiseCardActivity.class);
+        click(card, R.id.btn_right_txt);
+        ScanPromiseCardListActivity list = waitForNext(card, ScanPromiseCardListActivity.class);
+        click(list, R.id.fsl_product_type);
+        ((ListView) list.findViewById(R.id.lv_select_condition)).performItemClick(null, 2, 2);
+        assertEquals("已通过", text(list.findViewById(R.id.fsl_product_type), R.id.cb_label));
     }
 
     /** Hands the scanner's result handler a decoded code, as the library does after a frame. */
