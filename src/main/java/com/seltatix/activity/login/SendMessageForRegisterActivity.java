@@ -420,7 +420,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
      * and is dismissed by case 101, onError or onCancelled.
      */
     private void requestCheckCode() {
-        String httpUrl = Constant.baseUrl + "api/FitClass/GetMobileCheckCodeFromRegister?Mobile=" + mobile;
+        String httpUrl = Constant.baseUrl + "api/FitClass/GetMobileCheckCodeFromRegister?Mobile=" + Uri.encode(mobile);
         AndroidTools.showLoading(SendMessageForRegisterActivity.this);
         RequestParams params = new RequestParams(httpUrl);
         LogUtils.logDebug(httpUrl);
