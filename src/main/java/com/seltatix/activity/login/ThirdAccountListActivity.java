@@ -9,6 +9,7 @@
 package com.seltatix.activity.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -156,11 +157,11 @@ public class ThirdAccountListActivity extends BaseActivity implements AdapterVie
         // leaves url empty.
         switch (strType){
             case 0:
-                // code and mobile are appended as raw query values without encoding.
-                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxBind" + "?TicketId=" + code + "&Mobile=" + mobile;
+                // code is appended as a raw query value; mobile is percent-encoded.
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromWxBind" + "?TicketId=" + code + "&Mobile=" + Uri.encode(mobile);
                 break;
             case 1:
-                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliBind" + "?TicketId=" + code + "&Mobile=" + mobile;
+                url = Constant.baseUrl + "api/FitClass/GetUserInfoFromAliBind" + "?TicketId=" + code + "&Mobile=" + Uri.encode(mobile);
                 break;
         }
         RequestParams params = new RequestParams(url);
