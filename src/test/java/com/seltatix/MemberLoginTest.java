@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -165,6 +166,20 @@ public class MemberLoginTest extends AppTestSupport {
         waitForNext(sms, MainActivity.class);
         assertEquals("2001", Constant.guid);
         assertTrue(sms.isFinishing());
+    }
+
+    @Test
+    public void tappingSentTwiceEndsThePollingWithTheRound() {
+        LoginWithPwdActivity password = find("zhangsan");
+        click(password, R.id.txt_phone_login);
+        SendMessageIdentifyActivity sms = waitForNext(password, SendMessageIdentifyActivity.class);
+        waitFor("SMS text", () -> !text(sms.getWindow().getDecorView(), R.id.txt1).isEmpty());
+        click(sms, R.id.btn_have_send);
+        pollAfterSent(sms, 4);
+        waitForToast("尚未收到您的短信，请稍后再试");
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** ResetPassWordActivity for member 2001, as its password login opens it. */
