@@ -41,6 +41,7 @@ import java.time.Duration;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,16 @@ public class BookingTest extends AppTestSupport {
         waitFor("cancelled", () -> status(detail).equals("订单状态：已取消"));
         click(list, R.id.rb_wait_sign);
         waitFor("two left to sign in", () -> rows(list).getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void aCancelledBookingToPayCanNoLongerBePaid() {
+        OrderBookDetailActivity detail = open(bookings(), 3, OrderBookDetailActivity.class);
+        waitFor("to pay", () -> status(detail).equals("订单状态：待支付"));
+        click(detail, R.id.btn_right_txt);
+        waitForToast("取消成功");
+        waitFor("cancelled", () -> status(detail).equals("订单状态：已取消"));
+        assertFalse(detail.findViewById(R.id.txt_pay_once).isClickable());
     }
 
     /** A member login as the login screens make it (zhangsan / 123456): the member's home, no club picked. */
