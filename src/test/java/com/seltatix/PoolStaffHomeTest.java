@@ -77,6 +77,19 @@ public class PoolStaffHomeTest extends AppTestSupport {
     }
 
     @Test
+    public void refreshWithNoShopsLeftEmptiesTheList() {
+        HomeActivity home = home();
+        RecyclerView list = shopList(home);
+        waitFor("two shops and the footer", () -> list.getAdapter().getItemCount() == 3);
+
+        backend.store.find("Shops", "ShopId", "SW1001").remove("SwimPoolAccountId");
+        backend.store.find("Shops", "ShopId", "SW1002").remove("SwimPoolAccountId");
+        SwimmHomeFragment shops = tab(home, 0, SwimmHomeFragment.class);
+        shops.onBGARefreshLayoutBeginRefreshing((cn.bingoogolapple.refreshlayout.BGARefreshLayout) shops.getView().findViewById(R.id.layout_refresh));
+        waitFor("only the footer", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void eachTabOpensAndReTapsDoTheirJob() {
         HomeActivity home = home();
         tab(home, 0, SwimmHomeFragment.class);
