@@ -41,7 +41,7 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.p + 1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.splashDelay + 1000));
         View root = splash.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

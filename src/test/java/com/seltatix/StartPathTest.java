@@ -29,7 +29,7 @@ public class StartPathTest extends AppTestSupport {
 
     private SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.p));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.splashDelay));
         return splash;
     }
 

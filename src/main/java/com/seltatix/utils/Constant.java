@@ -21,7 +21,7 @@ public class Constant {
     public static final String DATABASE_NAME = "unfit_db";
 
     /** Splash delay in ms. */
-    public static long p = 2000;
+    public static long splashDelay = 2000;
 
     /** Channel name from the manifest meta-data, and its id. */
     public static String A;

@@ -1,5 +1,5 @@
 /*
- * Shows the launch screen and, after a delay of Constant.p, either goes straight to HomeActivity
+ * Shows the launch screen and, after a delay of Constant.splashDelay, either goes straight to HomeActivity
  * or reveals the register and login choices. onCreate registers the activity with MyApplication,
  * binds the views and calls initChannel, which fills Constant.A and Constant.B and schedules the
  * check of the saved id and token. Taps route through onViewClicked to the register or login
@@ -99,7 +99,7 @@ public class SplashActivity extends Activity {
                     finish();
                 }
             }
-        }, Constant.p);
+        }, Constant.splashDelay);
     }
 
     /**
