@@ -24,8 +24,8 @@ public class Constant {
     public static long splashDelay = 2000;
 
     /** Channel name from the manifest meta-data, and its id. */
-    public static String A;
-    public static int B;
+    public static String channel;
+    public static int channelId;
 
     // 登录用户
     public static String guid = "";

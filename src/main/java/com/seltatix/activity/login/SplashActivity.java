@@ -1,7 +1,7 @@
 /*
  * Shows the launch screen and, after a delay of Constant.splashDelay, either goes straight to HomeActivity
  * or reveals the register and login choices. onCreate registers the activity with MyApplication,
- * binds the views and calls initChannel, which fills Constant.A and Constant.B and schedules the
+ * binds the views and calls initChannel, which fills Constant.channel and Constant.channelId and schedules the
  * check of the saved id and token. Taps route through onViewClicked to the register or login
  * screens, or to shiftLanguage. shiftLanguage flips the app locale between Chinese and English and
  * restarts this activity through refreshSelf.
@@ -75,10 +75,10 @@ public class SplashActivity extends Activity {
      * 初始化渠道
      */
     private void initChannel() {
-        // Constant.A and Constant.B are set before the delayed check, so they are filled even when
+        // Constant.channel and Constant.channelId are set before the delayed check, so they are filled even when
         // the splash moves on at once to HomeActivity.
-        Constant.A = AndroidTools.getMetaData(this, "channel");
-        Constant.B = AndroidTools.getChannelId(this);
+        Constant.channel = AndroidTools.getMetaData(this, "channel");
+        Constant.channelId = AndroidTools.getChannelId(this);
 
         handler.postDelayed(new Runnable() {
             @Override
