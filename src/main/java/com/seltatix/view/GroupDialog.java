@@ -1,6 +1,8 @@
 package com.seltatix.view;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -14,10 +16,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.seltatix.R;
@@ -566,6 +570,100 @@ public class GroupDialog {
          */
         public void setName(String name) {
             this.name = name;
+        }
+    }
+
+    /**
+     * Reset happens only when the positive button is labeled as cancel; any other label leaves the
+     * dialog open.
+     */
+    static class PositiveButtonListener implements View.OnClickListener {
+         View.OnClickListener listener;
+         GroupDialog owner;
+
+        @Override
+        public void onClick(View v) {
+            listener.onClick(v);
+            if (owner.posButton.getText().equals("取消")) {
+                GroupDialog.reset();
+            }
+        }
+    }
+
+    static class NegativeButtonListener implements View.OnClickListener {
+         android.view.View.OnClickListener listener;
+         GroupDialog owner;
+
+        @Override
+        public void onClick(View v) {
+            // The negative button's label acts as state: one label toggles details, and any label
+            // not handled closes the dialog.
+            listener.onClick(v);
+            if (owner.negButton.getText().equals("取消")) {
+                GroupDialog.reset();
+            }
+            // 如果按钮文字为详情
+            if (owner.negButton.getText().equals("详情")) {
+                owner.negButton.setText("收起");
+                // Details are revealed only in horizontal progress mode, but the other label
+                // always hides them.
+                if (GroupDialog.useHorizontalProgress) {
+                    GroupDialog.msgText.setVisibility(View.VISIBLE);
+                    owner.dividerLine.setVisibility(View.VISIBLE);
+                }
+            } else if (owner.negButton.getText().equals("收起")) {
+                owner.negButton.setText("详情");
+                GroupDialog.msgText.setVisibility(View.GONE);
+                owner.dividerLine.setVisibility(View.GONE);
+            } else {
+                GroupDialog.reset();
+            }
+        }
+    }
+
+    static class CountdownConfirmListener implements View.OnClickListener {
+         GroupDialog.OnTimeAlertViewClickListener listener;
+
+        @Override
+        public void onClick(View v) {
+            // A null listener is allowed; the dialog still resets.
+            if (listener != null) {
+                listener.onConfirmed();
+            }
+            GroupDialog.reset();
+        }
+    }
+
+    static class CountdownDismissListener implements DialogInterface.OnDismissListener {
+         GroupDialog.OnTimeAlertViewClickListener listener;
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            // Stops the countdown; a null listener is skipped.
+            GroupDialog.handler.removeMessages(0);
+            if (listener != null) listener.onConfirmed();
+        }
+    }
+
+    /**
+     * month is 0-based here, so one is added before display.
+     */
+    static class DateToastListener implements DatePickerDialog.OnDateSetListener {
+         GroupDialog owner;
+        @Override
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+            owner.showToast(year + "-" + (month + 1) + "-" + dayOfMonth);
+        }
+    }
+
+    /**
+     * Minutes are not zero-padded, so 9:05 shows as 9:5.
+     */
+    static class TimeToastListener implements TimePickerDialog.OnTimeSetListener {
+         GroupDialog owner;
+        @Override
+        public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+            owner.showToast(hourOfDay + ":" + minute);
         }
     }
 
