@@ -566,8 +566,8 @@ public class GetShopActivity extends BaseActivity {
     // requestCode 的十位表示图片位置，个位表示来源：1 拍照，2 相册
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED: the user backed out, so nothing is decoded or uploaded.
-        if (resultCode == 0) {
+        // RESULT_CANCELED: the user backed out, so nothing is decoded or uploaded.
+        if (resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplication(), "取消", Toast.LENGTH_LONG).show();
         } else {
             Bitmap bitmap = null;
@@ -578,9 +578,9 @@ public class GetShopActivity extends BaseActivity {
                 case 1:
                     // 拍照  文件存放路径
                     switch (resultCode) {
-                        // -1 is RESULT_OK; the image is read from the file named by picName that
+                        // On RESULT_OK the image is read from the file named by picName that
                         // takePhoto passed to the camera.
-                        case -1:
+                        case RESULT_OK:
                             File imgFilePath = new File(Environment.getExternalStorageDirectory() + "/" + picName + ".jpg");
                             // If the camera wrote no file, bitmap stays null.
                             if (imgFilePath.exists()) {
