@@ -572,7 +572,7 @@ public class ProductToPayActivity extends BaseActivity {
                                 ProductToPayActivity.this.finish();
 
                             } else {
-                                Toast.makeText(ProductToPayActivity.this, "请先安装支付宝!", 1).show();
+                                Toast.makeText(ProductToPayActivity.this, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                             }
                             break;
                         case "14":// 打开支付宝
@@ -587,7 +587,7 @@ public class ProductToPayActivity extends BaseActivity {
                                 ProductToPayActivity.this.finish();
 
                             } else {
-                                Toast.makeText(ProductToPayActivity.this, "请先安装支付宝!", 1).show();
+                                Toast.makeText(ProductToPayActivity.this, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                             }
                             break;
                         case "5":
