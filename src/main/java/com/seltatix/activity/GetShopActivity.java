@@ -465,7 +465,7 @@ public class GetShopActivity extends BaseActivity {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             picName = Constant.guid + "_" + UUID.randomUUID();
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Build.VERSION.SDK_INT >= 24 ?
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                             FileProvider.getUriForFile(getApplicationContext(),
                                     getApplication().getPackageName() + ".provider",
                                     new File(Environment.getExternalStorageDirectory(), picName + ".jpg"))

@@ -216,10 +216,10 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
         Intent intent = new Intent();
         // API 9 and up open this app's details page via the package: URI; the branch below covers
         // only 8 and lower.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             // Older systems open the installed app details screen directly
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");

@@ -86,7 +86,7 @@ public class SwimHealthFragment extends TabBaseFragment {
         WebSettings webSettings = webAdsInternet.getSettings(); //设置支持Javascript
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode blocks http scripts on an https page (http images may still
             // load); the setter exists only from API 21, hence the version guard.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
