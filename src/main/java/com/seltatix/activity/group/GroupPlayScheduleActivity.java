@@ -222,7 +222,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
     }
 
     /**
-     * Handles message 1002 (network reply parsed into response) and message 103 (a later page
+     * Handles message HAVECLUBCODE (network reply parsed into response) and message 103 (a later page
      * appended to alldata).
      */
     private Handler messageHandler = new Handler() {
@@ -231,7 +231,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case 1002:
+                case HAVECLUBCODE:
                     if (response != null) {
                         if (response.isIsError()) {
                             ToastUtil.showToast(GroupPlayScheduleActivity.this, response.getMessage(), 1000);
@@ -287,7 +287,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                         ToastUtil.showToast(GroupPlayScheduleActivity.this, "数据请求异常", 1000);
                     }
 
-                    // The loading dialog is closed on every 1002 path, including error and empty
+                    // The loading dialog is closed on every HAVECLUBCODE path, including error and empty
                     // replies.
                     AndroidTools.dismissLoading(GroupPlayScheduleActivity.this);
                     break;
@@ -350,7 +350,7 @@ public class GroupPlayScheduleActivity extends BaseActivity implements AdapterVi
                 response = JacksonUtil.fromJson(result, GropPlayBean.class);
 
                 Message msg = messageHandler.obtainMessage();
-                msg.what = 1002;
+                msg.what = HAVECLUBCODE;
                 messageHandler.sendMessage(msg);
             }
 
