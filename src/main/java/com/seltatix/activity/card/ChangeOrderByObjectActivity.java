@@ -1,6 +1,5 @@
 package com.seltatix.activity.card;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -127,7 +126,7 @@ public class ChangeOrderByObjectActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                DialogUtil.dismissLoadingDialog((Context) ChangeOrderByObjectActivity.this);
+                DialogUtil.dismissLoadingDialog(ChangeOrderByObjectActivity.this);
                 // After a failure, the no-data view is shown but any rows already loaded stay in
                 // place.
                 rlNoData.setVisibility(View.VISIBLE);
@@ -142,7 +141,7 @@ public class ChangeOrderByObjectActivity extends BaseActivity {
             public void onFinished() {
                 // This runs after success, error or cancel alike, so it is the one place where the
                 // dialog is always closed.
-                DialogUtil.dismissLoadingDialog((Context) ChangeOrderByObjectActivity.this);
+                DialogUtil.dismissLoadingDialog(ChangeOrderByObjectActivity.this);
             }
         });
     }

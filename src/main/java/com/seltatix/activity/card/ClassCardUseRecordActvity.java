@@ -250,7 +250,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
                 rlNoData.setVisibility(View.VISIBLE);
                 ToastUtil.showToast(ClassCardUseRecordActvity.this, "请求出错", 1000);
                 // This close runs again in onFinished, so the dialog is closed twice on errors.
-                DialogUtil.dismissLoadingDialog((Context) ClassCardUseRecordActvity.this);
+                DialogUtil.dismissLoadingDialog(ClassCardUseRecordActvity.this);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class ClassCardUseRecordActvity extends BaseActivity implements BGARefres
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) ClassCardUseRecordActvity.this);
+                DialogUtil.dismissLoadingDialog(ClassCardUseRecordActvity.this);
             }
         });
 

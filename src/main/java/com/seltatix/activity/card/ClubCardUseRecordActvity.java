@@ -121,7 +121,7 @@ public class ClubCardUseRecordActvity extends BaseActivity implements BGARefresh
                 // stay in the adapter.
                 rlNoData.setVisibility(View.VISIBLE);
                 ToastUtil.showToast(ClubCardUseRecordActvity.this, "请求出错", 1000);
-                DialogUtil.dismissLoadingDialog((Context) ClubCardUseRecordActvity.this);
+                DialogUtil.dismissLoadingDialog(ClubCardUseRecordActvity.this);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class ClubCardUseRecordActvity extends BaseActivity implements BGARefresh
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) ClubCardUseRecordActvity.this);
+                DialogUtil.dismissLoadingDialog(ClubCardUseRecordActvity.this);
             }
         });
     }

@@ -147,7 +147,7 @@ public class ProductBycardActvity extends BaseActivity implements BGARefreshLayo
                 ToastUtil.showToast(ProductBycardActvity.this, "请求出错", 1000);
                 // The dialog is dismissed here and again in onFinished, so dismissLoadingDialog
                 // must tolerate being called twice.
-                DialogUtil.dismissLoadingDialog((Context) ProductBycardActvity.this);
+                DialogUtil.dismissLoadingDialog(ProductBycardActvity.this);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class ProductBycardActvity extends BaseActivity implements BGARefreshLayo
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) ProductBycardActvity.this);
+                DialogUtil.dismissLoadingDialog(ProductBycardActvity.this);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.seltatix.activity.card;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -162,7 +161,7 @@ public class StopCardDetailActivity extends BaseActivity {
                 ToastUtil.showToast(StopCardDetailActivity.this, "数据请求失败", 1000);
                 // onFinished also dismisses the dialog, so on error it is dismissed twice; the
                 // dismiss helper has to tolerate that.
-                DialogUtil.dismissLoadingDialog((Context) StopCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopCardDetailActivity.this);
             }
 
             @Override
@@ -171,7 +170,7 @@ public class StopCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) StopCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopCardDetailActivity.this);
             }
         });
     }
@@ -241,7 +240,7 @@ public class StopCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) StopCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopCardDetailActivity.this);
             }
         });
     }
@@ -311,7 +310,7 @@ public class StopCardDetailActivity extends BaseActivity {
                     } else {
                         ToastUtil.showToast(StopCardDetailActivity.this, "数据请求异常",1000);
                     }
-                    DialogUtil.dismissLoadingDialog((Context) StopCardDetailActivity.this);
+                    DialogUtil.dismissLoadingDialog(StopCardDetailActivity.this);
                     break;
             }
         }

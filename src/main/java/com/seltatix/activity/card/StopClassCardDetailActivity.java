@@ -1,6 +1,5 @@
 package com.seltatix.activity.card;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -157,7 +156,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
             public void onError(Throwable throwable, boolean b) {
                 ToastUtil.showToast(StopClassCardDetailActivity.this, "数据请求失败", 1000);
                 // onFinished also dismisses the dialog, so on error it is dismissed twice.
-                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopClassCardDetailActivity.this);
             }
 
             @Override
@@ -167,7 +166,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopClassCardDetailActivity.this);
             }
         });
     }
@@ -243,7 +242,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
                     }
                     // The request's onFinished dismisses the dialog as well, so this may run after
                     // it is already gone.
-                    DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
+                    DialogUtil.dismissLoadingDialog(StopClassCardDetailActivity.this);
                     break;
             }
         }
@@ -313,7 +312,7 @@ public class StopClassCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissLoadingDialog((Context) StopClassCardDetailActivity.this);
+                DialogUtil.dismissLoadingDialog(StopClassCardDetailActivity.this);
             }
         });
     }

@@ -193,7 +193,7 @@ public class ProductToPayActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showToast(ProductToPayActivity.this, "请求失败", 1000);
                 // onFinished also dismisses the dialog, so on failure it is dismissed twice.
-                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
 
             }
 
@@ -206,7 +206,7 @@ public class ProductToPayActivity extends BaseActivity {
             public void onFinished() {
                 // This runs after both success and error, so the loading dialog closes whatever
                 // the outcome.
-                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
             }
 
         });
@@ -273,7 +273,7 @@ public class ProductToPayActivity extends BaseActivity {
                         if (result == null) {
                             txtPay.setClickable(true);
                             ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
-                            DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                            DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
                             return;
                         }
                         // Both values are stored in fields before message 103 is sent, because the
@@ -290,13 +290,13 @@ public class ProductToPayActivity extends BaseActivity {
                     } else {
                         txtPay.setClickable(true);
                         ToastUtil.showToast(ProductToPayActivity.this, json.optString("Message"), 1000);
-                        DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                        DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
 
                     }
                 } else {
                     txtPay.setClickable(true);
                     ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
-                    DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                    DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
                 }
 
             }
@@ -306,7 +306,7 @@ public class ProductToPayActivity extends BaseActivity {
 
                 txtPay.setClickable(true);
                 ToastUtil.showToast(ProductToPayActivity.this, "数据请求失败", 1000);
-                DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
             }
 
             @Override
@@ -598,7 +598,7 @@ public class ProductToPayActivity extends BaseActivity {
                     }
                     // This dismisses the loading dialog for every type, including types with no
                     // matching case.
-                    DialogUtil.dismissLoadingDialog((Context) ProductToPayActivity.this);
+                    DialogUtil.dismissLoadingDialog(ProductToPayActivity.this);
                     break;
 
                 default:

@@ -8,7 +8,6 @@
  */
 package com.seltatix.activity.group;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -165,7 +164,7 @@ public class ShowPayCodeActivity extends BaseActivity {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 ToastUtil.showToast(ShowPayCodeActivity.this, "数据请求失败", 1000);
-                DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
+                DialogUtil.dismissLoadingDialog(ShowPayCodeActivity.this);
             }
 
             // onCancelled and onFinished do nothing, so the dialog is closed only by onError or
@@ -234,7 +233,7 @@ public class ShowPayCodeActivity extends BaseActivity {
                     }
                     // This runs after every branch, so each successful query hides the loading
                     // dialog.
-                    DialogUtil.dismissLoadingDialog((Context) ShowPayCodeActivity.this);
+                    DialogUtil.dismissLoadingDialog(ShowPayCodeActivity.this);
                     break;
             }
         }

@@ -1,6 +1,5 @@
 package com.seltatix.activity.main;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -65,7 +64,7 @@ public class LoadUrlActivity extends BaseActivity {
         DialogUtil.showLoadingDialog(this);
         if (url == null) {
             tvNoData.setVisibility(View.VISIBLE);
-            DialogUtil.dismissLoadingDialog((Context) this);
+            DialogUtil.dismissLoadingDialog(this);
         }
         btnRight.setImageResource(R.drawable.svg_refresh);
         btnRight.setVisibility(View.VISIBLE);
@@ -115,7 +114,7 @@ public class LoadUrlActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    DialogUtil.dismissLoadingDialog((Context) LoadUrlActivity.this);
+                    DialogUtil.dismissLoadingDialog(LoadUrlActivity.this);
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -142,7 +141,7 @@ public class LoadUrlActivity extends BaseActivity {
                         public void run() {
                             try {
                                 sleep(1000);
-                                DialogUtil.dismissLoadingDialog((Context) LoadUrlActivity.this);
+                                DialogUtil.dismissLoadingDialog(LoadUrlActivity.this);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

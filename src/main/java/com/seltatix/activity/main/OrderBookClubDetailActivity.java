@@ -9,7 +9,6 @@
  */
 package com.seltatix.activity.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -698,7 +697,7 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             ToastUtil.showToast(OrderBookClubDetailActivity.this, "取消成功");
                         }
                     }
-                    DialogUtil.dismissLoadingDialog((Context) OrderBookClubDetailActivity.this);
+                    DialogUtil.dismissLoadingDialog(OrderBookClubDetailActivity.this);
                     break;
             }
         }

@@ -9,7 +9,6 @@
  */
 package com.seltatix.activity.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -758,14 +757,14 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onSuccess(String result) {
-                DialogUtil.dismissProgressDialog((Context) OrderBookDetailActivity.this);
+                DialogUtil.dismissProgressDialog(OrderBookDetailActivity.this);
                 //刷新数据
                 loadOrderDetail(orderId, orderType);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                DialogUtil.dismissProgressDialog((Context) OrderBookDetailActivity.this);
+                DialogUtil.dismissProgressDialog(OrderBookDetailActivity.this);
             }
 
             @Override
@@ -774,7 +773,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onFinished() {
-                DialogUtil.dismissProgressDialog((Context) OrderBookDetailActivity.this);
+                DialogUtil.dismissProgressDialog(OrderBookDetailActivity.this);
             }
         });
 

@@ -9,7 +9,6 @@
  */
 package com.seltatix.mvp.view.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -241,7 +240,7 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void dismissLoading() {
-        DialogUtil.dismissLoadingDialog((Context) this);
+        DialogUtil.dismissLoadingDialog(this);
     }
 
     /**
