@@ -209,10 +209,10 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             RecyclerView.ViewHolder vh;
             View v;
-            if (position == 1001) {
+            if (viewType == 1001) {
                 v = LayoutInflater.from(context).inflate(R.layout.recycleview_footer, viewGroup, false);
                 vh = new FooterViewHolder(v);
             } else {
@@ -225,8 +225,7 @@ public class SwimmHomeFragment extends TabBaseFragment implements BGARefreshLayo
         @Override
         public int getItemViewType(int position) {
             // The last position is always the footer (type 1001); every other position is a shop
-            // row (1002). The value returned here arrives as the second argument of
-            // onCreateViewHolder.
+            // row (1002). The value returned here arrives as onCreateViewHolder's viewType.
             return (position + 1 == getItemCount()) ? 1001 : 1002;
         }
 
