@@ -752,7 +752,7 @@ public class GetShopActivity extends BaseActivity {
 
                             }
                         })
-                        .show2();
+                        .show();
                 break;
             case R.id.rl_upload_person_pic:
                 new GroupDialog(this)
@@ -779,7 +779,7 @@ public class GetShopActivity extends BaseActivity {
 
                             }
                         })
-                        .show2();
+                        .show();
                 break;
             case R.id.rl_upload_person_pic_back:
                 new GroupDialog(this)
@@ -806,7 +806,7 @@ public class GetShopActivity extends BaseActivity {
 
                             }
                         })
-                        .show2();
+                        .show();
                 break;
 
             // Clearing a slot sets its URL back to null, so submit is blocked until a new image is

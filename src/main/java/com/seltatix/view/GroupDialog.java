@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 自定义弹出框，类似于alertdialog
  * Examples:
- * new GroupDialog(context).createDialog(style).show2();
+ * new GroupDialog(context).createDialog(style).show();
  */
 public class GroupDialog {
     View dividerLine;
@@ -495,7 +495,7 @@ public class GroupDialog {
     /**
      * Visibility must be applied before show, since show does no layout setup itself.
      */
-    public void show2() {
+    public void show() {
         applyVisibility();
         dialog.show();
     }

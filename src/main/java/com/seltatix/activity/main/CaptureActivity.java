@@ -390,7 +390,7 @@ public class CaptureActivity extends BaseActivity implements ZXingScannerView.Re
 
                                 }
                             })
-                            .show2();
+                            .show();
                 }
         }
     }

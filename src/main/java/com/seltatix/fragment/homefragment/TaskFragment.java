@@ -377,7 +377,7 @@ public class TaskFragment extends TabBaseFragment implements View.OnClickListene
                     @Override
                     public void onClick(View v) {
                     }
-                }).show2();
+                }).show();
 
         return true;
     }
