@@ -199,7 +199,7 @@ public class GroupDialog {
         mainLayout = (ViewGroup) view.findViewById(R.id.view_alertdialog_layout_mainview);
         middleLine = (ImageView) view.findViewById(R.id.view_alertdialog_imageview_middle_line);
         middleLine.setVisibility(View.GONE);
-        dividerLine = (View) view.findViewById(R.id.view_alertdialog_view_line1);
+        dividerLine = view.findViewById(R.id.view_alertdialog_view_line1);
         dividerLine.setVisibility(View.GONE);
         // 定义Dialog布局和参数
         dialog = new Dialog(context, layoutId);

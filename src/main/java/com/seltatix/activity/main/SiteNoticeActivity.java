@@ -336,7 +336,7 @@ public class SiteNoticeActivity extends BaseActivity implements AdapterView.OnIt
             Glide.with(SiteNoticeActivity.this).load("").into(holder.msgUserHead);
             holder.messageSender.setText(entity.getContent());
             holder.msgUserHead.setBackgroundDrawable(getResources().getDrawable(R.drawable.svg_notice));
-            holder.messageTime.setText(TimeUtil.formatTime(StringUtil.toStringSafe((Object) entity.getLink())));
+            holder.messageTime.setText(TimeUtil.formatTime(StringUtil.toStringSafe(entity.getLink())));
             holder.messageInfo.setText("");
             // A ReadCount of 0 means the notice is unread and shows the unread marker. Message 102
             // sets it to 1.
