@@ -167,8 +167,8 @@ public class GroupPlayFilterFragment extends BaseFilterActivityFragment implemen
                 param.contactTime = strings;
                 // The slider values arrive as Object and are cast to Integer, so the bar must
                 // report integer ticks.
-                int min = Integer.valueOf(((Integer) minValue).intValue());
-                int max = Integer.valueOf(((Integer) maxValue).intValue());
+                int min = (Integer) minValue;
+                int max = (Integer) maxValue;
                 // Each tick is half an hour: hour = tick / 2 and minutes = (tick % 2) * 30. For
                 // example, min 17 gives "08:30" and max 40 gives "20:00".
                 String h1 = min / 2 < 10 ? "0" + (min / 2) : "" + (min / 2);

@@ -139,8 +139,8 @@ public class PrivateFilterFragment extends BaseFilterActivityFragment implements
                 filterParam.contactTime = time;
 
                 // each step is half an hour
-                int a = Integer.valueOf((Integer) minValu);
-                int b = Integer.valueOf((Integer) maxval);
+                int a = (Integer) minValu;
+                int b = (Integer) maxval;
                 // Whole hours are zero-padded to two digits, and an odd step adds 30 minutes. For
                 // example, a=17 gives "08:30" and b=44 gives "22:00".
                 String t1 = a / 2 < 10 ? "0" + a / 2 : "" + a / 2;
