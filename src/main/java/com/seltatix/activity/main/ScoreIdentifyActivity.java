@@ -79,7 +79,6 @@ public class ScoreIdentifyActivity extends BaseActivity implements View.OnClickL
                 DialogUtil.showConfirmDialog(ScoreIdentifyActivity.this, "", "确定已上完该课程？", "", "", new DialogUtil.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
-                        String content = evaluation;
                         // The code check applies only when memberGuid is non-empty. It requires at
                         // least 6 characters, and an empty or shorter input stops with a toast.
                         if (memberGuid != null && !"".equals(memberGuid)) {
