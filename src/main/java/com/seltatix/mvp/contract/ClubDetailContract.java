@@ -11,7 +11,7 @@ public interface ClubDetailContract {
     interface View {
         void showData(ClubCardTypeDetailBean bean);
 
-        void showData1(ClassCardTypeDetailBean bean);
+        void showClassCardTypeDetail(ClassCardTypeDetailBean bean);
 
         void showOnFailure();
     }

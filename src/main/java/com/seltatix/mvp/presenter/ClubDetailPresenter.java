@@ -41,7 +41,7 @@ public class ClubDetailPresenter implements ClubDetailContract.Presenter {
                         // The view is only updated if onNext stored a bean first. A stream that
                         // completes without emitting shows nothing.
                         if (classCardTypeDetail != null) {
-                            view.showData1(classCardTypeDetail);
+                            view.showClassCardTypeDetail(classCardTypeDetail);
                         }
                     }
 
@@ -68,7 +68,7 @@ public class ClubDetailPresenter implements ClubDetailContract.Presenter {
 
     /**
      * Same flow as fetchClassCardTypeDetail, but for the club card type. The result goes to
-     * showData instead of showData1.
+     * showData instead of showClassCardTypeDetail.
      */
     public void fetchClubCardTypeDetail(String id) {
         apiService.GetClubCardTypeDetail(id)

@@ -163,9 +163,9 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
         txt1Name9.setText("初始包含金币数量");
         txt1Name10.setText("初始包含可用天数");
         txt1Name11.setText("初始每节课程销售价格");
-        // Both adapters start empty and are filled only by showData1.
+        // Both adapters start empty and are filled only by showClassCardTypeDetail.
         trainerAdapter = new SelectTrainerAdapter(this, new ArrayList<>());
-        // Focus is off while empty and turned back on in showData1 once data has been applied.
+        // Focus is off while empty and turned back on in showClassCardTypeDetail once data has been applied.
         lvTrainer.setFocusable(false);
         lvTrainer.setAdapter(trainerAdapter);
         classTypeAdapter = new SelectClassTypeAdapter(this, new ArrayList<>());
@@ -222,7 +222,7 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
     }
 
     @Override
-    public void showData1(ClassCardTypeDetailBean model) {
+    public void showClassCardTypeDetail(ClassCardTypeDetailBean model) {
         // A null model is stored before the check, so cardTypeDetail is null after a failed
         // response.
         cardTypeDetail = model;
@@ -312,7 +312,7 @@ public class ClassCardTypeDetailActivity extends BaseActivity implements ClubDet
     }
 
     /**
-     * Failures from the presenter are not shown here; only a null model in showData1 triggers a
+     * Failures from the presenter are not shown here; only a null model in showClassCardTypeDetail triggers a
      * toast.
      */
     @Override

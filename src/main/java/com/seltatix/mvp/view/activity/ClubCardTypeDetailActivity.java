@@ -390,7 +390,7 @@ public class ClubCardTypeDetailActivity extends BaseActivity implements ClubDeta
     }
 
     @Override
-    public void showData1(ClassCardTypeDetailBean bean) {
+    public void showClassCardTypeDetail(ClassCardTypeDetailBean bean) {
 
     }
 
