@@ -83,16 +83,16 @@ public class GroupPlayAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        AllClassEntity dashiBean = myOrderlist.get(position);
+        AllClassEntity classEntity = myOrderlist.get(position);
 
         // Start and end text come from the start and end time fields; a 'T' between date and time
         // is turned into a space before formatting as hours and minutes.
-        String startTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getStartTime()).replace("T", " "), "HH:mm");
-        String endTime = TimeUtil.formatTime(TimeUtil.formatTime(dashiBean.getEndTime()).replace("T", " "), "HH:mm");
+        String startTime = TimeUtil.formatTime(TimeUtil.formatTime(classEntity.getStartTime()).replace("T", " "), "HH:mm");
+        String endTime = TimeUtil.formatTime(TimeUtil.formatTime(classEntity.getEndTime()).replace("T", " "), "HH:mm");
         holder.txtStartTime.setText("" + startTime);
         holder.txtEndTime.setText("" + endTime);
 
-        holder.tvClassName.setText(dashiBean.getName());
+        holder.tvClassName.setText(classEntity.getName());
         Glide.clear(holder.ivPhoto);
         if (type.equals("0")) {
             // The placeholder is set first so a recycled row never shows the previous row's photo
@@ -102,52 +102,52 @@ public class GroupPlayAdapter extends BaseAdapter {
             holder.ivPhoto.setImageResource(R.mipmap.icon_ptclassx);
         }
 
-        if (!StringUtil.isEmptyOrNull(dashiBean.getPhotoUrl()))
-            Glide.with(context).load(dashiBean.getPhotoUrl()).into(holder.ivPhoto);
+        if (!StringUtil.isEmptyOrNull(classEntity.getPhotoUrl()))
+            Glide.with(context).load(classEntity.getPhotoUrl()).into(holder.ivPhoto);
 
         // Blank category or trainer becomes "--" so the joined line keeps its three parts, e.g.
         // "B1 | -- | 王教练".
-        String weekDay = dashiBean.getCategoryName();
-        String timeSlot = dashiBean.getEmployeeName();
+        String weekDay = classEntity.getCategoryName();
+        String timeSlot = classEntity.getEmployeeName();
         if (StringUtil.isEmptyOrNull(weekDay)) {
             weekDay = "--";
         }
         if (StringUtil.isEmptyOrNull(timeSlot)) {
             timeSlot = "--";
         }
-        holder.tvClassType.setText(dashiBean.getPlaceName() + " | " + weekDay + " | " + timeSlot);
+        holder.tvClassType.setText(classEntity.getPlaceName() + " | " + weekDay + " | " + timeSlot);
 
         // Free only when no club card, no class card, cost and coins are all zero; otherwise cost
         // wins, e.g. 5 coins and cost 20 shows "5.0金币 | ¥20.0元".
-        if (dashiBean.getNeedClubCard() == 0 && dashiBean.getNeedClassCard() == 0 && dashiBean.getCost() == 0 && dashiBean.getCoin() == 0) {
+        if (classEntity.getNeedClubCard() == 0 && classEntity.getNeedClassCard() == 0 && classEntity.getCost() == 0 && classEntity.getCoin() == 0) {
             holder.txtMoney.setText("免费开放");
             holder.txtMoney.setVisibility(View.VISIBLE);
-        } else if (dashiBean.getCost() > 0) {
+        } else if (classEntity.getCost() > 0) {
             holder.txtMoney.setVisibility(View.VISIBLE);
-            if (dashiBean.getCoin() == 0) {
-                holder.txtMoney.setText("¥" + dashiBean.getCost() + "元");
+            if (classEntity.getCoin() == 0) {
+                holder.txtMoney.setText("¥" + classEntity.getCost() + "元");
             } else {
-                holder.txtMoney.setText(dashiBean.getCoin() + "金币 | ¥" + dashiBean.getCost() + "元");
+                holder.txtMoney.setText(classEntity.getCoin() + "金币 | ¥" + classEntity.getCost() + "元");
             }
         } else {
             // With no price and no score the label is hidden; it is made visible again in every
             // other branch because rows are reused.
-            if (dashiBean.getCoin() == 0) {
+            if (classEntity.getCoin() == 0) {
                 holder.txtMoney.setVisibility(View.GONE);
             } else {
                 holder.txtMoney.setVisibility(View.VISIBLE);
-                holder.txtMoney.setText(dashiBean.getCoin() + "金币");
+                holder.txtMoney.setText(classEntity.getCoin() + "金币");
             }
 
         }
-        // dian is the places left (limit minus booked); 0 picks one flag, otherwise it is compared
+        // placesLeft is the limit minus the booked places; 0 picks one flag, otherwise it is compared
         // with half the limit using integer division, e.g. limit 5 gives a threshold of 2.
-        int dian = dashiBean.getLimitNum() - dashiBean.getBookedNum();
-        if (dian == 0) {
+        int placesLeft = classEntity.getLimitNum() - classEntity.getBookedNum();
+        if (placesLeft == 0) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_my);
-        } else if (dian > dashiBean.getLimitNum() / 2) {
+        } else if (placesLeft > classEntity.getLimitNum() / 2) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_cz);
-        } else if (dian <= dashiBean.getLimitNum() / 2) {
+        } else if (placesLeft <= classEntity.getLimitNum() / 2) {
             holder.ivRightArrow.setBackgroundResource(R.drawable.svg_flag_jz);
         }
 
