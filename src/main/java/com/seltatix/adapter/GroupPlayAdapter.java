@@ -107,15 +107,15 @@ public class GroupPlayAdapter extends BaseAdapter {
 
         // Blank category or trainer becomes "--" so the joined line keeps its three parts, e.g.
         // "B1 | -- | 王教练".
-        String weekDay = classEntity.getCategoryName();
-        String timeSlot = classEntity.getEmployeeName();
-        if (StringUtil.isEmptyOrNull(weekDay)) {
-            weekDay = "--";
+        String categoryName = classEntity.getCategoryName();
+        String employeeName = classEntity.getEmployeeName();
+        if (StringUtil.isEmptyOrNull(categoryName)) {
+            categoryName = "--";
         }
-        if (StringUtil.isEmptyOrNull(timeSlot)) {
-            timeSlot = "--";
+        if (StringUtil.isEmptyOrNull(employeeName)) {
+            employeeName = "--";
         }
-        holder.tvClassType.setText(classEntity.getPlaceName() + " | " + weekDay + " | " + timeSlot);
+        holder.tvClassType.setText(classEntity.getPlaceName() + " | " + categoryName + " | " + employeeName);
 
         // Free only when no club card, no class card, cost and coins are all zero; otherwise cost
         // wins, e.g. 5 coins and cost 20 shows "5.0金币 | ¥20.0元".
