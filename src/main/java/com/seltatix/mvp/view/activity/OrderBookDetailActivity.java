@@ -286,29 +286,29 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                 // The switch below names the day gap: -1 is 明天, 0 is 当天, 1 is 昨天, 2 is 前天, and any
                 // other number n becomes "n天前".
                 int dayOff = TimeUtil.daysBetween(TimeUtil.parseDate(resultBean.getStartTime()),new Date());
-                String xq;
+                String dayLabel;
                 switch (dayOff){
                     case -1:
-                        xq = "明天";
+                        dayLabel = "明天";
                         break;
                     case 0:
-                        xq = "当天";
+                        dayLabel = "当天";
                         break;
                     case 1:
-                        xq = "昨天";
+                        dayLabel = "昨天";
                         break;
                     case 2:
-                        xq = "前天";
+                        dayLabel = "前天";
                         break;
                     default:
-                        xq = dayOff + "天前";
+                        dayLabel = dayOff + "天前";
                         break;
 
                 }
                 // The start time is normalized and its "T" separator is replaced by a space before
                 // it is formatted as year-month-day.
                 String times = TimeUtil.formatTime(TimeUtil.formatTime(resultBean.getStartTime()).replace("T", " "),"yyyy年MM月dd日");
-                txtTime.setText(times + "  " + xq);
+                txtTime.setText(times + "  " + dayLabel);
                 txtTime.setText(times);
                 txtClassName.setText(""+resultBean.getClassName());
                 txtClassType.setText(resultBean.getClassCategoryName());
