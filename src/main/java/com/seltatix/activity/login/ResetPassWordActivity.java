@@ -278,11 +278,11 @@ public class ResetPassWordActivity extends BaseActivity {
     //请求重置密码验证的方式列表
     private void loadIdentifyWays() {
         // The account id is passed in the query string rather than as a request parameter.
-        String godUrl = Constant.baseUrl + "api/FitClass/GetIdentityWay?AccountId=" + uniqueId;
+        String url = Constant.baseUrl + "api/FitClass/GetIdentityWay?AccountId=" + uniqueId;
         AndroidTools.showLoading(this);
-        RequestParams params = new RequestParams(godUrl);
+        RequestParams params = new RequestParams(url);
 
-        LogUtils.logDebug(godUrl);
+        LogUtils.logDebug(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
