@@ -594,9 +594,9 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 txtSureScore1.setClickable(false);
                                 txtSureScore1.setText("已评分");
                                 cbChoose4.setChecked(true);
-                                String str4 = result.getConfirmTime();
-                                str4 = TimeUtil.formatTime(str4).replace("T", " ");
-                                txtProgram4Content.setText(str4);
+                                String confirmTime = result.getConfirmTime();
+                                confirmTime = TimeUtil.formatTime(confirmTime).replace("T", " ");
+                                txtProgram4Content.setText(confirmTime);
                             }
 
                             // IsSign 0 leaves the sign-in button active. Otherwise it is grayed
@@ -611,9 +611,9 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                                 txtCheck1.setText("已签到");
                                 txtCheck1.setClickable(false);
                                 cbChoose3.setChecked(true);
-                                String str3 = result.getSignTime();
-                                str3 = TimeUtil.formatTime(str3).replace("T", " ");
-                                txtProgram3Content.setText(str3);
+                                String signTime = result.getSignTime();
+                                signTime = TimeUtil.formatTime(signTime).replace("T", " ");
+                                txtProgram3Content.setText(signTime);
                             }
 
                             // Any exception while reading or normalizing the update time shows
@@ -637,12 +637,12 @@ public class OrderBookClubDetailActivity extends BaseActivity implements SwipeRe
                             txtStartTime.setText(TimeUtil.formatTime(starTime, "HH:mm"));
                             txtEndTime.setText(TimeUtil.formatTime(endTime, "HH:mm"));
 
-                            long a1 = TimeUtil.parseDate(result.getStartTime()).getTime();//开始时间
-                            long a2 = TimeUtil.parseDate(result.getEndTime()).getTime();//结束时间
+                            long startMillis = TimeUtil.parseDate(result.getStartTime()).getTime();//开始时间
+                            long endMillis = TimeUtil.parseDate(result.getEndTime()).getTime();//结束时间
                             // Integer division truncates the duration to whole minutes. Start
                             // 10:00 and end 11:30 give 5,400,000 ms, which is 90 minutes; a gap of
                             // 89.5 minutes shows 89.
-                            long minute = (a2 - a1) / (60 * 1000);
+                            long minute = (endMillis - startMillis) / (60 * 1000);
                             txtMinute.setText(minute + "分钟");
 
                             // Cancel stays open only while the class start, minus OrderTimeLimit
