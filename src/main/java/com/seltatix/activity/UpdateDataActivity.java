@@ -113,17 +113,17 @@ public class UpdateDataActivity extends BaseActivity {
             // The button and the layout both submit. The five readings are sent as typed, without
             // trimming, so an empty field goes out as an empty string.
             case R.id.ll_show_submit://submit
-                String num1 = txtSwimmingNum.getText().toString();
-                String num2 = txtPhNum.getText().toString();
-                String num3 = txtClNum.getText().toString();
-                String num4 = txtCl2Num.getText().toString();
-                String num5 = txtClockNum.getText().toString();
+                String temperature = txtSwimmingNum.getText().toString();
+                String ph = txtPhNum.getText().toString();
+                String footPoolCl = txtClNum.getText().toString();
+                String mainPoolCl = txtCl2Num.getText().toString();
+                String meterNum = txtClockNum.getText().toString();
 
                 // Appends seconds to the picked time. When no time was picked, the result is
                 // exactly ":00", which is how the check below detects a missing reading time.
-                String num7 = txtCopyTime.getText().toString() + ":00";
+                String copyTime = txtCopyTime.getText().toString() + ":00";
                 String describle = txtDescrible.getText().toString();
-                if (num7.equals(":00")) {
+                if (copyTime.equals(":00")) {
                     ToastUtil.showToast(this, "请选择抄表时间", 1000);
                     return;
                 }
@@ -133,7 +133,7 @@ public class UpdateDataActivity extends BaseActivity {
                 // yyyy-MM-ddTHH:mm:00.
                 MyApplication.get(this).getNetComponent().getApiService()
                         .UploadWaterInfo(Constant.guid, Constant.token, recordId, TimeUtil.getTimestamp(),
-                                num1, num2, num3, num4, num5, TimeUtil.formatRequestTime(num7.replace(" ", "T")), describle)
+                                temperature, ph, footPoolCl, mainPoolCl, meterNum, TimeUtil.formatRequestTime(copyTime.replace(" ", "T")), describle)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseSubscriber<BaseResult>(this) {
