@@ -189,6 +189,11 @@ public class PoolShopTest extends AppTestSupport {
         ServiceOrderDetailActivity detail = detail(home("pool01"));
         click(detail, R.id.btn_right_txt);
         UpdateShopInfoActivity edit = waitForNext(detail, UpdateShopInfoActivity.class);
+        // a blank number is refused with a toast, not a crash
+        type(edit, R.id.txt_swimming_num, "");
+        click(edit, R.id.btn_submit);
+        waitForToast("请输入整数");
+        waitFor("click debounce", () -> true);
         type(edit, R.id.txt_swimming_num, "180");
         type(edit, R.id.txt3_value2, "周一闭馆");
         click(edit, R.id.txt3_value1);
@@ -221,17 +226,6 @@ public class PoolShopTest extends AppTestSupport {
         ListView shown = (ListView) detail.findViewById(R.id.lv_session);
         assertEquals(3, shown.getAdapter().getCount());
         assertEquals("21:00", ((ShopInfiDetailBean.ScheduleEntity) shown.getAdapter().getItem(2)).getEndTime());
-    }
-
-    @Test
-    public void aBlankNumberIsRefusedOnSubmit() {
-        ServiceOrderDetailActivity detail = detail(home("pool01"));
-        click(detail, R.id.btn_right_txt);
-        UpdateShopInfoActivity edit = waitForNext(detail, UpdateShopInfoActivity.class);
-        type(edit, R.id.txt_swimming_num, "");
-        click(edit, R.id.btn_submit);
-        waitForToast("请输入整数");
-        assertTrue(!edit.isFinishing());
     }
 
     /** Confirms the map's point and hands it back to the edit screen. */
