@@ -466,18 +466,11 @@ public class PoolShopTest extends AppTestSupport {
         options.performItemClick(null, 1, 1);
         waitFor("the other shop's check", () -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
         assertEquals("钱七", text(records.getChildAt(0), R.id.textView3));
-    }
 
-    @Test
-    public void healthCheckStatusPickLabelsItsFilter() {
-        HomeActivity home = home("pool01");
-        shopList(home, 3);
-        click(home, R.id.ll_visit_register);
-        HealthPromiseCardActivity card = waitForNext(home, HealthPromiseCardActivity.class);
-        click(card, R.id.btn_right_txt);
-        ScanPromiseCardListActivity list = waitForNext(card, ScanPromiseCardListActivity.class);
+        // a status pick labels its own filter, past the number of shops
+        waitFor("click debounce", () -> true);
         click(list, R.id.fsl_product_type);
-        ((ListView) list.findViewById(R.id.lv_select_condition)).performItemClick(null, 2, 2);
+        options.performItemClick(null, 2, 2);
         assertEquals("已通过", text(list.findViewById(R.id.fsl_product_type), R.id.cb_label));
     }
 
