@@ -74,18 +74,13 @@ public class PoolStaffHomeTest extends AppTestSupport {
         ((cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate) tab(home, 0, SwimmHomeFragment.class))
                 .onBGARefreshLayoutBeginRefreshing(refresh);
         waitFor("the newly bound shop", () -> list.getAdapter().getItemCount() == 4);
-    }
 
-    @Test
-    public void refreshWithNoShopsLeftEmptiesTheList() {
-        HomeActivity home = home();
-        RecyclerView list = shopList(home);
-        waitFor("two shops and the footer", () -> list.getAdapter().getItemCount() == 3);
-
-        backend.store.find("Shops", "ShopId", "SW1001").remove("SwimPoolAccountId");
-        backend.store.find("Shops", "ShopId", "SW1002").remove("SwimPoolAccountId");
-        SwimmHomeFragment shops = tab(home, 0, SwimmHomeFragment.class);
-        shops.onBGARefreshLayoutBeginRefreshing((cn.bingoogolapple.refreshlayout.BGARefreshLayout) shops.getView().findViewById(R.id.layout_refresh));
+        // a refresh that finds no shops left empties the list
+        for (String shop : new String[]{"SW1001", "SW1002", "SW1003"}) {
+            backend.store.find("Shops", "ShopId", shop).remove("SwimPoolAccountId");
+        }
+        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate) tab(home, 0, SwimmHomeFragment.class))
+                .onBGARefreshLayoutBeginRefreshing(refresh);
         waitFor("only the footer", () -> list.getAdapter().getItemCount() == 1);
     }
 
