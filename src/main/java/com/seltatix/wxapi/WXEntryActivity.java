@@ -3,6 +3,7 @@ package com.seltatix.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.seltatix.utils.AndroidTools;
@@ -86,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	          mIntent.setAction("com.mc.action.WEIXIN");
 	          mIntent.setPackage(getPackageName());
 	          mIntent.putExtra("weixin_code", code);
-	          sendBroadcast(mIntent);
+	          LocalBroadcastManager.getInstance(this).sendBroadcast(mIntent);
 	          finish();	
 		}else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 		//这里我做微信分享结果关闭页面。

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -425,7 +426,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (WEIXIN_ACTION.equals(intent.getAction())) {
                 final String code = intent.getStringExtra(WEIXIN_CODE);
                 final String AppId = "YOUR_WEIXIN_APP_ID";
-                String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXin?Code=" + code
+                String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXin?Code=" + Uri.encode(code)
                         + "&AppId=" + AppId;
 
                 HttpUtil.getAsync(url, new HttpUtil.CallBack() {
@@ -443,7 +444,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         receiverRegistered = true;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WEIXIN_ACTION);
-        registerReceiver(weixinReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(weixinReceiver, intentFilter);
 
         String AppId = "YOUR_WEIXIN_APP_ID";
         IWXAPI api = WXAPIFactory.createWXAPI(LoginActivity.this, AppId, true);
@@ -497,7 +498,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         if (receiverRegistered) {
-            unregisterReceiver(weixinReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(weixinReceiver);
             receiverRegistered = false;
         }
         authHandler.removeCallbacksAndMessages(null);

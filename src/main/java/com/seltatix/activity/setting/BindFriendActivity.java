@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -177,7 +179,7 @@ public class BindFriendActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (receiverRegistered) {
-            unregisterReceiver(weixinReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(weixinReceiver);
             receiverRegistered = false;
         }
     }
@@ -187,7 +189,7 @@ public class BindFriendActivity extends BaseActivity {
             receiverRegistered = true;
             IntentFilter filter = new IntentFilter();
             filter.addAction(WEIXIN_ACTION);
-            registerReceiver(weixinReceiver, filter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(weixinReceiver, filter);
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WEIXIN_APP_ID", true);
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -225,7 +227,7 @@ public class BindFriendActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (WEIXIN_ACTION.equals(intent.getAction())) {
                 String code = intent.getStringExtra(WEIXIN_CODE);
-                final String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXinWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + code + "&AppId=" + "YOUR_WEIXIN_APP_ID";
+                final String url = Constant.baseUrl + "api/FitClass/GetUserInfoByWeiXinWithBind?Guid=" + Constant.guid + "&Token=" + Constant.token + "&Code=" + Uri.encode(code) + "&AppId=" + "YOUR_WEIXIN_APP_ID";
                 LogUtils.logDebug(url.substring(0, url.indexOf("&Token=")));
                 HttpUtil.getAsync(url, new HttpUtil.CallBack() {
                     @Override
