@@ -45,6 +45,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Intent mintent = new Intent();
         //设置广播的 action，接收方据此过滤
         mintent.setAction("com.notyfiReceiver");
+        mintent.setPackage(context.getPackageName());
         //向意图中存入相应的键值对
         mintent.putExtra("name", message.getDescription());
         // getExtra() is concatenated with an empty string, so content is always a String; a null
@@ -73,6 +74,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Intent mintent = new Intent();
         //设置广播的 action，接收方据此过滤
         mintent.setAction("com.notyfiReceiver");
+        mintent.setPackage(context.getPackageName());
         //向意图中存入相应的键值对
         mintent.putExtra("name", message.getDescription());
         // Unlike the pass-through case, content here is the message body itself.
