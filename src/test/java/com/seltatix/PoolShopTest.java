@@ -346,11 +346,8 @@ public class PoolShopTest extends AppTestSupport {
         assertEquals(120, backend.store.find("Shops", "ShopId", "SW1001").get("CurrentNum").getAsInt());
     }
 
-    @Test
-    public void shopIsSearchedAndClaimedWithThreePhotos() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = home("pool01");
-        RecyclerView shops = shopList(home, 3);
+    /** The shop search, opened from the staff home and narrowed to the two shops named 湖滨. */
+    private static GetShopListActivity searchHubin(HomeActivity home) {
         click(home, R.id.txt_get_shop);
         GetShopListActivity search = waitForNext(home, GetShopListActivity.class);
         RecyclerView found = (RecyclerView) search.findViewById(R.id.rv_subjects);
@@ -359,6 +356,16 @@ public class PoolShopTest extends AppTestSupport {
         query.setText("湖滨");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("one shop", () -> found.getAdapter().getItemCount() == 2 && found.getChildCount() > 0);
+        return search;
+    }
+
+    @Test
+    public void shopIsSearchedAndClaimedWithThreePhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = home("pool01");
+        RecyclerView shops = shopList(home, 3);
+        GetShopListActivity search = searchHubin(home);
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.rv_subjects);
         assertEquals("立即认领", text(found.getChildAt(0), R.id.txt_state));
         tapRow(found, 0);
         GetShopActivity claim = waitForNext(search, GetShopActivity.class);
@@ -394,6 +401,22 @@ public class PoolShopTest extends AppTestSupport {
         ((cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate) home.getSupportFragmentManager()
                 .findFragmentByTag(TabBaseFragment.getTabTag(0))).onBGARefreshLayoutBeginRefreshing(null);
         waitFor("the claimed shop in the staff's list", () -> shops.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aSavedClaimFillsTheClaimForm() {
+        HomeActivity home = home("pool01");
+        shopList(home, 3);
+        // this staff's earlier claim of 湖滨, saved with its phone
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("ShopId", "SW1003");
+        earlier.addProperty("AccountId", Constant.guid);
+        earlier.addProperty("Phone", "0571-88001000");
+        backend.store.table("ShopClaims").add(earlier);
+        GetShopListActivity search = searchHubin(home);
+        tapRow((RecyclerView) search.findViewById(R.id.rv_subjects), 0);
+        GetShopActivity claim = waitForNext(search, GetShopActivity.class);
+        waitFor("saved phone", () -> "0571-88001000".equals(text(claim.getWindow().getDecorView(), R.id.txt_phone_num)));
     }
 
     @Test

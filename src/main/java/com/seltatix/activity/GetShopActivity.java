@@ -370,8 +370,9 @@ public class GetShopActivity extends BaseActivity {
         tvTitle.setText("认领门店");
         btnRight.setImageResource(R.drawable.svg_top_help);
         btnRight.setVisibility(View.GONE);
-        // Creates the list before any handler message or result can add entries to it.
+        // Creates the list and its adapter before any handler message or result can use them.
         otherPics = new ArrayList<>();
+        storeAdapter = new StoreAdapter();
         // The claim data saved for this shop, if any, fills the form through message 102, which
         // also records the slot positions that the 1003 scroll reads.
         HttpUtil.getAsync(Constant.baseUrl + "api/Swim/GetShopBindInfo?Id=" + Constant.guid + "&Token=" + Constant.token + "&ShopId=" + shopId, new HttpUtil.CallBack() {
