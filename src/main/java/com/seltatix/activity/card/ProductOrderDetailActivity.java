@@ -175,6 +175,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
      * onViewClicked; it stays null until a response has been parsed.
      */
     private ProductOrderDetailBean productOrderDetail;
+    private Callback.Cancelable detailRequest;
     /**
      * Built with the no-argument constructor while the activity is constructed, so it is tied to
      * the main looper and handleMessage may touch views even though the response callback posts to
@@ -346,8 +347,8 @@ public class ProductOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.rl_subject:
                 // Subject and payment-list navigation need the loaded bean for their ids, so those
-                // clicks are ignored while productOrderDetail is still null.
-                if (productOrderDetail != null) {
+                // clicks are ignored until a reply with a result has been parsed.
+                if (productOrderDetail != null && productOrderDetail.getResult() != null) {
                     Intent intent = new Intent(this, SubjectDetailActivity.class);
                     // Passes the subject's id, not the order id, as "SubjectId".
                     intent.putExtra("SubjectId", productOrderDetail.getResult().getSubjectId());
@@ -355,7 +356,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_pay:
-                if (productOrderDetail != null) {
+                if (productOrderDetail != null && productOrderDetail.getResult() != null) {
                     Intent intent = new Intent(this, PayOrderListActivity.class);
                     // The order's own id from the result goes out under the key "ProductId".
                     intent.putExtra("ProductId", productOrderDetail.getResult().getId());
@@ -382,6 +383,14 @@ public class ProductOrderDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A reply that comes after the screen is closed has no views left to fill.
+        detailRequest.cancel();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Opens the loading dialog and sends a request for one order; the result reaches the UI only
      * through message 102 or, on failure, through onError.
@@ -395,7 +404,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams(url);
         // onSuccess assigns the field before sending the message, so the handler always reads the
         // bean from this response.
-        x.http().get(requestParams, new Callback.CommonCallback<String>() {
+        detailRequest = x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String jsonStr) {
                 productOrderDetail = JacksonUtil.fromJson(jsonStr, ProductOrderDetailBean.class);
