@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
 import com.seltatix.activity.entrance.ClubCardEntranceActivity;
 import com.seltatix.utils.Constant;
 import com.seltatix.utils.DialogUtil;
@@ -43,7 +44,10 @@ public class ClubCardEntranceTest extends AppTestSupport {
         assertEquals("西湖健身俱乐部", text(cards.getChildAt(1), R.id.txt_class_detail));
         assertEquals("可用199天", text(cards.getChildAt(1), R.id.txt_end_time));
         assertEquals("|已启用", text(cards.getChildAt(1), R.id.txt_use_state));
-        assertEquals("滨江次卡", text(cards.getAdapter().getView(2, null, cards), R.id.txt_subject_name));
+        View timesCard = cards.getAdapter().getView(2, null, cards);
+        assertEquals("滨江次卡", text(timesCard, R.id.txt_subject_name));
+        assertEquals("可用20次", text(timesCard, R.id.txt_order_times));
+        assertEquals("金币0", text(timesCard, R.id.txt_coin_num));
 
         tapRow(cards, 1);
         waitFor("people dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.list_class_name) != null);
@@ -55,6 +59,14 @@ public class ClubCardEntranceTest extends AppTestSupport {
         list.performItemClick(list.getChildAt(1), 1, 1);
         waitForToast("S2002");
         assertFalse(people.isShowing());
+
+        // the cards are stopped: a refresh finds none and clears the rows
+        for (JsonElement card : backend.store.table("ClubCards")) {
+            card.getAsJsonObject().addProperty("State", 1);
+        }
+        entrance.onBGARefreshLayoutBeginRefreshing(null);
+        waitFor("no cards left", () -> cards.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, entrance.findViewById(R.id.rl_no_data).getVisibility());
     }
 
     @Test

@@ -91,8 +91,8 @@ public class ClubCardEntranceRecycleAdapter extends BaseAdapter {
         // Days left from now to the expiry date.
         holder.txtEndTime.setText("可用" + TimeUtil.daysBetween(new Date(), TimeUtil.parseDate(dashiBean.getExpiredDate())) + "天");
 
-        holder.txtOrderTimes.setText("可用" + dashiBean.getTimes() + "天");
-        holder.txtCoinNum.setText("金币" + dashiBean.getTimes());
+        holder.txtOrderTimes.setText("可用" + dashiBean.getTimes() + "次");
+        holder.txtCoinNum.setText("金币" + dashiBean.getAvailableAmount());
 
         // Only 0 counts as unused; any other value, including negative ones, shows the used label.
         if (dashiBean.getHasUsed() == 0) {

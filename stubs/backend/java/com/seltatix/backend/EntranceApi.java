@@ -34,6 +34,7 @@ public class EntranceApi {
                 JsonObject club = store.find("Clubs", "Id", Store.str(card, "ClubId"));
                 JsonObject o = Store.pick(card, "Id", "CardName", "HasUsed", "ExpiredDate", "Times", "UsedBookings",
                         "AvailableAmount", "CardTypeUnqueId", "State", "NeedFace");
+                o.add("AvailableAmount", card.get("Coin"));
                 o.add("ClubName", club.get("Name"));
                 o.add("ClubPhoto", club.get("Logo"));
                 content.add(o);

@@ -75,8 +75,8 @@ public class ClubCardEntranceActivity extends BaseActivity implements BGARefresh
     private ClubEntranceMemberListBean memberListBean;
     private ClubCardEntranceRecycleAdapter recycleAdapter;
     /**
-     * Last parsed card-list reply. Rows are looked up here by position, so it must hold the same
-     * list the adapter was last given.
+     * Last parsed card-list reply; a tapped row is looked up in the adapter, which keeps the list
+     * it shows.
      */
     private ClubCardEntanceBean            cardBean;
 
@@ -107,10 +107,9 @@ public class ClubCardEntranceActivity extends BaseActivity implements BGARefresh
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
             {
-                // Position i maps straight into cardBean's content because that same list was
-                // handed to the adapter; for example, tapping the third row sends the id of
-                // content element 2.
-                showCardSubject(cardBean.getResult().getContent().get(i).getId());
+                // Position i maps straight into the list the adapter shows; for example, tapping
+                // the third row sends the id of its element 2.
+                showCardSubject(((ClubCardEntanceBean.ResultEntity.ContentEntity) recycleAdapter.getItem(i)).getId());
             }
         });
     }
@@ -138,11 +137,11 @@ public class ClubCardEntranceActivity extends BaseActivity implements BGARefresh
                     LogUtils.logDebug(cardBean.isIsError() + "");
                     if (!cardBean.isIsError())
                     {
-                        // With zero cards only the no-data view is switched on, and the adapter is
-                        // not updated in this case.
+                        // With zero cards the no-data view is switched on and the list emptied.
                         if (cardBean.getResult().getContent().size() == 0)
                         {
                             rlNoData.setVisibility(View.VISIBLE);
+                            recycleAdapter.updateList(cardBean.getResult().getContent());
 
                         } else
                         {
