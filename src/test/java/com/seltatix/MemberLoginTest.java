@@ -1,11 +1,13 @@
 package com.seltatix;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -238,6 +240,16 @@ public class MemberLoginTest extends AppTestSupport {
         type(login, R.id.txt_real_name, "13900000009");
         click(login, R.id.btn_right_txt);
         SendMessageForRegisterActivity sms = waitForNext(login, SendMessageForRegisterActivity.class);
+        // the first ticket has lapsed: its reply ends the round, the next round offers a new SMS
+        waitFor("SMS text", () -> !text(sms.getWindow().getDecorView(), R.id.txt1).isEmpty());
+        String first = text(sms.getWindow().getDecorView(), R.id.txt1);
+        backend.store.find("SmsTickets", "Content", first).addProperty("Used", true);
+        pollAfterSent(sms, 1);
+        waitForToast("验证凭据已失效，请重新发送短信");
+        pollAfterSent(sms, 1);
+        waitFor("resend offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((ViewGroup) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getChildAt(0).performClick();
+        waitFor("new SMS text", () -> !text(sms.getWindow().getDecorView(), R.id.txt1).equals(first));
         smsArrives(sms);
         pollAfterSent(sms, 1);
         WriteAccountInfoActivity account = waitForNext(sms, WriteAccountInfoActivity.class);

@@ -102,7 +102,8 @@ public class SendMessageForRegisterActivity extends BaseActivity {
     private boolean codeMatched;
     /**
      * Latest parsed reply to the receive-message query. It is written by the network callback and
-     * read by cases 103 and 105, and it stays null until the first reply arrives.
+     * read by cases 103 and 105, and it is null until the first reply for the current ticket
+     * arrives.
      */
     private LoginPassWordbean receiveResult;
     /**
@@ -226,10 +227,10 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                 case 103:
                     // On the fourth tick the loop is stopped and the latest reply is reported. A
                     // value of 1 offers a dialog whose only item requests fresh content; any other
-                    // value is shown as a toast.
+                    // value, or no reply, is shown as a toast.
                     if (pollCount > 3) {
                         handler.removeCallbacks(pollRunnable);
-                        if (receiveResult.getValue() == 1) {
+                        if (receiveResult != null && receiveResult.getValue() == 1) {
                             DialogUtil.showAlertDialogWithItems(SendMessageForRegisterActivity.this, "温馨提示", "" + receiveResult.getMessage(),
                                     new String[]{"重新发送短信"}, new DialogUtil.DialogItemClickListener() {
                                         @Override
@@ -241,7 +242,7 @@ public class SendMessageForRegisterActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            ToastUtil.showToast(SendMessageForRegisterActivity.this, "" + receiveResult.getMessage());
+                            ToastUtil.showToast(SendMessageForRegisterActivity.this, "" + (receiveResult == null ? "发送异常，请重新发送" : receiveResult.getMessage()));
                         }
                         AndroidTools.dismissLoading(SendMessageForRegisterActivity.this);
                         break;
@@ -429,6 +430,8 @@ public class SendMessageForRegisterActivity extends BaseActivity {
             public void onSuccess(String result) {
                 System.out.println(result);
                 identifyBean = JacksonUtil.fromJson(result, SendMessageIdentifyBean.class);
+                // A new ticket has no receive reply yet.
+                receiveResult = null;
                 Message message = messageHandler.obtainMessage();
                 message.what = 101;
                 messageHandler.sendMessage(message);
