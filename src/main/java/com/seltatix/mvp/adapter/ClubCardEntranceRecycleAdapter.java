@@ -96,8 +96,9 @@ public class ClubCardEntranceRecycleAdapter extends RecyclerView.Adapter<Recycle
 
                     }
                 });
+                return;
             }
-            // This runs after the error branch, and both of its paths hide errorTx again.
+            // Runs only when no error is shown; both of its paths hide errorTx.
             if (hasMore) {
                 footerViewHolder.noMoreTx.setVisibility(View.GONE);
                 footerViewHolder.errorTx.setVisibility(View.GONE);
