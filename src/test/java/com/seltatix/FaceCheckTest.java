@@ -118,6 +118,18 @@ public class FaceCheckTest extends AppTestSupport {
     }
 
     @Test
+    public void aCancelledCameraRequestClosesTheFaceCheck() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ScanFaceActivity face = faceCheck(bookedDetail());
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 立即开启
+        waitFor("camera asked", () -> shadowOf(face).getLastRequestedPermission() != null);
+        // the system's answer to a request that was cancelled
+        face.onRequestPermissionsResult(321, new String[0], new int[0]);
+        assertTrue(face.isFinishing());
+    }
+
+    @Test
     public void threeRefusedChecksEndTheFaceCheck() {
         ScanFaceActivity face = faceCheck(bookedDetail());
         for (int i = 0; i < 2; i++) {

@@ -278,14 +278,13 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
 
         if (requestCode == 321) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // If the request is cancelled, grantResults can be empty, and this index would
-                // throw.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // A cancelled request gives empty arrays and closes the page like a denial.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                     // If no rationale should be shown, the user picked "don't ask again", so only
                     // the settings page can grant the permission. Otherwise this was a plain
                     // denial and the page closes.
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         showSettingsDialog();
                     } else {    //权限被拒绝退出活动
                         finish();
@@ -513,8 +512,8 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                 handler.sendMessage(message);
             }
 
-            // On failure only a log is written. The loading dialog stays open and btnOk remains
-            // unclickable.
+            // On failure the loading dialog closes and the preview and btnOk come back, so the
+            // user can take the photo again.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
@@ -526,6 +525,15 @@ public class ScanFaceActivity extends BaseActivity implements DefineCameraView.T
                     // 服务异常
                     LogUtils.logDebug(serviceException.getRawMessage());
                 }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(ScanFaceActivity.this, "数据请求失败");
+                        DialogUtil.dismissProgressDialog(ScanFaceActivity.this);
+                        btnOk.setClickable(true);
+                        dcfPreview.previewCamera();
+                    }
+                });
             }
         });
 
