@@ -211,6 +211,16 @@ public class OrdersAndPaymentsTest extends AppTestSupport {
         waitFor("receipt closed", receipt::isFinishing);
     }
 
+    @Test
+    public void weChatPayShowsItsCodeToo() {
+        backend.store.find("ClubPayWays", "Id", "PW15").addProperty("Status", 1);
+        ProductOrderDetailToPayWayActivity pay = payWayScreen();
+        choosePayWay(pay, 4); // 微信支付
+        click(pay, R.id.txt_pay);
+        ShowPayCodeActivity code = waitForNext(pay, ShowPayCodeActivity.class);
+        assertEquals("15", code.getIntent().getStringExtra("Type"));
+    }
+
     private static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

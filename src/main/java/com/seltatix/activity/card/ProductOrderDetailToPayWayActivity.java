@@ -164,8 +164,8 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
                     txtPay.setClickable(true);
                     payIntent = new Intent(ProductOrderDetailToPayWayActivity.this, ShowPayCodeActivity.class);
                     String isPayFace = etMoney.getText().toString();
-                    // The type is turned into a string to switch on it; a type other than 5, 9, 11
-                    // or 14 falls through with no action but still dismisses the dialog below.
+                    // The type is turned into a string to switch on it; a type other than 5, 9, 11,
+                    // 14 or 15 falls through with no action but still dismisses the dialog below.
                     switch ("" + payWayBean.getResult().get(selectedIndex).getType()) {
                         case "5"://线下消费
                             ToastUtil.showToast(ProductOrderDetailToPayWayActivity.this, "支付成功", 1000);
@@ -185,9 +185,10 @@ public class ProductOrderDetailToPayWayActivity extends BaseActivity {
                                 Toast.makeText(ProductOrderDetailToPayWayActivity.this, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                             }
                             break;
+                        case "15"://微信支付
                         case "11"://微信扫码付，显示二维码
-                            // Type 11 passes the QR payload, the entered amount, the type as a
-                            // string and the trade number to ShowPayCodeActivity.
+                            // Types 15 and 11 pass the QR payload, the entered amount, the type as
+                            // a string and the trade number to ShowPayCodeActivity.
                             payIntent.putExtra("Qcode", payUrl);
                             payIntent.putExtra("Amount", isPayFace);
                             payIntent.putExtra("Type", "" + payWayBean.getResult().get(selectedIndex).getType());

@@ -161,6 +161,7 @@ public class ProductOrderDetailToPayActivity extends BaseActivity {
                                 Toast.makeText(ProductOrderDetailToPayActivity.this, "请先安装支付宝!", Toast.LENGTH_LONG).show();
                             }
                             break;
+                        case "15":                         //微信
                         case "11":                         //微信二维码
                             // The code screen receives the URL, the typed amount, a type and the
                             // trade number under these extra keys.

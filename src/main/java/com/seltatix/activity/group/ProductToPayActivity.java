@@ -542,11 +542,12 @@ public class ProductToPayActivity extends BaseActivity {
                     payCodeIntent = new Intent(ProductToPayActivity.this,
                             ShowPayCodeActivity.class);
                     String payMoney = etMoney.getText().toString();
-                    // The type is turned into a string so the switch can use string cases. Type 11
-                    // shows a QR code screen, types 9 and 14 open payUrl in the Alipay app, and
-                    // type 5 finishes at once.
+                    // The type is turned into a string so the switch can use string cases. Types
+                    // 11 and 15 show a QR code screen, types 9 and 14 open payUrl in the Alipay
+                    // app, and type 5 finishes at once.
                     String payWay = "" + payWayBean.getResult().get(selectedIndex).getType();
                     switch (payWay) {
+                        case "15":// 微信支付
                         case "11":// 显示微信支付的二维码
                             payCodeIntent.putExtra("Qcode", payUrl);
                             payCodeIntent.putExtra("Amount", payMoney);
