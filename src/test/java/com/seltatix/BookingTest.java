@@ -106,6 +106,13 @@ public class BookingTest extends AppTestSupport {
     }
 
     @Test
+    public void aPrivateBookingWithoutACardIsShownAsNoCard() {
+        backend.store.find("Bookings", "Id", "B105").addProperty("SettleWay", 2);
+        OrderBookDetailActivity detail = open(bookings(), 0, OrderBookDetailActivity.class);
+        waitFor("no card", () -> "无卡".equals(text(detail.getWindow().getDecorView(), R.id.txt_pay_way)));
+    }
+
+    @Test
     public void cancelBeforeTheLimitTakesTheBookingOffTheList() {
         OrderListActivity list = bookings();
         OrderBookDetailActivity detail = open(list, 2, OrderBookDetailActivity.class);

@@ -352,8 +352,8 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 txtValue5.setText(StringUtil.isEmptyOrNull("" + result.getCoin()) ? "0" :
                                         result.getCoin() + "金币");
 
-                            } else if (result.getType() == 1) {//现金
-                                // Otherwise a type of 1 is shown as cash. The fourth and fifth
+                            } else if (result.getSettleWay() == 1) {//现金
+                                // Otherwise settle way 1 is shown as cash. The fourth and fifth
                                 // rows and their divider are hidden, and the first three rows show
                                 // the total, the discount and the order amount in yuan.
                                 rlShow1.setVisibility(View.GONE);
@@ -370,11 +370,10 @@ public class OrderBookDetailActivity extends BaseActivity implements SwipeRefres
                                 txtValue1.setText(StringUtil.isEmptyOrNull("" + result.getCost()) ? "0" :
                                         result.getCost() + "元");
                             } else {
-                                // All remaining cases reuse the course-card wording. Only the coin
-                                // value differs: it passes through StringUtil.formatDecimal and
-                                // defaults to 0.00.
+                                // All remaining cases are shown as no card, with the course-card
+                                // rows. Only the coin value differs: it passes through
+                                // StringUtil.formatDecimal and defaults to 0.00.
                                 txtPayWay.setText("无卡");
-                                txtPayWay.setText("课程卡");//支付方式
                                 txtName1.setText("预约扣除信用豆");
                                 txtName2.setText("到场签到奖励信用豆");
                                 txtName3.setText("取消预约退还信用豆");
