@@ -55,10 +55,13 @@ public abstract class AppTestSupport {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         // ButterKnife re-enables clicks (a static flag) from a posted task: run it before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+        // an answer already on its way reaches this test's screens, not the next test's
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
