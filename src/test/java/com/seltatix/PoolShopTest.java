@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,7 +62,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -404,19 +408,69 @@ public class PoolShopTest extends AppTestSupport {
     }
 
     @Test
-    public void aSavedClaimFillsTheClaimForm() {
+    public void aSavedClaimFillsTheFormAndEachPhotoKeepsItsSlot() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = home("pool01");
         shopList(home, 3);
-        // this staff's earlier claim of 湖滨, saved with its phone
+        // this staff's earlier claim of 湖滨, saved with its phone and two extra pictures
         JsonObject earlier = new JsonObject();
         earlier.addProperty("ShopId", "SW1003");
         earlier.addProperty("AccountId", Constant.guid);
         earlier.addProperty("Phone", "0571-88001000");
+        earlier.addProperty("ExtendInfo", "a.jpg,,b.jpg");
         backend.store.table("ShopClaims").add(earlier);
         GetShopListActivity search = searchHubin(home);
-        tapRow((RecyclerView) search.findViewById(R.id.rv_subjects), 0);
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.rv_subjects);
+        // left before it is drawn: the saved claim comes back while the screen closes
+        tapRow(found, 0);
+        Intent[] opened = new Intent[1];
+        waitFor("claim screen", () -> (opened[0] = shadowOf(search).getNextStartedActivity()) != null);
+        ActivityController<GetShopActivity> left = Robolectric.buildActivity(GetShopActivity.class, opened[0]).create().start().resume();
+        Thread.sleep(300);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        // a moment later, so the next tap is not a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapRow(found, 0);
         GetShopActivity claim = waitForNext(search, GetShopActivity.class);
         waitFor("saved phone", () -> "0571-88001000".equals(text(claim.getWindow().getDecorView(), R.id.txt_phone_num)));
+        type(claim, R.id.txt_simple_name, "湖滨水上中心");
+
+        // two gallery pictures, the second picked before the first is stored
+        File picture = new File(claim.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        for (int id : new int[]{R.id.rl_upload_yingye_pic, R.id.rl_upload_person_pic}) {
+            click(claim, id);
+            tapInDialog(ShadowDialog.getLatestDialog(), "从相册里选择");
+            Intent gallery = shadowOf(claim).getNextStartedActivityForResult().intent;
+            shadowOf(claim).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor("both stored", () -> ShadowToast.shownToastCount() == toasts + 2);
+        click(claim, R.id.btn_submit);
+        waitForToast("请上传高危许可证");
+
+        // a camera photo whose upload to storage fails leaves its slot empty
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        Constant.ossEndpoint = "http://127.0.0.1:" + closed;
+        click(claim, R.id.rl_upload_person_pic_back);
+        tapInDialog(ShadowDialog.getLatestDialog(), "拍照");
+        Intent camera = shadowOf(claim).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream photo = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(claim).receiveResult(camera, Activity.RESULT_OK, null);
+        waitForToast("上传失败");
+        assertEquals(View.VISIBLE, claim.findViewById(R.id.img_btn_add3).getVisibility());
+        click(claim, R.id.btn_submit);
+        waitForToast("请上传高危许可证");
     }
 
     @Test

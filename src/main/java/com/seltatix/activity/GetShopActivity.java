@@ -5,9 +5,9 @@
  * sent to the image upload API, and the returned URL is stored in the slot chosen by picType; a
  * camera photo's file goes to OSS. A single main-thread Handler is the meeting point for
  * callbacks: message 102 fills the form from previously saved store data, 1004 starts an OSS
- * upload once bucket details arrive, and 1003 scrolls to the updated slot after that upload
- * succeeds. Submit checks that all three URLs are set, greys out the button, and calls bindShop,
- * which re-enables it whatever the outcome.
+ * upload once bucket details arrive, 1003 scrolls to the updated slot after that upload
+ * succeeds and 1005 clears the slot when it fails. Submit checks that all three URLs are set,
+ * greys out the button, and calls bindShop, which re-enables it whatever the outcome.
  */
 package com.seltatix.activity;
 
@@ -148,7 +148,7 @@ public class GetShopActivity extends BaseActivity {
 
     /**
      * Base name (user guid, underscore, random UUID) of the photo file in external storage;
-     * takePhoto sets it and onActivityResult and the 1004 handler read it back, so it must not
+     * takePhoto sets it and onActivityResult and fetchOssBucket read it back, so it must not
      * change between launching the camera and getting the result.
      */
     private String picName = "";
@@ -165,8 +165,8 @@ public class GetShopActivity extends BaseActivity {
     private int[] otherPicLocation;
     /**
      * Slot the latest image belongs to: 1 licence, 2 first permit, 3 second permit, 4 extra
-     * picture; 0 means none chosen yet. It is set in onActivityResult and read later by
-     * asynchronous callbacks, so it always refers to the most recent pick.
+     * picture; 0 means none chosen yet. It is set in onActivityResult; each upload takes it when
+     * it starts, so its reply fills the slot it was picked for.
      */
     private int picType = 0;
     /**
@@ -215,6 +215,11 @@ public class GetShopActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Views are unbound once the screen is destroyed; a reply that arrives after that is
+            // dropped.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 // Sent by the OSS upload's success callback: scroll so that the slot just filled
                 // is in view.
@@ -248,10 +253,10 @@ public class GetShopActivity extends BaseActivity {
                 // straight away, without waiting for the upload to finish.
                 case 1004:
                     if (ossBucket != null) {
-                        // Uploads the camera file named by picName, so this path only points to a
-                        // real file after takePhoto has run.
-                        uploadFile(Environment.getExternalStorageDirectory().toString() + "/" + picName + ".jpg", fileSize);
-                        switch (picType) {
+                        // Uploads the camera file named in the message (picName when the photo
+                        // came back), and fills the slot the photo was taken for.
+                        uploadFile(Environment.getExternalStorageDirectory().toString() + "/" + msg.obj + ".jpg", fileSize);
+                        switch (msg.arg1) {
                             case 1:
                                 yingyePicUrl = ossBucket.getResult().getMedia_url();
                                 break;
@@ -268,6 +273,20 @@ public class GetShopActivity extends BaseActivity {
                         }
                     }
 
+                    break;
+                // Sent by the OSS upload's failure callback with the media URL that 1004 stored:
+                // the slot holding it is cleared as its delete button does, so no URL of a
+                // missing file is submitted.
+                case 1005:
+                    ToastUtil.showToast(GetShopActivity.this, "上传失败", 1000);
+                    if (msg.obj.equals(yingyePicUrl)) {
+                        onViewClicked(imgBtnDelete);
+                    } else if (msg.obj.equals(personPicUrl)) {
+                        onViewClicked(imgBtnDelete2);
+                    } else if (msg.obj.equals(personBackPicUrl)) {
+                        onViewClicked(imgBtnDelete3);
+                    }
+                    otherPics.remove(msg.obj);
                     break;
                 // Store data arrived: copy the saved values into the form and set each photo
                 // slot's controls to match.
@@ -319,12 +338,11 @@ public class GetShopActivity extends BaseActivity {
                                 rlUploadPersonPicBack.setClickable(false);
                             }
                             extendInfo = StringUtil.isEmptyOrNull(resultEntity.getExtendInfo()) ? "" : resultEntity.getExtendInfo();
-                            // Splits the saved list on commas and inserts each non-empty piece at
-                            // its own index; for example "a,b" on an empty list gives otherPics =
-                            // [a, b].
+                            // Splits the saved list on commas and appends each non-empty piece in
+                            // order; for example "a,,b" on an empty list gives otherPics = [a, b].
                             for (int i = 0; i < extendInfo.split(",").length; i++) {
                                 if (!extendInfo.split(",")[i].equals(""))
-                                    otherPics.add(i, extendInfo.split(",")[i]);
+                                    otherPics.add(extendInfo.split(",")[i]);
                             }
                             storeAdapter.setPics(otherPics);
                         }
@@ -390,9 +408,11 @@ public class GetShopActivity extends BaseActivity {
 
     /**
      * Asks the server for the OSS bucket, path and media name of the photo just taken; the reply
-     * goes to message 1004, which uploads the camera file.
+     * goes to message 1004 with the photo's slot and file name, and 1004 uploads the camera file.
      */
     private void fetchOssBucket() {
+        final int type = picType;
+        final String name = picName;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Guid", Constant.guid);
@@ -409,6 +429,8 @@ public class GetShopActivity extends BaseActivity {
                 ossBucket = JacksonUtil.fromJson(result, OssBucketBean.class);
                 Message message = handler.obtainMessage();
                 message.what = 1004;
+                message.arg1 = type;
+                message.obj = name;
                 handler.sendMessage(message);
             }
         });
@@ -481,6 +503,7 @@ public class GetShopActivity extends BaseActivity {
      * request.
      */
     private void uploadFile(final String filePath, final long size) {
+        final String mediaUrl = ossBucket.getResult().getMedia_url();
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
@@ -527,7 +550,7 @@ public class GetShopActivity extends BaseActivity {
         });
 
         // Asynchronous: this method returns at once; success only posts 1003 to scroll the view,
-        // and failure only logs, with nothing shown to the user.
+        // and failure posts 1005 to clear the slot that 1004 gave this file's URL.
         oss.asyncPutObject(put,
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
@@ -558,6 +581,7 @@ public class GetShopActivity extends BaseActivity {
                             LogUtils.logDebug(serviceException.getHostId());
                             LogUtils.logDebug(serviceException.getRawMessage());
                         }
+                        handler.obtainMessage(1005, mediaUrl).sendToTarget();
                     }
                 });
 
@@ -674,11 +698,12 @@ public class GetShopActivity extends BaseActivity {
     }
 
     /**
-     * Sends the Base64 image to the UploadImageToBlob API and saves the returned URL into the slot
-     * named by picType when the reply arrives; the subscriber's callbacks run on the Android main
-     * thread.
+     * Sends the Base64 image to the UploadImageToBlob API and saves the returned URL, when the
+     * reply arrives, into the slot that picType named at the start; the subscriber's callbacks run
+     * on the Android main thread.
      */
     private void uploadImage(final String bitmap) {
+        final int type = picType;
         MyApplication.get(this).getNetComponent()
                 .getApiService()
                 .UploadImageToBlob(bitmap, "0")
@@ -689,9 +714,9 @@ public class GetShopActivity extends BaseActivity {
                     public void _onNext(BaseResult baseResult) {
                         ToastUtil.showToast(GetShopActivity.this, baseResult.getMessage(), 1000);
                         LogUtils.logDebug(baseResult.getResult().toString());
-                        // picType is read when the reply arrives, not when the upload began, so
-                        // the URL goes to whichever slot was chosen most recently.
-                        switch (picType) {
+                        // The slot is the one picked when the upload began, even if another
+                        // was chosen since.
+                        switch (type) {
                             case 1:
                                 yingyePicUrl = baseResult.getResult().toString();
                                 break;
