@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.seltatix.backend.Backend;
 import com.seltatix.mvp.util.RxBus;
+import com.seltatix.utils.AndroidTools;
 import com.seltatix.utils.Constant;
 
 import org.junit.After;
@@ -62,6 +63,8 @@ public abstract class AppTestSupport {
         // an answer already on its way reaches this test's screens, not the next test's
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
+        // a loading dialog left up here would keep the next test's from showing
+        AndroidTools.dismissLoading(null);
     }
 
     /**

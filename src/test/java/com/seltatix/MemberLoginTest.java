@@ -29,6 +29,8 @@ import com.seltatix.activity.login.ThirdAccountListActivity;
 import com.seltatix.activity.login.WriteAccountInfoActivity;
 import com.seltatix.utils.Constant;
 import com.seltatix.utils.SpUtils;
+import com.seltatix.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -287,6 +289,26 @@ public class MemberLoginTest extends AppTestSupport {
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog().isShowing()
                 && "支付宝登录失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tipTextView)));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void thirdPartyLoginsSayWhenTheServerCantBeReached() {
+        LoginActivity login = loginScreen();
+        for (String app : new String[]{"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app;
+            shadowOf(login.getPackageManager()).installPackage(installed);
+        }
+        backend.stop();
+        click(login, R.id.tv_alipay_login);
+        waitFor("the Alipay failure", () -> "支付宝登录失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tipTextView)));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(login, R.id.tv_weixin_login);
+        // WeChat answers with the code of the login the user allowed
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
+                .putExtra("_wxapi_sendauth_resp_token", "wx-code-1")).setup();
+        waitFor("the WeChat failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && "登录失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tipTextView)));
     }
 
     @Test

@@ -257,6 +257,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 case loginMsg: {
                     LoginBean results = (LoginBean) msg.obj;
                     if (results == null) {
+                        AndroidTools.dismissLoading(LoginActivity.this);
                         AndroidTools.showLoadingMessage(LoginActivity.this, "登录失败");
                         break;
                     }
@@ -277,6 +278,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 case alipayMsg: {
                     @SuppressWarnings("unchecked") final Map<String, String> alipayResultMap = (Map<String, String>) msg.obj;
                     if (alipayResultMap == null) {
+                        AndroidTools.dismissLoading(LoginActivity.this);
                         AndroidTools.showLoadingMessage(LoginActivity.this, "支付宝登录失败");
                         break;
                     }
@@ -315,6 +317,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // An empty or unreadable reply (null when the request failed) is a failed login.
+            authHandler.sendEmptyMessage(loginMsg);
         }
     }
 
@@ -409,10 +413,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             msg.what = alipayMsg;
                             msg.obj = result_alipay;
                             authHandler.sendMessage(msg);
+                        } else {
+                            authHandler.sendEmptyMessage(alipayMsg);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        authHandler.sendEmptyMessage(alipayMsg);
                     }
+                } else {
+                    // No readable sign (null when the request failed): the login has failed.
+                    authHandler.sendEmptyMessage(alipayMsg);
                 }
             }
         });

@@ -213,9 +213,13 @@ public class BindFriendActivity extends BaseActivity {
                             msg.what = ALIPAY_HANDLE;
                             msg.obj = resultMap;
                             handler.sendMessage(msg);
+                        } else {
+                            // No readable sign (null when the request failed): the bind has failed.
+                            handler.sendEmptyMessage(ALIPAY_HANDLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(ALIPAY_HANDLE);
                     }
                 }
             });
