@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +110,7 @@ public class SettingTest extends AppTestSupport {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("com.seltatix.provider", install[0].getData().getAuthority());
-        File apk = new File(Environment.getExternalStorageDirectory(), "seltatix-1.1.0.apk");
+        File apk = new File(settings.getCacheDir(), "seltatix-1.1.0.apk");
         assertEquals("seltatix 1.1.0", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         // the installed version is the newest one: nothing to update
         backend.store.find("AppVersions", "Id", "V2").addProperty("Version", 1);

@@ -3,7 +3,6 @@ package com.seltatix.update;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
@@ -14,8 +13,8 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * Downloads the new app file from the update's address into the external storage root, then hands
- * it to the package installer through the app's FileProvider.
+ * Downloads the new app file from the update's address into the app's own cache folder, where no
+ * other app can change it, then hands it to the package installer through the app's FileProvider.
  */
 public class DownLoadTask extends AsyncTask<Void, Void, File> {
 
@@ -29,7 +28,7 @@ public class DownLoadTask extends AsyncTask<Void, Void, File> {
 
     @Override
     protected File doInBackground(Void... voids) {
-        File file = new File(Environment.getExternalStorageDirectory(), url.substring(url.lastIndexOf('/') + 1));
+        File file = new File(context.getCacheDir(), url.substring(url.lastIndexOf('/') + 1));
         try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
