@@ -113,6 +113,13 @@ public class DialogUtil {
         private ArrayList<String> values;
         private String selectedName;
 
+        public ShopClassNameAdater(Context context, ArrayList<String> names, ArrayList<String> values, String selectedName) {
+            this.context = context;
+            this.names = names;
+            this.values = values;
+            this.selectedName = selectedName;
+        }
+
         @Override
         public int getCount() {
             return names.size();

@@ -133,13 +133,13 @@ public class ClubCardEntranceRecycleAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Appends a page. lastPosition comes from the incoming list: for a page of 10 it is 9, however
-     * many items already exist.
+     * Appends a page. lastPosition is the first new row's place, where the footer stood, so the
+     * page is announced as inserted there and the footer moves below it.
      */
     public  void setArtList(List<ClubCardEntrenceBean.ContentEntity> artList) {
-        int lastPosition = artList.size() -1;
+        int lastPosition = this.artList.size();
         this.artList.addAll(artList);
-        notifyItemChanged(lastPosition);
+        notifyItemRangeInserted(lastPosition, artList.size());
     }
 
     /**
